@@ -1,0 +1,80 @@
+package ads;
+
+import android.app.Activity;
+
+import adcallbacks.ContentCallback;
+import adconfig.AdSettings;
+import adfailures.AdFailure;
+import app.ui.MainActivityCallback;
+
+/**
+ * Tracks one shown interstitial. Both a dismissal and a show failure clear loadedAd and call
+ * listener.onFinished.
+ */
+public final class InterstitialAdListener extends ContentCallback {
+
+    public final int mode;
+    public final InterstitialManager controller;
+    public final InterstitialControllerListener listener;
+    public final boolean shouldFinish;
+    public final Activity activity;
+    public final String tag;
+
+    @Override
+    public final void onShown() {
+        AdSettings.isAdShowing = true;
+        InterstitialManager.logEvent(controller, tag + "_Intr_Show");
+    }
+
+    @Override
+    public final void onShowFailed(AdFailure adError) {
+        AdSettings.isAdShowing = false;
+        controller.loadedAd = null;
+
+        // A show failure starts no new load, even when shouldFinish is set.
+        listener.onFinished();
+
+        InterstitialManager.logEvent(controller, tag + "_Intr_Show_Failed");
+    }
+
+    @Override
+    public final void onImpression() {
+        InterstitialManager.logEvent(controller, tag + "_Intr_Impr");
+    }
+
+    @Override
+    public final void onDismissed() {
+        AdSettings.isAdShowing = false;
+        controller.loadedAd = null;
+        listener.onFinished();
+        // Mode 0 blocks further shows for a growing interval.
+        if (mode == 0 && AdSettings.intervalEnabled) {
+            // The shared intervalSeconds is increased before use and never reset here; for
+            // example, 30 with a step of 10 blocks shows for 40 s, then 50 s after the next
+            // dismissal.
+            controller.showEnabled = false;
+            long delay = (AdSettings.intervalSeconds += AdSettings.intervalStep) * 1000;
+            controller.handler.postDelayed(controller.enableShowRunnable, delay);
+        }
+        // The shown ad was just cleared, so this starts a fresh load for later shows.
+        if (shouldFinish) {
+            controller.loadAd(activity);
+        }
+        InterstitialManager.logEvent(controller, tag + "_Intr_Close");
+    }
+
+    @Override
+    public final void onClicked() {
+        InterstitialManager.logEvent(controller, tag + "_Intr_Click");
+    }
+
+    public InterstitialAdListener(InterstitialManager controller, MainActivityCallback callback, boolean shouldFinish, Activity activity, String tag, int mode) {
+        super();
+        this.mode = mode;
+        this.controller = controller;
+        this.listener = callback;
+        this.shouldFinish = shouldFinish;
+        this.activity = activity;
+        this.tag = tag;
+    }
+}

@@ -1,0 +1,39 @@
+package ads.nativead;
+
+import adsdknative.NativeAdData;
+
+import common.UnitValue;
+
+import functions.AdShownListener;
+
+import lambdas.BaseLambda;
+
+/**
+ * Receives the loaded ad for a fragment; owner must be a NativeAdFragment or the cast fails.
+ */
+public final class AdLoadedHandler extends BaseLambda implements AdShownListener {
+    public final Object owner;
+
+    public AdLoadedHandler(Object owner) {
+        super(2);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object nativeAdData, Object adSession) {
+        onAdLoaded((NativeAdData) nativeAdData, (NativeAdSession) adSession);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void onAdLoaded(final NativeAdData nativeAdData, final NativeAdSession nativeAdSession) {
+        NativeAdFragment nativeAdFragment = (NativeAdFragment) this.owner;
+        // Cleared before the lifecycle check so refreshAd can request again even if this result is
+        // discarded.
+        nativeAdFragment.loading = false;
+        if (nativeAdFragment.getContext2().isFinishing() || nativeAdFragment.getContext2().isDestroyed() || nativeAdFragment.getContext2().isChangingConfigurations()) return;
+        nativeAdFragment.getNativeAdController().setCallback(null);
+        nativeAdFragment.nativeAd = nativeAdData;
+        // With no session, the ad is stored but no show event is logged.
+        if (nativeAdSession != null) nativeAdSession.logNativeShow(nativeAdFragment.screenName);
+    }
+}

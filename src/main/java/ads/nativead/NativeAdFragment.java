@@ -1,0 +1,111 @@
+package ads.nativead;
+
+import adlog.Log2;
+
+import adsdknative.NativeAdData;
+
+import android.os.RemoteException;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.w_2;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.rm;
+
+import app.ui.BaseThemedFragment;
+
+/**
+ * Base for fragments that show one native ad in a container, loaded once and reused on each
+ * refresh.
+ */
+public abstract class NativeAdFragment extends BaseThemedFragment {
+    public boolean adEnabled;
+    public LinearLayout adContainer;
+    public boolean preload;
+    public boolean hasContainer;
+    public boolean wantsAd;
+
+    public NativeAdData nativeAd;
+    public boolean loading;
+
+    public String screenName = "";
+
+    @Override
+    public void E() {
+        // Detaches the loader callback so no result reaches this fragment in the meantime.
+        this.getNativeAdController().setCallback(null);
+        Y = true;
+    }
+
+    @Override
+    public void F() {
+        Y = true;
+        // Shows the stored ad again, or requests one, each time this runs.
+        this.refreshAd();
+    }
+
+    public final void requestAd(final boolean enabled, final LinearLayout frame, final String fromScreen) {
+        this.adEnabled = enabled;
+        this.hasContainer = true;
+        this.adContainer = frame;
+        // Fragment requests are never preloads.
+        this.preload = false;
+        this.wantsAd = true;
+        this.screenName = fromScreen;
+        this.refreshAd();
+    }
+
+    public final void refreshAd() {
+        // Does nothing before requestAd or after z(), which clears wantsAd.
+        if (!this.wantsAd) return;
+        final LinearLayout frame = this.adContainer;
+        // With no frame, ads disabled or removed, or no connection, the container is hidden and
+        // emptied.
+        if (frame == null || !this.adEnabled || this.getSharedPreference().isAdsRemoved() || !this.getInternetController().isConnected()) {
+            final LinearLayout container = this.adContainer;
+            if (container != null) {
+                container.setVisibility(8);
+                container.removeAllViews();
+            }
+            return;
+        }
+        if (frame == null) return;
+        if (this.nativeAd == null) {
+            // Only one load at a time; AdLoadedHandler clears the flag.
+            if (this.loading) return;
+            this.loading = true;
+            this.getNativeAdController().setCallback(new w_2(this));
+            this.getNativeAdController().showAd(this.getContext2(), this.adEnabled, frame, this.preload, this.hasContainer, new AdLoadedHandler(this));
+            return;
+        }
+        try {
+            // If the frame already holds the ad view, it is not inflated again; inflation errors
+            // are ignored.
+            if ((NativeAdView) frame.findViewById(com.dorrario.colorcall.themechanger.ela.R.id.copy_ad) == null) {
+                final NativeAdLoader nativeAdController = this.getNativeAdController();
+                final FragmentActivity context2 = this.getContext2();
+                final NativeAdData nativeAd = this.nativeAd;
+                NativeAdLoader.inflateAdView(context2, frame, nativeAd, this.preload);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final void z() {
+        // Cleared first so later refreshes stop requesting; then the stored ad is released and
+        // dropped.
+        this.wantsAd = false;
+        final NativeAdData nativeAd = this.nativeAd;
+        if (nativeAd != null) {
+            try {
+                ((rm) nativeAd).a.z();
+            } catch (RemoteException e) {
+                Log2.error("", e);
+            }
+        }
+        this.nativeAd = null;
+        Y = true;
+    }
+}

@@ -1,0 +1,418 @@
+package ads.nativead;
+
+import adsdk.AdLoader;
+import adsdk.AdLoaderBuilder;
+import adsdk.AdRequestData;
+import adsdk.AdRequestOptions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+
+import app.ui.CallScreenUtils;
+import app.ui.ImageChildChangeListener;
+
+import com.dorrario.colorcall.themechanger.ela.R;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.dq;
+import com.google.android.gms.internal.ads.qh;
+import com.google.android.gms.internal.ads.qm;
+import com.google.android.gms.internal.ads.rm;
+import com.google.android.gms.internal.ads.yf;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import adrequest.ProgressTracker;
+
+import adevents.AdShownListener;
+
+import adservice.AdListenerAdapter;
+import adservice.AdLoaderService;
+import adservice.NativeAdOptionsWrapper;
+
+import logging.Log2;
+
+import billing.BillingManager;
+
+import util.Checks;
+
+import addata.NativeAdData;
+
+import viewutil.ViewFinder;
+
+import core.AdCallback;
+import core.InternetController;
+
+/**
+ * Keeps at most one preloaded native ad and shows it in a caller's container. Premium users and
+ * offline devices never trigger a load. Ad unit ids are taken from adUnitIds in turn.
+ */
+public final class NativeAdLoader {
+    public final InternetController internetController;
+    public final BillingManager billingManager;
+    public AdCallback callback;
+    /**
+     * Resource ids of ad unit strings, tried in turn. With the single entry here, every request
+     * uses the same unit.
+     */
+    public final int[] adUnitIds;
+    public NativeAdSession adSlot;
+    /**
+     * Next position in adUnitIds. It can equal the length after a request, and is wrapped back to
+     * 0 when the next one starts.
+     */
+    public int unitIndex;
+    /**
+     * Set to false when a load starts here. requestAd returns early while it stays false.
+     */
+    public boolean canRequest;
+    /**
+     * The ad waiting to be shown. showAd clears it after display.
+     */
+    public NativeAdData loadedAd;
+
+    public NativeAdLoader(InternetController internetController, BillingManager billingManager) {
+        Checks.checkNotNull("internetController", internetController);
+        this.internetController = internetController;
+        this.billingManager = billingManager;
+        this.canRequest = true;
+        this.adUnitIds = new int[]{R.string.admob_native_medium};
+    }
+
+    /**
+     * Inflates the medium or small template, binds the ad assets, and makes the result the only
+     * child of linearLayout. Throws NullPointerException, naming the first missing view id, if the
+     * template lacks a required view.
+     */
+    public static void inflateAdView(Context context, LinearLayout linearLayout, NativeAdData nativeAdData, boolean useMediumLayout) {
+        RelativeLayout relativeLayout;
+        Checks.checkNotNull("adFrame", linearLayout);
+        if (useMediumLayout) {
+            View inflate = LayoutInflater.from(context).inflate(R.layout.native_admob_medium, null, false);
+            // missingId always holds the id being looked up, so the exception below names the
+            // first view that was not found.
+            int missingId = R.id.ad_app_icon;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, R.id.ad_app_icon);
+            if (appCompatImageView != null) {
+                missingId = R.id.ad_body;
+                TextView textView = (AppCompatTextView) ViewFinder.find(inflate, R.id.ad_body);
+                if (textView != null) {
+                    missingId = R.id.ad_call_to_action;
+                    MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, R.id.ad_call_to_action);
+                    if (materialButton != null) {
+                        missingId = R.id.ad_headline;
+                        TextView textView2 = (AppCompatTextView) ViewFinder.find(inflate, R.id.ad_headline);
+                        if (textView2 != null) {
+                            missingId = R.id.ad_media;
+                            MediaView mediaView = (MediaView) ViewFinder.find(inflate, R.id.ad_media);
+                            if (mediaView != null) {
+                                missingId = R.id.bgCard;
+                                if (((MaterialCardView) ViewFinder.find(inflate, R.id.bgCard)) != null) {
+                                    relativeLayout = (RelativeLayout) inflate;
+                                    missingId = R.id.copy_ad;
+                                    NativeAdView nativeAdView = (NativeAdView) ViewFinder.find(inflate, R.id.copy_ad);
+                                    if (nativeAdView != null) {
+                                        missingId = R.id.ll;
+                                        if (((LinearLayout) ViewFinder.find(inflate, R.id.ll)) != null) {
+                                            missingId = R.id.lll1;
+                                            if (((LinearLayout) ViewFinder.find(inflate, R.id.lll1)) != null) {
+                                                missingId = R.id.rl;
+                                                if (((RelativeLayout) ViewFinder.find(inflate, R.id.rl)) != null) {
+                                                    try {
+                                                        // A view can have only one parent, and addView
+                                                        // throws IllegalStateException for a child that
+                                                        // already has one.
+                                                        if (relativeLayout.getParent() != null) {
+                                                            ((ViewGroup) relativeLayout.getParent()).removeAllViews();
+                                                        }
+                                                    } catch (Exception ignored) {
+                                                    }
+                                                    int selectedIndex = CallScreenUtils.selectedIndex;
+                                                    // Asset views are registered with the NativeAdView
+                                                    // before setNativeAd, so the ad is attached to these
+                                                    // views.
+                                                    nativeAdView.setMediaView(mediaView);
+                                                    nativeAdView.setHeadlineView(textView2);
+                                                    nativeAdView.setBodyView(textView);
+                                                    nativeAdView.setCallToActionView(materialButton);
+                                                    nativeAdView.setIconView(appCompatImageView);
+                                                    mediaView.setOnHierarchyChangeListener(new ImageChildChangeListener());
+                                                    // A missing text asset hides its view rather than
+                                                    // leaving an empty gap. 8 is View.GONE and 0 is
+                                                    // View.VISIBLE.
+                                                    if (nativeAdData.getBody() == null) {
+                                                        textView.setVisibility(8);
+                                                    } else {
+                                                        textView.setVisibility(0);
+                                                        textView.setText(nativeAdData.getBody());
+                                                    }
+                                                    if (nativeAdData.getHeadline() == null) {
+                                                        textView2.setVisibility(8);
+                                                    } else {
+                                                        textView2.setVisibility(0);
+                                                        textView2.setText(nativeAdData.getHeadline());
+                                                    }
+                                                    if (nativeAdData.getCallToAction() == null) {
+                                                        materialButton.setVisibility(8);
+                                                    } else {
+                                                        materialButton.setVisibility(0);
+                                                        materialButton.setText(nativeAdData.getCallToAction());
+                                                    }
+                                                    // When field c of the ad is null the icon view is
+                                                    // hidden. Otherwise its drawable b is shown.
+                                                    qm adIcon = ((rm) nativeAdData).c;
+                                                    if (adIcon == null) {
+                                                        appCompatImageView.setVisibility(8);
+                                                    } else {
+                                                        appCompatImageView.setImageDrawable(adIcon.b);
+                                                        appCompatImageView.setVisibility(0);
+                                                    }
+                                                    // Called last, once every asset view is registered
+                                                    // and filled.
+                                                    nativeAdView.setNativeAd(nativeAdData);
+                                                    linearLayout.setVisibility(0);
+                                                    try {
+                                                        // Clearing first keeps exactly one ad view in the
+                                                        // container across repeated calls.
+                                                        linearLayout.removeAllViews();
+                                                    } catch (Exception ignored) {
+                                                    }
+                                                    linearLayout.addView(relativeLayout);
+                                                    return;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when a lookup above returned null.
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        }
+        // Small template: same checks and binding order, with the root inflated as a CardView.
+        View inflate2 = LayoutInflater.from(context).inflate(R.layout.small_native_layout, null, false);
+        int missingId = R.id.ad_app_icon;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.find(inflate2, R.id.ad_app_icon);
+        if (shapeableImageView != null) {
+            missingId = R.id.ad_body;
+            TextView textView3 = (TextView) ViewFinder.find(inflate2, R.id.ad_body);
+            if (textView3 != null) {
+                missingId = R.id.ad_call_to_action;
+                MaterialButton materialButton2 = (MaterialButton) ViewFinder.find(inflate2, R.id.ad_call_to_action);
+                if (materialButton2 != null) {
+                    missingId = R.id.ad_headline;
+                    TextView textView4 = (TextView) ViewFinder.find(inflate2, R.id.ad_headline);
+                    if (textView4 != null) {
+                        missingId = R.id.ads_card;
+                        CardView cardView = (CardView) ViewFinder.find(inflate2, R.id.ads_card);
+                        if (cardView != null) {
+                            missingId = R.id.barrier;
+                            Barrier barrier = (Barrier) ViewFinder.find(inflate2, R.id.barrier);
+                            if (barrier != null) {
+                                missingId = R.id.cardView3;
+                                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.find(inflate2, R.id.cardView3);
+                                if (materialCardView != null) {
+                                    missingId = R.id.copy_ad;
+                                    NativeAdView nativeAdView2 = (NativeAdView) ViewFinder.find(inflate2, R.id.copy_ad);
+                                    if (nativeAdView2 != null) {
+                                        missingId = R.id.tv_ad;
+                                        TextView textView5 = (TextView) ViewFinder.find(inflate2, R.id.tv_ad);
+                                        if (textView5 != null) {
+                                            dq bindings = new dq((CardView) inflate2, shapeableImageView, textView3, materialButton2, textView4, cardView, barrier, materialCardView, nativeAdView2, textView5);
+                                            try {
+                                                if (((CardView) inflate2).getParent() != null) {
+                                                    ((ViewGroup) ((CardView) inflate2).getParent()).removeAllViews();
+                                                }
+                                            } catch (Exception ignored) {
+                                            }
+                                            int selectedIndex = CallScreenUtils.selectedIndex;
+                                            NativeAdView nativeAdView3 = (NativeAdView) bindings.i;
+                                            TextView textView6 = (TextView) bindings.e;
+                                            nativeAdView3.setHeadlineView(textView6);
+                                            TextView textView7 = (TextView) bindings.c;
+                                            nativeAdView3.setBodyView(textView7);
+                                            nativeAdView3.setIconView((ShapeableImageView) bindings.b);
+                                            MaterialButton materialButton3 = (MaterialButton) bindings.d;
+                                            nativeAdView3.setCallToActionView(materialButton3);
+                                            if (nativeAdData.getHeadline() == null) {
+                                                textView6.setVisibility(8);
+                                            } else {
+                                                textView6.setVisibility(0);
+                                                textView6.setText(nativeAdData.getHeadline());
+                                            }
+                                            if (nativeAdData.getBody() == null) {
+                                                textView7.setVisibility(8);
+                                            } else {
+                                                textView7.setVisibility(0);
+                                                textView7.setText(nativeAdData.getBody());
+                                            }
+                                            // The icon and its card are hidden or shown together,
+                                            // so an empty card never appears.
+                                            View iconView = nativeAdView3.getIconView();
+                                            if (iconView != null) {
+                                                rm nativeAd = (rm) nativeAdData;
+                                                Object iconCard = bindings.h;
+                                                qm adIcon = nativeAd.c;
+                                                if (adIcon == null) {
+                                                    iconView.setVisibility(8);
+                                                    ((MaterialCardView) iconCard).setVisibility(8);
+                                                } else {
+                                                    ((ImageView) iconView).setImageDrawable(adIcon.b);
+                                                    ((MaterialCardView) iconCard).setVisibility(0);
+                                                    iconView.setVisibility(0);
+                                                }
+                                            }
+                                            if (nativeAdData.getCallToAction() == null) {
+                                                materialButton3.setVisibility(8);
+                                            } else {
+                                                materialButton3.setVisibility(0);
+                                                materialButton3.setText(nativeAdData.getCallToAction());
+                                            }
+                                            nativeAdView3.setNativeAd(nativeAdData);
+                                            linearLayout.setVisibility(0);
+                                            try {
+                                                linearLayout.removeAllViews();
+                                            } catch (Exception ignored) {
+                                            }
+                                            // Field a is the inflated root. It replaces whatever
+                                            // the container held.
+                                            linearLayout.addView((CardView) bindings.a);
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+    }
+
+
+    /**
+     * Starts a load only when isGoodInternet is true, the user is not premium, the device is
+     * online, no ad is loaded and canRequest is true. The premium or not-good-internet case
+     * reports onAdUnavailable to the callback. Any exception is swallowed.
+     */
+    public final void requestAd(Activity activity, boolean isGoodInternet, boolean isReload) {
+        try {
+            if (isGoodInternet && !this.billingManager.isPremium()) {
+               if (this.internetController.isOnline()) {
+                    // An ad already waiting is kept, with no new load and no callback.
+                    if (this.loadedAd == null) {
+                        if (!this.canRequest) {
+                            return;
+                        }
+                        // Cleared before the load, so repeated calls do not start parallel
+                        // requests.
+                        this.canRequest = false;
+                        // Wrap-around. With one unit id, unitIndex goes from 0 to 1 after a load
+                        // and is reset to 0 here on the next one.
+                        if (this.unitIndex == this.adUnitIds.length) {
+                            this.unitIndex = 0;
+                        }
+                        NativeAdSession session = new NativeAdSession();
+                        AdLoaderBuilder builder = new AdLoaderBuilder(activity, activity.getString(this.adUnitIds[this.unitIndex]));
+                        AdLoaderService service = builder.service;
+                        AdLoadedListener loadedListener = new AdLoadedListener(this, activity, session, 0);
+                        try {
+                            // Each setup step logs and carries on after a RemoteException, so the
+                            // load still goes out with whatever was configured.
+                            service.addNativeAdListener(new qh(1, loadedListener));
+                        } catch (RemoteException e) {
+                            Log2.warn("Failed to add google native ad listener", e);
+                        }
+                        AdRequestOptions options = new AdRequestOptions();
+                        // Video ads start muted.
+                        options.startMuted = true;
+                        AdRequestOptions builtOptions = new AdRequestOptions(options);
+                        try {
+                            service.setNativeAdOptions(new yf(4, false, -1, false, 1, new NativeAdOptionsWrapper(builtOptions), false, 0, 0, false));
+                        } catch (RemoteException e) {
+                            Log2.warn("Failed to specify native ad options", e);
+                        }
+                        // The request handler gets this loader, the activity and isReload.
+                        session.request = new AdLoadRequest(this, activity, isReload);
+                        NativeAdListener listener = session.listener;
+                        try {
+                            service.setAdListener(new AdListenerAdapter(listener));
+                        } catch (RemoteException e) {
+                            Log2.warn("Failed to set AdListener.", e);
+                        }
+                        AdLoader loader = builder.build();
+                        ProgressTracker tracker = new ProgressTracker(11);
+                        loader.loadAd(new AdRequestData(tracker));
+                        // Advanced after the load is issued, so the next request moves to the
+                        // following unit.
+                        this.unitIndex++;
+                        return;
+                    }
+                    return;
+                }
+            }
+            AdCallback adCallback = this.callback;
+            if (adCallback != null) {
+                adCallback.onAdUnavailable();
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Shows the loaded ad in adContainer, or requests one if none can be shown now. shouldFetchNew
+     * selects the medium layout. forceImpression is passed on as isReload, and after a successful
+     * show it starts loading the next ad at once.
+     */
+    public final void showAd(Activity activity, boolean isGoodInternet, LinearLayout adContainer, boolean shouldFetchNew, boolean forceImpression, AdShownListener shownListener) {
+        Checks.checkNotNull("adFrame", adContainer);
+        if (!isGoodInternet || this.billingManager.isPremium() || this.loadedAd == null) {
+            requestAd(activity, isGoodInternet, forceImpression);
+            return;
+        }
+        try {
+            inflateAdView(activity, adContainer, this.loadedAd, shouldFetchNew);
+            // The listener gets the ad and its session before both fields are cleared. If
+            // inflating or the listener throws, the ad stays loaded for the next call.
+            shownListener.onShown(this.loadedAd, this.adSlot);
+            this.loadedAd = null;
+            this.adSlot = null;
+            if (forceImpression) {
+                requestAd(activity, isGoodInternet, forceImpression);
+            }
+
+        } catch (Exception ignored) {
+        }
+    }
+
+
+    /**
+     * The previous callback is always told it is released, even when the same object or null is
+     * passed in.
+     */
+    public final void setCallback(AdCallback adCallback) {
+        AdCallback adCallback2 = this.callback;
+        if (adCallback2 != null) {
+            adCallback2.onAdReleased();
+        }
+        this.callback = adCallback;
+    }
+}

@@ -1,0 +1,23 @@
+package app.contacts;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.theme.WallpaperContactAdapter;
+
+import com.google.android.gms.internal.ads.dq;
+
+import recycler.RecyclerViewHolder;
+
+/**
+ * Holds the binding whose root view a is a ConstraintLayout. No click listeners are set here.
+ */
+public final class ContactViewHolder extends RecyclerViewHolder {
+    public final WallpaperContactAdapter adapter;
+    public final dq binding;
+
+    public ContactViewHolder(WallpaperContactAdapter wallpaperContactAdapter, dq viewBinding) {
+        super((ConstraintLayout) viewBinding.a);
+        this.adapter = wallpaperContactAdapter;
+        this.binding = viewBinding;
+    }
+}

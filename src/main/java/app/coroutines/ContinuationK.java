@@ -1,0 +1,29 @@
+package app.coroutines;
+
+import continuations.Resumable;
+import coroutineimpl.ContinuationBase;
+
+/**
+ * Continuation for fetch on a CoroutineState; it saves a CoroutineSnapshot across suspension.
+ */
+public final class ContinuationK extends ContinuationBase {
+    public Object result;
+    public int label;
+    public CoroutineState owner;
+    public CoroutineSnapshot state;
+    public final CoroutineState outer;
+
+    public ContinuationK(CoroutineState coroutineState, Resumable completion) {
+        super(completion);
+        this.outer = coroutineState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        // Keep the result and flag the resumed state before re-entering the suspending method.
+        this.result = outcome;
+        // The sign bit marks a resume and the lower bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.fetch(null, this);
+    }
+}

@@ -1,0 +1,55 @@
+package app.exception;
+
+import android.os.Build;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+import app.context.ContextElement;
+import app.context.TaskContext;
+import app.core.ErrorHandler;
+import app.keys.ContextKeys;
+
+public final class ExceptionHandler extends ContextElement implements ErrorHandler {
+    /**
+     * Holding `this` marks the reflective lookup as not yet done. Afterwards it holds the Method
+     * or null, so a failed lookup is remembered and not retried.
+     */
+    private volatile Object _preHandler = this;
+
+    public ExceptionHandler() {
+        super(ContextKeys.EXCEPTION_HANDLER);
+    }
+
+    @Override
+    public void handleException(TaskContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+        // On API 26 and 27, pass the exception to the platform's uncaught exception pre-handler
+        int sdk = Build.VERSION.SDK_INT;
+        // Only API levels 26 and 27 are handled; on every other level this method does nothing.
+        if (26 <= sdk && sdk < 28) {
+            Method method;
+            Object obj = _preHandler;
+
+            if (obj != this) {
+                method = (Method) obj;
+            } else {
+                method = null;
+                try {
+                    method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
+                    // A method that is not both public and static is treated as absent.
+                    boolean isRegularStaticMethod = Modifier.isPublic(method.getModifiers()) && Modifier.isStatic(method.getModifiers());
+                    if (!isRegularStaticMethod) method = null;
+                } catch (Throwable ignored) {}
+                _preHandler = method;
+            }
+
+            // With no method, or a result that is not a handler, the exception is not forwarded.
+            // Exceptions thrown by invoke propagate as declared.
+            Object result = method != null ? method.invoke(null) : null;
+            Thread.UncaughtExceptionHandler preHandler = result instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) result : null;
+
+            if (preHandler != null) preHandler.uncaughtException(Thread.currentThread(), exception);
+        }
+    }
+}

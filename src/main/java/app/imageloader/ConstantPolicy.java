@@ -1,0 +1,24 @@
+package app.imageloader;
+
+import size.TargetSize;
+
+/**
+ * Answers both questions with the same fixed flag and ignores the requested size.
+ */
+public final class ConstantPolicy implements RequestPolicy {
+    public final boolean enabled;
+
+    public ConstantPolicy(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final boolean isActive() {
+        return this.enabled;
+    }
+
+    @Override
+    public final boolean allowsRequest(TargetSize size) {
+        return this.enabled;
+    }
+}

@@ -1,0 +1,123 @@
+package app.imageloader;
+
+import android.content.ComponentCallbacks2;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+
+import com.google.android.gms.internal.ads.fk;
+
+import compat.ContextHelper;
+
+import core.Done;
+import core.LazyValue;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import loader.ImageLoaderImpl;
+
+import memory.MemoryCaches;
+
+import network.ConnectivityListener;
+import network.ConnectivityObserver;
+import network.DefaultConnectivityObserver;
+
+/**
+ * Holds the loader only through a weak reference. Once the loader is collected, the next memory or
+ * configuration callback shuts these callbacks down.
+ */
+public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2, ConnectivityListener {
+    public final Context context;
+    public final AtomicBoolean isShutdown;
+    public final ConnectivityObserver networkObserver;
+    public final WeakReference loaderRef;
+    public volatile boolean networkOnline;
+
+    public ImageLoaderComponentCallbacks(ImageLoaderImpl imageLoader, Context context, boolean observeNetwork) {
+        ConnectivityObserver observer;
+        this.context = context;
+        this.loaderRef = new WeakReference(imageLoader);
+        if (observeNetwork) {
+            imageLoader.getClass();
+            ConnectivityManager connectivityManager = (ConnectivityManager) ContextHelper.getService(context, ConnectivityManager.class);
+            boolean permitted = false;
+            // Observing needs both the connectivity service and ACCESS_NETWORK_STATE granted,
+            // where 0 is PackageManager.PERMISSION_GRANTED. Otherwise, or if the observer
+            // constructor throws, fk is used.
+            if (connectivityManager != null && ContextHelper.checkPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
+                permitted = true;
+            }
+            if (permitted) {
+                try {
+                    observer = new DefaultConnectivityObserver(connectivityManager, this);
+                } catch (Exception unused) {
+                    observer = new fk();
+                }
+            } else {
+                observer = new fk();
+            }
+        } else {
+            observer = new fk();
+        }
+
+        this.networkObserver = observer;
+        // Starts from the observer's state at construction; later changes arrive through the
+        // ConnectivityListener callbacks.
+        this.networkOnline = observer.isOnline();
+        this.isShutdown = new AtomicBoolean(false);
+    }
+
+    public final void shutdown() {
+        // getAndSet makes the unregister and observer shutdown run at most once, even when several
+        // callbacks race.
+        if (this.isShutdown.getAndSet(true)) {
+            return;
+        }
+        this.context.unregisterComponentCallbacks(this);
+        this.networkObserver.shutdown();
+    }
+
+    /**
+     * Trims the strong and weak caches with the same level. A null lazy cache or cache value is
+     * skipped without shutting down.
+     */
+    @Override
+    public final void onTrimMemory(int level) {
+        ImageLoaderImpl loader = (ImageLoaderImpl) this.loaderRef.get();
+        Done result = null;
+        if (loader != null) {
+            LazyValue lazyCache = loader.memoryCache;
+            if (lazyCache != null) {
+                MemoryCaches cache = (MemoryCaches) lazyCache.getValue();
+                if (cache != null) {
+                    cache.strongCache.trimMemory(level);
+                    cache.weakCache.trimMemory(level);
+                }
+            }
+            result = Done.INSTANCE;
+        }
+        // result stays null only when the loader has been collected.
+        if (result == null) {
+            shutdown();
+        }
+    }
+
+    /**
+     * Does nothing while the loader is alive; this callback only serves to detect a collected
+     * loader.
+     */
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        ImageLoaderImpl loader = (ImageLoaderImpl) this.loaderRef.get();
+        if (loader == null) {
+            shutdown();
+        }
+    }
+
+    @Override
+    public final void onLowMemory() {
+        // 80 is ComponentCallbacks2.TRIM_MEMORY_COMPLETE.
+        onTrimMemory(80);
+    }
+}

@@ -1,0 +1,31 @@
+package app.imageloader;
+
+import coroutine.Resumable;
+import coroutinebase.SuspendStep;
+import loading.Loader;
+import reflection.ValueHolder;
+import tasks.SuspendTasks;
+
+/**
+ * State for one suspended load call. invokeSuspend keeps the resumed value in result and re-enters
+ * SuspendTasks.execute with this same object.
+ */
+public final class RequestContinuation extends SuspendStep {
+    public Loader loader;
+    public Object result;
+    public int label;
+    public ValueHolder job;
+
+    public RequestContinuation(Resumable completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        Object obj = SuspendTasks.execute(null, this);
+        return obj;
+    }
+}

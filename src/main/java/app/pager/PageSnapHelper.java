@@ -1,0 +1,28 @@
+package app.pager;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import recycler.RecyclerLayoutManager;
+import recycler.SnapHelperBase;
+
+public final class PageSnapHelper extends SnapHelperBase {
+
+    public final ViewPager2 pager;
+
+    public PageSnapHelper(ViewPager2 viewPager) {
+        this.pager = viewPager;
+    }
+
+    /**
+     * During a fake drag no snap view is returned, so the drag is not snapped.
+     */
+    @Override
+    public final View findSnapView(RecyclerLayoutManager layoutManager) {
+        if (!((PageScrollTracker) this.pager.I.scrollTracker).fakeDragging) {
+            return super.findSnapView(layoutManager);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,181 @@
+package app.pager;
+
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.fragment.app.w_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.WeakHashMap;
+
+import accessibility.AccessibilityActionId;
+import billing.BillingManager;
+import commands.IndexedCommand;
+import pageraccess.PagerAccessibilityBase;
+import recycler.RecyclerAdapter;
+import viewcompat.AccessibilityViewUtils;
+import viewcompat.ImportanceCompat;
+
+/**
+ * Presents the ViewPager2 as one accessible collection: the inner RecyclerView is hidden from
+ * accessibility, and the pager itself gets the scroll and page actions.
+ */
+public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
+
+    public AdapterChangeObserver adapterObserver;
+    public final IndexedCommand backwardAction;
+    public final BillingManager forwardAction;
+    public final ViewPager2 pager;
+
+    public PagerAccessibilityHelper(ViewPager2 viewPager) {
+        super(viewPager);
+        this.backwardAction = new IndexedCommand(9, this);
+        this.forwardAction = new BillingManager(this);
+        this.pager = viewPager;
+    }
+
+    /**
+     * Actions are refreshed before the observer is registered. adapterObserver is only assigned in
+     * attachToRecyclerView, so that method must run first.
+     */
+    public final void attachAdapter(RecyclerAdapter adapter) {
+        updatePageActions();
+        if (adapter != null) {
+            AdapterChangeObserver observer = this.adapterObserver;
+            adapter.observers.registerObserver(observer);
+        }
+    }
+
+    /**
+     * Must pass the same observer instance that attachAdapter registered.
+     */
+    public final void detachAdapter(RecyclerAdapter adapter) {
+        if (adapter != null) {
+            AdapterChangeObserver observer = this.adapterObserver;
+            adapter.observers.unregisterObserver(observer);
+        }
+    }
+
+    public final void attachToRecyclerView(RecyclerView recyclerView) {
+        WeakHashMap viewMap = AccessibilityViewUtils.viewMap;
+        // 2 = not important for accessibility
+        ImportanceCompat.setImportantForAccessibility(recyclerView, 2);
+        this.adapterObserver = new AdapterChangeObserver(1, this);
+        ViewPager2 viewPager2 = this.pager;
+        // 0 = auto, 1 = important for accessibility
+        if (ImportanceCompat.getImportantForAccessibility(viewPager2) == 0) {
+            ImportanceCompat.setImportantForAccessibility(viewPager2, 1);
+        }
+    }
+
+    /**
+     * A pager with orientation 1 reports its pages as rows; any other orientation reports them as
+     * columns. For example, 5 horizontal pages give 0 rows and 5 columns, and no adapter gives 0
+     * and 0.
+     */
+    public final void populateNodeInfo(AccessibilityNodeInfo accessibilityNodeInfo) {
+        int rowCount;
+        int columnCount;
+        ViewPager2 viewPager2 = this.pager;
+        if (viewPager2.getAdapter() == null) {
+            rowCount = 0;
+            columnCount = 0;
+        } else if (viewPager2.getOrientation() != 1) {
+            rowCount = 0;
+            columnCount = viewPager2.getAdapter().itemCount();
+        } else {
+            rowCount = viewPager2.getAdapter().itemCount();
+            columnCount = 0;
+        }
+        accessibilityNodeInfo.setCollectionInfo((AccessibilityNodeInfo.CollectionInfo) w_2.v(rowCount, columnCount, 0).v);
+        RecyclerAdapter adapter = viewPager2.getAdapter();
+        if (adapter == null) {
+            return;
+        }
+        int itemCount = adapter.itemCount();
+        // No scroll actions are added when there are no pages or while viewPager2.M is false.
+        if (itemCount == 0 || !viewPager2.M) {
+            return;
+        }
+        // 8192 and 4096 are the standard scroll-backward and scroll-forward actions.
+        if (viewPager2.y > 0) {
+            accessibilityNodeInfo.addAction(8192);
+        }
+        if (viewPager2.y < itemCount - 1) {
+            accessibilityNodeInfo.addAction(4096);
+        }
+        accessibilityNodeInfo.setScrollable(true);
+    }
+
+    /**
+     * Only scroll-backward (8192) and scroll-forward (4096) are accepted; any other action throws.
+     * The target is the current item minus or plus one.
+     */
+    public final void performPageAction(int action, Bundle bundle) {
+        if (action != 8192 && action != 4096) {
+            throw new IllegalStateException();
+        }
+        ViewPager2 viewPager2 = this.pager;
+        int currentItem = action != 8192 ? viewPager2.getCurrentItem() + 1 : viewPager2.getCurrentItem() - 1;
+        if (viewPager2.M) {
+            viewPager2.c(currentItem, true);
+        }
+    }
+
+    public final void populateEvent(AccessibilityEvent accessibilityEvent) {
+        accessibilityEvent.setSource(this.pager);
+        // The event names the pager as its source and reports the classic ViewPager class name.
+        accessibilityEvent.setClassName("androidx.viewpager.widget.ViewPager");
+    }
+
+    /**
+     * All four page actions are removed and then only those that apply are added back. For
+     * example, a horizontal left-to-right pager on page 0 of 3 gets only PageRight.
+     */
+    public final void updatePageActions() {
+        int itemCount;
+        ViewPager2 viewPager2 = this.pager;
+        int backwardId = android.R.id.accessibilityActionPageLeft;
+        AccessibilityViewUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageLeft);
+        AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
+        AccessibilityViewUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageRight);
+        AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
+        AccessibilityViewUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageUp);
+        AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
+        AccessibilityViewUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageDown);
+        AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
+        if (viewPager2.getAdapter() != null && (itemCount = viewPager2.getAdapter().itemCount()) != 0 && viewPager2.M) {
+            int rtl = 1;
+            if (viewPager2.getOrientation() == 0) {
+                // rtl stays 1 only when viewPager2.B.B() returns 1.
+                if (viewPager2.B.B() != 1) {
+                    rtl = 0;
+                }
+                // left and right swap meaning in right-to-left layouts
+                int forwardId = rtl != 0 ? android.R.id.accessibilityActionPageLeft : android.R.id.accessibilityActionPageRight;
+                if (rtl != 0) {
+                    backwardId = android.R.id.accessibilityActionPageRight;
+                }
+                // The next-page direction is bound to backwardAction and the previous-page
+                // direction to forwardAction.
+                if (viewPager2.y < itemCount - 1) {
+                    AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionId(forwardId), this.backwardAction);
+                }
+                if (viewPager2.y > 0) {
+                    AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionId(backwardId), this.forwardAction);
+                    return;
+                }
+                return;
+            }
+            // Vertical pagers use PageDown for the next page and PageUp for the previous one.
+            if (viewPager2.y < itemCount - 1) {
+                AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionId(android.R.id.accessibilityActionPageDown), this.backwardAction);
+            }
+            if (viewPager2.y > 0) {
+                AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionId(android.R.id.accessibilityActionPageUp), this.forwardAction);
+            }
+        }
+    }
+}

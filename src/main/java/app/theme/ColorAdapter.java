@@ -1,0 +1,66 @@
+package app.theme;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrario.colorcall.themechanger.ela.R;
+import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.CallScreenUtils;
+import app.model.ColorItem;
+import app.recycler.ItemAdapter;
+import app.recycler.ItemHolder;
+
+/**
+ * Adapter for theme colors. The row whose position equals CallScreenUtils.themeIndex shows the
+ * tick.
+ */
+public final class ColorAdapter extends ItemAdapter {
+
+    public final List colors;
+    public final ThemeListener themeListener;
+
+    public ColorAdapter(ArrayList colorList, ThemeListener themeInterface, f0_2 fragmentManager) {
+        colors = colorList;
+        themeListener = themeInterface;
+    }
+
+    @Override
+    public final ItemHolder createViewHolder(RecyclerView parent) {
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        int viewType = R.layout.single_row_for_colors;
+        View root = from.inflate(viewType, parent, false);
+        // A null root fails at once with a named exception rather than at the cast below.
+        if (root == null) throw new NullPointerException("rootView");
+        ShapeableImageView imageView = (ShapeableImageView) root;
+        return new ColorViewHolder(this, new m3_2(imageView, 19, imageView));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.colors.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemHolder holder, int position) {
+        ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
+        int pos = position;
+        // colors is a raw List, so every element must be a ColorItem or this cast fails.
+        ColorItem dataModel = (ColorItem) colors.get(pos);
+        ((ShapeableImageView) colorViewHolder.binding.x).setBackgroundColor(dataModel.color);
+        // Every bind either sets or clears the image, because a recycled holder may still show the
+        // tick from an earlier row. Resource 0 clears it.
+        if (CallScreenUtils.themeIndex == pos) {
+            ((ShapeableImageView) colorViewHolder.binding.x).setImageResource(R.drawable.my_custom_tick);
+        } else {
+            ((ShapeableImageView) colorViewHolder.binding.x).setImageResource(0);
+        }
+    }
+}

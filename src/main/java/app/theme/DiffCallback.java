@@ -1,0 +1,72 @@
+package app.theme;
+
+import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images;
+import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
+import com.google.android.gms.internal.measurement.n3_2;
+
+import app.util.Checks;
+
+/**
+ * kind selects a branch, but every branch compares the same way: identity by a key field, content
+ * by whole-object equality.
+ */
+public final class DiffCallback extends n3_2 {
+
+    public final int kind;
+
+    public DiffCallback(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Images are matched by path alone, so two items with the same path count as one row.
+     * areContentsTheSame then decides whether that row is rebound.
+     */
+    public final boolean areItemsTheSame(Images oldItem, Images newItem) {
+        switch (kind) {
+            case 0: // areItemsTheSame
+                return Checks.areEqual(oldItem.getImagePath(), newItem.getImagePath());
+            case 6: // areItemsTheSame
+                return Checks.areEqual(oldItem.getImagePath(), newItem.getImagePath());
+            default:
+                return Checks.areEqual(oldItem.getImagePath(), newItem.getImagePath());
+        }
+    }
+
+    public final boolean areContentsTheSame(Images oldItem, Images newItem) {
+        switch (kind) {
+            case 0: // areContentsTheSame
+                // Content comparison relies on the equality defined by Images.
+                return Checks.areEqual(oldItem, newItem);
+            case 6: // areContentsTheSame
+                return Checks.areEqual(oldItem, newItem);
+            default:
+                return Checks.areEqual(oldItem, newItem);
+        }
+    }
+
+    /**
+     * Contacts are identified by phone number alone, whatever their other fields hold.
+     */
+    public final boolean areItemsTheSame(ContactsModelDB oldItem, ContactsModelDB newItem) {
+        switch (kind) {
+            case 3: {
+                return Checks.areEqual(oldItem.getPhoneNumber(), newItem.getPhoneNumber());
+            }
+            default: {
+                return Checks.areEqual(oldItem.getPhoneNumber(), newItem.getPhoneNumber());
+            }
+        }
+    }
+
+    public final boolean areContentsTheSame(ContactsModelDB oldItem, ContactsModelDB newItem) {
+        switch (kind) {
+            case 3: {
+                return Checks.areEqual(oldItem, newItem);
+            }
+            default: {
+                return Checks.areEqual(oldItem, newItem);
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.theme;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import com.dorrario.colorcall.themechanger.ela.AppClass;
+import com.dorrario.colorcall.themechanger.ela.SettingHomeUI;
+import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.ui.CallScreenUtils;
+import app.recycler.ItemAdapter;
+import app.recycler.ItemHolder;
+import app.text.Texts;
+import app.tracking.AnalyticsHolder;
+import app.wallpaper.ImageHolder;
+import app.wallpaper.LiveAdapter;
+import app.wallpaper.LiveHolder;
+
+/**
+ * One listener class serves three adapters. kind 0 expects a ColorViewHolder and ColorAdapter,
+ * kind 1 an ImageHolder and MultiTypeAdapter, and any other value a LiveHolder and LiveAdapter.
+ * Mismatched types fail the casts.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ItemHolder target;
+    public final ItemAdapter owner;
+
+    public ItemClickListener(ItemHolder target, ItemAdapter owner, int kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int kind = this.kind;
+        ItemAdapter owner = this.owner;
+        ItemHolder target = this.target;
+        switch (kind) {
+            case 0: {
+                ColorViewHolder holder = (ColorViewHolder) target;
+                ColorAdapter adapter = (ColorAdapter) owner;
+                int position = holder.getPosition();
+                // -1 means the holder has no current position, so the click is ignored.
+                if (position != -1) {
+                    // Log the theme click event
+                    try {
+                        // Analytics is created lazily from the app context. If that context is
+                        // null, the logging call below throws and the catch swallows it, so
+                        // analytics never blocks the theme change.
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                            Context context = AppClass.appContext;
+                            if (context != null) {
+                                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
+                                AnalyticsHolder.firebaseAnalytics = instance;
+                            }
+                        }
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                        String eventName = Texts.trim("Setting_theme_click").toString();
+                        Bundle bundle = new Bundle();
+                        analytics.a.b(null, eventName, bundle, false);
+                    } catch (Exception ignored) {}
+                    SettingHomeUI settings = (SettingHomeUI) adapter.themeListener;
+                    // The index and preference are saved before the list is refreshed, so the
+                    // rebind draws the tick at the new position.
+                    CallScreenUtils.themeIndex = position;
+                    ((SharedPreferences) settings.getSharedPreference().preferences).edit()
+                        .putInt("SELECTED_COLOR_POSITION_KEY", position)
+                        .apply();
+                    settings.requireContext().setTheme(CallScreenUtils.currentTheme(settings.requireContext()).styleRes);
+                    settings.applyThemeColors();
+                    // Rebinds every row, so the old tick is cleared and the new one drawn.
+                    adapter.observable.notifyChanged();
+                }
+                return;
+            }
+            case 1: {
+                ImageHolder holder = (ImageHolder) target;
+                MultiTypeAdapter adapter = (MultiTypeAdapter) owner;
+                int type = ImageHolder.TYPE;
+                int pos = holder.getPosition();
+                if (pos != -1) {
+                    // The item is read at click time, not captured at bind time, so the current
+                    // item at that position is delivered.
+                    Images images = (Images) adapter.getItem(pos);
+                    adapter.listener.accept(images);
+                }
+                return;
+            }
+            default: {
+                LiveHolder holder = (LiveHolder) target;
+                LiveAdapter adapter = (LiveAdapter) owner;
+                int type = LiveHolder.TYPE;
+                int pos = holder.getPosition();
+                if (pos != -1) {
+                    Images images = (Images) adapter.getItem(pos);
+                    adapter.listener.accept(images);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package app.theme
+
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.contacts.ContactItemClickListener
+import app.contacts.ContactViewHolder
+import app.ui.ContactSelectionLambda
+import app.util.ViewFinder
+import com.dorrario.colorcall.themechanger.ela.R
+import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images
+import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB
+import com.google.android.gms.internal.ads.dq
+import com.google.android.gms.internal.measurement.m3_2
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.radiobutton.MaterialRadioButton
+import java.io.File
+import java.util.Locale
+import jc.a_2
+import k1.k0_2
+import k1.s1_2
+import x2.g_2
+
+/**
+ * Adapter with two fixed modes picked by the constructor: wallpaper images (viewType 0) or contact
+ * selection (viewType 1). The mode never changes after construction, so every bind and create call
+ * branches on it.
+ */
+class WallpaperContactAdapter : k0_2<Any, s1_2> {
+
+    // 0: wallpaper images, 1: contact selection
+    val viewType: Int
+    val host: Any
+
+    /**
+     * Wallpaper mode needs an Activity host, because binding casts host to Activity to find the
+     * external files directory.
+     */
+    constructor(host: FragmentActivity) : super(DiffCallback(0)) {
+        this.viewType = 0
+        this.host = host
+    }
+
+    /**
+     * Contact mode; host is not an Activity here, so binding must never take the viewType 0 path.
+     */
+    constructor(host: ContactSelectionLambda) : super(DiffCallback(4)) {
+        this.viewType = 1
+        this.host = host
+    }
+
+    override fun d(holder: s1_2, position: Int) {
+        when (viewType) {
+            0 -> {
+                val innerHolder = holder as ImageViewHolder
+                val collectionItem = j(position) as Images
+                // Keeps the part after the first "/" at or after index 6. For "ab.com/x/y.jpg" the
+                // "/" is at 6, giving "x/y.jpg". With no "/" found, indexOf returns -1 and the
+                // whole path is kept.
+                val imageName =
+                    collectionItem.imagePath.substring(
+                        collectionItem.imagePath.indexOf(
+                            "/",
+                            startIndex = 6
+                        ) + 1
+                    )
+                val myCacheDir =
+                    (innerHolder.adapter.host as Activity).getExternalFilesDir(null)
+                val localFile = File(myCacheDir, imageName)
+                val storagePermission = collectionItem.imagePath.length == 0
+
+                // This must be checked before the file lookup. An empty imagePath gives an empty
+                // imageName, so localFile would be the directory itself, which exists.
+                if (storagePermission) {
+                    val imageView = innerHolder.binding.x as ImageView
+                    // An empty path means the image comes from collectionImgList instead of a file
+                    // or URL.
+                    val imageResId = collectionItem.collectionImgList
+                    val context = imageView.context
+                    val imageLoader = a_2.e(context)
+                    val requestBuilder = g_2(context)
+                    requestBuilder.c = imageResId
+                    requestBuilder.b(imageView)
+                    imageLoader.b(requestBuilder.a())
+                } else if (localFile.exists()) {
+                    val imageView = innerHolder.binding.x as ImageView
+                    val context = imageView.context
+                    val imageLoader = a_2.e(context)
+                    val requestBuilder = g_2(context)
+                    requestBuilder.c = localFile
+                    requestBuilder.b(imageView)
+                    imageLoader.b(requestBuilder.a())
+                } else {
+                    val imageView = innerHolder.binding.x as ImageView
+                    // imagePath is stored without a scheme, so one is added here.
+                    val imageUrl = "http://" + collectionItem.imagePath
+                    val context = imageView.context
+                    val imageLoader = a_2.e(context)
+                    val requestBuilder = g_2(context)
+                    requestBuilder.c = imageUrl
+                    requestBuilder.b(imageView)
+                    imageLoader.b(requestBuilder.a())
+                }
+            }
+            else -> {
+                val innerholder = holder as ContactViewHolder
+                val contact = j(position) as ContactsModelDB
+                (innerholder.binding.j as MaterialRadioButton).isChecked = contact.isSelected
+                (innerholder.binding.f as AppCompatTextView).text =
+                    contact.name[0].toString().uppercase(Locale.ROOT)
+                (innerholder.binding.e as AppCompatTextView).text = contact.name
+                (innerholder.binding.h as AppCompatTextView).text = contact.phoneNumber
+                // Holders are reused, so both branches must set both views' visibility. INVISIBLE
+                // keeps the layout space.
+                if (contact.photoUri != null) {
+                    (innerholder.binding.g as AppCompatTextView).visibility = View.INVISIBLE
+                    val contactImage = innerholder.binding.i as ShapeableImageView
+                    contactImage.visibility =
+                        View.VISIBLE
+                    val imagePath =
+                        contact.photoUri
+                    val context: Context = contactImage.context
+                    val imageLoader = a_2.e(context)
+                    val requestBuilder = g_2(context)
+                    requestBuilder.c = imagePath
+                    requestBuilder.b(contactImage)
+                    imageLoader.b(requestBuilder.a())
+                } else {
+                    val initialView = innerholder.binding.g as AppCompatTextView
+                    initialView.visibility = View.VISIBLE
+                    (innerholder.binding.i as ShapeableImageView).visibility =
+                        View.INVISIBLE
+                    initialView.text =
+                        contact.name[0].toString().uppercase(Locale.ROOT)
+                }
+
+                // Listeners are set again on every bind so they capture this position's contact. 0
+                // marks the radio button and 1 marks the whole row.
+                innerholder.apply {
+                    (binding.j as MaterialRadioButton).setOnClickListener(
+                        ContactItemClickListener(
+                            adapter,
+                            contact,
+                            innerholder,
+                            0
+                        )
+                    )
+                    a.setOnClickListener(
+                        ContactItemClickListener(
+                            adapter,
+                            contact,
+                            innerholder,
+                            1
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun e(view: RecyclerView): s1_2 {
+        return when (viewType) {
+            0 -> {
+                val layoutInflater: LayoutInflater = LayoutInflater.from(view.context)
+                val rowView =
+                    layoutInflater.inflate(
+                        R.layout.single_row_for_view_pager_adapter_for_applywallpaper,
+                        view,
+                        false
+                    )
+                // Fails fast with the resource name if the row layout lacks imgBackground.
+                val imgBackground =
+                    ViewFinder.findChildViewById(rowView, R.id.imgBackground) as ImageView?
+                        ?: throw NullPointerException(
+                            "Missing required view with ID: " +
+                                rowView.resources.getResourceName(R.id.imgBackground)
+                        )
+                val binding = m3_2(rowView as ConstraintLayout, 20, imgBackground)
+                ImageViewHolder(this, binding = binding)
+            }
+
+            else -> {
+                ContactViewHolder(
+                    this, dq.l(
+                        LayoutInflater.from(view.context),
+                        view
+                    )
+                )
+            }
+        }
+    }
+}

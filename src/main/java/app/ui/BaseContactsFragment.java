@@ -1,0 +1,110 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import ads.InterstitialManager;
+import ads.nativead.NativeAdFragment;
+import ads.nativead.NativeAdLoader;
+import app.ui.binding.SearchBinding;
+
+import async.TaskDispatcher;
+import async.TaskScope;
+import com.dorrario.colorcall.themechanger.ela.ContactsFragment;
+import common.Conditions;
+import connectivity.ConnectivityController;
+import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.j_2;
+import network.InternetController;
+import repository.ContactsDBRepository;
+
+/**
+ * Injection base for ContactsFragment. inject() casts this to ContactsFragment, so other
+ * subclasses fail on their first attach.
+ */
+public abstract class BaseContactsFragment extends NativeAdFragment {
+    /**
+     * Created lazily on the first getContext() or attach, and null until then.
+     */
+    public j_2 componentManager3;
+    public boolean hasParentContext3;
+
+    /**
+     * onAttach(Context) reaches onAttach(Activity) through Fragment, so inject() is called twice
+     * per attach. This flag keeps the fields from being reassigned.
+     */
+    public boolean injected3=false;
+
+    private void initComponentManager3() {
+        if (this.componentManager3 == null) {
+            this.componentManager3 = new j_2(super.getContext(), this);
+            // Recorded once, from the parent context at the time the wrapper is built.
+            this.hasParentContext3 = Conditions.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater lava = super.onGetLayoutInflater(savedInstanceState);
+        return lava.cloneInContext(new j_2(lava, this));
+    }
+
+    @Override
+    public final void inject() {
+        if (this.injected3 == false) {
+            this.injected3 = true;
+
+            ContactsFragmentInjector injector = (ContactsFragmentInjector) get();
+            ContactsFragment fragment = (ContactsFragment) this;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            SingletonComponentImpl singleton = component.singletonComponent;
+            fragment.mySharedPreference = singleton.mySharedPreference();
+            fragment.connectivityController = (ConnectivityController) singleton.connectivityControllerProvider.get();
+            fragment.internetController = (InternetController) singleton.internetControllerProvider.get();
+            fragment.coroutineScope = (TaskScope) singleton.coroutineScopeProvider.get();
+            fragment.dispatcher = (TaskDispatcher) singleton.dispatcherProvider.get();
+            fragment.nativeAdController = (NativeAdLoader) singleton.nativeAdControllerProvider.get();
+            fragment.interstitialController = (InterstitialManager) singleton.interstitialControllerProvider.get();
+            // The search binding comes from the fragment component. The repository and the
+            // remaining fields come from the singleton component.
+            fragment.binding = (SearchBinding) component.searchBindingProvider.get();
+            fragment.contactsDBRepository = (ContactsDBRepository) singleton.contactsRepositoryProvider.get();
+
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached with hasParentContext3 false. Otherwise it returns the
+        // wrapper.
+        if (super.getContext() == null && !this.hasParentContext3) {
+            return null;
+        }
+        this.initComponentManager3();
+        return this.componentManager3;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        j_2 manager = componentManager3;
+        // A second attach to a different activity fails this check. Fragments of this type must
+        // not be retained.
+        Conditions.checkState(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager3();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initComponentManager3();
+        this.inject();
+    }
+
+
+
+
+}

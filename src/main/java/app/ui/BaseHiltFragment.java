@@ -1,0 +1,121 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import ads.InterstitialManager;
+import ads.nativead.NativeAdLoader;
+import app.provider.ValueSupplier;
+
+import async.TaskDispatcher;
+import async.TaskScope;
+import common.Conditions;
+import connectivity.ConnectivityController;
+import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.j_2;
+import network.InternetController;
+
+/**
+ * Base for BaseThemedFragment. inject() casts this to BaseThemedFragment, so any other subclass
+ * fails on its first attach.
+ */
+public abstract class BaseHiltFragment extends Fragment implements ValueSupplier {
+    public final Object componentLock = new Object();
+    /**
+     * Double-checked locking with componentLock. volatile keeps other threads from seeing a partly
+     * built instance.
+     */
+    public volatile f_2 generatedComponentManager ;
+    /**
+     * Created lazily on the first getContext() or attach.
+     */
+    public j_2 componentManager;
+    /**
+     * Fixed when the wrapper is first created, from the parent context at that moment.
+     */
+    public boolean contextReady;
+
+    /**
+     * Fragment.onAttach(Context) calls onAttach(Activity), so inject() runs twice per attach. This
+     * flag makes the second call a no-op.
+     */
+    public boolean injected = false;
+
+    public BaseHiltFragment() {
+
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater lava = super.onGetLayoutInflater(savedInstanceState);
+        return lava.cloneInContext(new j_2(lava,this));
+    }
+
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new j_2(super.getContext(), this);
+            this.contextReady = Conditions.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public void inject(){
+        if (!this.injected) {
+            this.injected = true;
+            BaseThemedFragmentInjector injector = (BaseThemedFragmentInjector) get();
+            BaseThemedFragment fragment = (BaseThemedFragment) this;
+            SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
+            fragment.mySharedPreference = singleton.mySharedPreference();
+            fragment.connectivityController = (ConnectivityController) singleton.connectivityControllerProvider.get();
+            fragment.internetController = (InternetController) singleton.internetControllerProvider.get();
+            fragment.coroutineScope = (TaskScope) singleton.coroutineScopeProvider.get();
+            fragment.dispatcher = (TaskDispatcher) singleton.dispatcherProvider.get();
+            fragment.nativeAdController = (NativeAdLoader) singleton.nativeAdControllerProvider.get();
+            fragment.interstitialController = (InterstitialManager) singleton.interstitialControllerProvider.get();
+        }
+    }
+
+    @Override
+    public final Object get() {
+        if (this.generatedComponentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new f_2(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.a();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach and with contextReady false, this returns null like a plain Fragment
+        // would.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        this.initComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        j_2 manager = this.componentManager;
+        // Attaching again to a different activity fails this check. Fragments of this type must
+        // not be retained.
+        Conditions.checkState(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentManager();
+        this.inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initComponentManager();
+        this.inject();
+    }
+}

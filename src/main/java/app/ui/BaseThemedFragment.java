@@ -1,0 +1,124 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.TypedValue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import ads.InterstitialManager;
+import ads.nativead.NativeAdLoader;
+
+import app.logging.PerfConfig;
+
+import async.TaskDispatcher;
+import async.TaskScope;
+import billing.BillingManager;
+import com.dorrario.colorcall.themechanger.ela.R;
+import connectivity.ConnectivityController;
+import network.InternetController;
+import properties.PropertyHandle;
+import reflect.PropertyRefImpl;
+import util.Checks;
+
+/**
+ * Fragment base that applies the current app theme to the host activity before creation and
+ * exposes injected fields through getters that throw when unset.
+ */
+public abstract class BaseThemedFragment extends BaseHiltFragment {
+
+    public InterstitialManager interstitialController;
+    /**
+     * Set in onCreate. getContext2() throws before that.
+     */
+    public FragmentActivity mContext;
+    public TaskScope coroutineScope;
+    public BillingManager mySharedPreference;
+    public ConnectivityController connectivityController;
+    public NativeAdLoader nativeAdController;
+    public InternetController internetController;
+    public Handler baseHandler;
+
+    public TaskDispatcher dispatcher;
+
+    public final PerfConfig themeDelegate = new PerfConfig();
+
+    public BaseThemedFragment() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // requireActivity throws when the fragment is not attached. mContext must be set first,
+        // because getContext2 reads it.
+        this.mContext = this.requireActivity();
+        // The theme is set on the host activity, so it affects everything that activity inflates
+        // afterwards, not only this fragment.
+        this.getContext2().setTheme(AppSettings.currentTheme(this.getContext2()).styleRes);
+        super.onCreate(savedInstanceState);
+        TypedValue typedValue = new TypedValue();
+        // Resolved after setTheme, so it reads the value from the theme just applied. Passing true
+        // follows references to the final value.
+        this.getContext2().getTheme().resolveAttribute(R.attr.appThemes, typedValue, true);
+        int themeId = typedValue.data;
+        PropertyHandle property =DELEGATED_PROPERTIES[0];
+        Integer value =themeId;
+        Checks.checkNotNullParameter("property", property);
+        Checks.checkNotNullParameter("value", value);
+    }
+
+    public static final PropertyHandle[] DELEGATED_PROPERTIES;
+
+    static {
+        // A single handle. onCreate uses it as DELEGATED_PROPERTIES[0].
+        PropertyHandle[] properties = new PropertyHandle[1];
+        PropertyRefImpl reference = new PropertyRefImpl();
+        properties[0] = reference;
+        DELEGATED_PROPERTIES = properties;
+    }
+
+    public final InternetController getInternetController() {
+        InternetController controller = this.internetController;
+        if (controller == null) {
+            Checks.throwUninitializedPropertyAccessException("internetController");
+        }
+
+        return controller;
+    }
+
+
+
+    public final FragmentActivity getContext2() {
+        FragmentActivity activity = this.mContext;
+        if (activity == null) {
+            Checks.throwUninitializedPropertyAccessException("mContext");
+        }
+
+        return activity;
+    }
+
+    public final TaskScope getCoroutineScope() {
+        TaskScope scope = this.coroutineScope;
+        if (scope == null) {
+            Checks.throwUninitializedPropertyAccessException("mCoroutineScope");
+        }
+
+        return scope;
+    }
+
+    public final BillingManager getSharedPreference() {
+        BillingManager preference = this.mySharedPreference;
+        if (preference == null) {
+            Checks.throwUninitializedPropertyAccessException("mySharedPreference");
+        }
+
+        return preference;
+    }
+    public final NativeAdLoader getNativeAdController() {
+        NativeAdLoader loader = this.nativeAdController;
+        if (loader == null) {
+            Checks.throwUninitializedPropertyAccessException("nativeAdController");
+        }
+
+        return loader;
+    }
+}

@@ -1,0 +1,110 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import ads.InterstitialManager;
+import ads.nativead.NativeAdFragment;
+import ads.nativead.NativeAdLoader;
+
+import async.TaskDispatcher;
+import async.TaskScope;
+import com.dorrario.colorcall.themechanger.ela.ApplyWallpaper;
+import common.Conditions;
+import connectivity.ConnectivityController;
+import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.j_2;
+import network.InternetController;
+
+/**
+ * Injection base for ApplyWallpaper. inject() casts this to ApplyWallpaper, so any other subclass
+ * fails with ClassCastException on its first attach.
+ */
+public abstract class BaseWallpaperFragment extends NativeAdFragment {
+    /**
+     * Created lazily on the first getContext() or attach. It stays null until then.
+     */
+    public j_2 componentManager2;
+    public boolean hasParentContext2;
+
+    /**
+     * Both onAttach overloads reach inject() during one attach, because Fragment.onAttach(Context)
+     * calls onAttach(Activity). This flag keeps the fields from being assigned twice.
+     */
+    public boolean injected2=false;
+    public BaseWallpaperFragment() {
+
+    }
+
+    private void initComponentManager2() {
+        if (this.componentManager2 == null) {
+            this.componentManager2 = new j_2(super.getContext(), this);
+            // Recorded once, from the parent context at the moment the wrapper is created.
+            this.hasParentContext2 = Conditions.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater lava = super.onGetLayoutInflater(savedInstanceState);
+        return lava.cloneInContext(new j_2(lava, this));
+    }
+
+    @Override
+    public final void inject() {
+        if (this.injected2 == false) {
+            this.injected2 = true;
+
+            ApplyWallpaperInjector injector = (ApplyWallpaperInjector) get();
+            ApplyWallpaper wallpaper = (ApplyWallpaper) this;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            SingletonComponentImpl singleton = component.singletonComponent;
+            wallpaper.mySharedPreference = singleton.mySharedPreference();
+            wallpaper.connectivityController = (ConnectivityController) singleton.connectivityControllerProvider.get();
+            wallpaper.internetController = (InternetController) singleton.internetControllerProvider.get();
+            wallpaper.coroutineScope = (TaskScope) singleton.coroutineScopeProvider.get();
+            wallpaper.dispatcher = (TaskDispatcher) singleton.dispatcherProvider.get();
+            wallpaper.nativeAdController = (NativeAdLoader) singleton.nativeAdControllerProvider.get();
+            wallpaper.interstitialController = (InterstitialManager) singleton.interstitialControllerProvider.get();
+            // The dialog comes from the fragment component. Every other field comes from the
+            // singleton component.
+            wallpaper.dialog = (Dialog) component.dialogProvider.get();
+
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached with hasParentContext2 false. Otherwise getContext()
+        // returns the lazily built wrapper, never the parent context itself.
+        if (super.getContext() == null && !this.hasParentContext2) {
+            return null;
+        }
+        this.initComponentManager2();
+        return this.componentManager2;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        j_2 manager = componentManager2;
+        // The state check rejects a second attach whose stored context is not this activity. Per
+        // the message, fragments of this type must not be retained.
+        Conditions.checkState(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The wrapper is built only once attached, so super.getContext() is non-null at that
+        // point.
+        initComponentManager2();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager2();
+        inject();
+    }
+}

@@ -1,0 +1,349 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.ContactsContract;
+import android.telecom.TelecomManager;
+import android.telephony.PhoneNumberUtils;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import async.TaskScope;
+import async.ViewFinder;
+import billing.BillingManager;
+import callers.CallerSource;
+import checks.Checks;
+import core.ValuePair;
+import dialogs.UiTask;
+import images.PictureLoader;
+import imaging.PictureLoaders;
+import navigation.IndexedAction;
+import requests.PictureRequestBuilder;
+import text.Strings;
+import theming.ThemedContext;
+
+import com.dorrario.colorcall.themechanger.ela.R;
+
+import app.ui.binding.IncomingCallOverlayBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Static helpers for the incoming-call overlay, contact lookup, theme selection and status bar
+ * colour.
+ */
+public abstract class CallScreenUtils {
+
+    /**
+     * Shared observable flags; both start false.
+     */
+    public static final androidx.lifecycle.a0_2 overlayVisibility = new androidx.lifecycle.a0_2(Boolean.FALSE);
+    public static final androidx.lifecycle.a0_2 overlayActive = new androidx.lifecycle.a0_2(Boolean.FALSE);
+    public static final ArrayList overlayViews = new ArrayList<>();
+
+    /**
+     * Binds the caller overlay and adds it as a window. Nothing happens unless preferences are
+     * enabled.
+     */
+    public static final void showCallerOverlay(
+            TaskScope tViewLifecycleScope,
+            Context context,
+            String number,
+            final BillingManager preferences,
+            CallerSource phoneStateListener,
+            final WindowManager windowManager,
+            final TelephonyManager telephonyManager,
+            final TelecomManager telecomManager,
+            IncomingCallOverlayBinding binding)
+    {
+        Checks.checkParameter("number", number);
+
+        if (preferences.isEnabled()) {
+            final ImageView imgProfile = binding.profileImage;
+            Checks.checkExpression("imgProfile", imgProfile);
+
+            final TextView tvContactName = binding.contactName;
+            Checks.checkExpression("tvContactName", tvContactName);
+
+            final ImageView imgBackgroundForSelect = binding.selectBackground;
+            Checks.checkExpression("imgBackgroundForSelect", imgBackgroundForSelect);
+
+            final IndexedAction contactAction = new IndexedAction(binding, 4, number);
+
+            // An empty number gets the unknown label and the background at once, and the
+            // theme-preview coroutine binds the rest. A non-empty number is bound entirely by the
+            // contact coroutine.
+            if (number.length() == 0) {
+                tvContactName.setText(context.getString(R.string.unknown_number));
+
+                Object backgroundImage = null;
+                // Same background rules as CallerInfoBinder. A null preference leaves the request
+                // data null.
+                String backgroundName = ((SharedPreferences) preferences.preferences).getString("IS_APPLIED_FOR_ALL_KEY", "-1");
+                if (backgroundName != null) {
+                    if (Checks.areEqual(backgroundName, "-1")) {
+                        backgroundImage = Integer.valueOf(R.drawable.aaa);
+                    } else if (!Strings.endsWith(backgroundName, ".png", false))  {
+                        backgroundImage = Integer.parseInt(backgroundName);
+                    } else {
+                        backgroundImage = backgroundName;
+                    }
+                }
+
+                PictureLoader loader = PictureLoaders.get(imgBackgroundForSelect.getContext());
+                PictureRequestBuilder request = new PictureRequestBuilder(imgBackgroundForSelect.getContext());
+                request.data = backgroundImage;
+                request.target(imgBackgroundForSelect);
+                loader.enqueue(request.build());
+
+                ViewFinder.launch(
+                        tViewLifecycleScope,
+                        null,
+                        new BindThemePreviewCoroutine(
+                                context,
+                                number,
+                                tvContactName,
+                                imgProfile,
+                                contactAction,
+                                null),
+                        3);
+
+            } else {
+                ViewFinder.launch(
+                        tViewLifecycleScope,
+                        null,
+                        new BindContactItemCoroutine(
+                                phoneStateListener,
+                                number,
+                                context,
+                                tvContactName,
+                                preferences,
+                                imgProfile,
+                                contactAction,
+                                imgBackgroundForSelect,
+                                null),
+                        3);
+            }
+        }
+
+        // Buttons are wired and the window added only while enabled, so a disabled state adds no
+        // overlay.
+        if (preferences.isEnabled()) {
+
+            binding.pickCallAnimation.setOnClickListener(
+                    new CallButtonClickListener(context, telecomManager, telephonyManager, 0));
+
+            binding.endCallAnimation.setOnClickListener(
+                    new CallButtonClickListener(context, telecomManager, telephonyManager, 1));
+
+            binding.cancelButton.setOnClickListener(
+                    new ClickHandler(preferences, windowManager, binding, 0));
+
+            // application overlay on API 26+, phone window type before that
+            int layoutType = 2002;
+            if (Build.VERSION.SDK_INT >= 26) {
+                layoutType = 2038;
+            }
+
+            // Full width and height (-1). The -3 format is PixelFormat.TRANSLUCENT.
+            WindowManager.LayoutParams params = new WindowManager.LayoutParams(
+                    -1,
+                    -1,
+                    layoutType,
+                    4982568,
+                    -3
+            );
+
+            params.gravity = Gravity.BOTTOM;
+
+            params.flags |= 0x400;
+            params.systemUiVisibility = 2054;
+
+            // If adding the window fails, the error is logged and swallowed, so the call simply
+            // shows no overlay.
+            try {
+                windowManager.addView(binding.root, params);
+            } catch (Exception e) {
+                Log.d("overlayCrash", String.valueOf(e));
+            }
+        }
+    }
+
+    /**
+     * themeIndex 0–11 maps to Scheme1–Scheme12. Any other value falls back to Scheme1.
+     */
+    public static final ThemedContext createThemedContext(Activity activity) {
+        Checks.checkParameter("context", activity);
+
+        return switch (themeIndex) {
+            case 0 -> new ThemedContext(activity, R.style.Scheme1);
+            case 1 -> new ThemedContext(activity, R.style.Scheme2);
+            case 2 -> new ThemedContext(activity, R.style.Scheme3);
+            case 3 -> new ThemedContext(activity, R.style.Scheme4);
+            case 4 -> new ThemedContext(activity, R.style.Scheme5);
+            case 5 -> new ThemedContext(activity, R.style.Scheme6);
+            case 6 -> new ThemedContext(activity, R.style.Scheme7);
+            case 7 -> new ThemedContext(activity, R.style.Scheme8);
+            case 8 -> new ThemedContext(activity, R.style.Scheme9);
+            case 9 -> new ThemedContext(activity, R.style.Scheme10);
+            case 10 -> new ThemedContext(activity, R.style.Scheme11);
+            case 11 -> new ThemedContext(activity, R.style.Scheme12);
+
+            default -> new ThemedContext(activity, R.style.Scheme1);
+        };
+    }
+
+    /**
+     * Returns (display name, photo URI). With no cursor or no matching row it returns ("Unknown
+     * Number", "").
+     */
+    public static final ValuePair getContactInfo(Context context, String phoneNumber) {
+        Checks.checkParameter("context", context);
+        Checks.checkParameter("number", phoneNumber);
+
+        String[] resultProjection = {"display_name", "photo_uri"};
+
+        // An empty number is replaced with placeholder digits so the encoded lookup path segment
+        // is never empty.
+        if (phoneNumber.length() == 0) {
+            phoneNumber = "00000000000";
+        }
+
+        String normalizedNumber = PhoneNumberUtils.normalizeNumber(phoneNumber);
+
+        Uri lookupUri = Uri.withAppendedPath(
+                ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
+                Uri.encode(normalizedNumber));
+
+        ContentResolver contentResolver = context.getContentResolver();
+
+        Cursor nameCur = contentResolver.query(
+                lookupUri,
+                resultProjection,
+                null, 
+                null, 
+                null);
+
+        // The query may return null. The cursor is closed on both normal paths.
+        if (nameCur != null) {
+
+            if (nameCur.moveToFirst()) {
+                int nameIndex = nameCur.getColumnIndex("display_name");
+                String mName = "Unknown Number";
+                if (nameIndex >= 0) {
+                    mName = nameCur.getString(nameIndex);
+                    // Throws if the display name is null. An empty name becomes "Unknown Number".
+                    Checks.checkExpression("mName", mName);
+                    if (mName.length() <= 0) {
+                        mName = "Unknown Number";
+                    }
+                }
+
+                String photoUri = "";
+                int photoIndex = nameCur.getColumnIndex("photo_uri");
+                if (photoIndex >= 0) {
+                    // This may be null, so callers must treat a null photo URI like an empty one.
+                    photoUri = nameCur.getString(photoIndex);
+                }
+
+                nameCur.close();
+                return new ValuePair(mName, photoUri);
+            }
+
+            nameCur.close();
+        }
+
+        return new ValuePair("Unknown Number", "");
+    }
+
+    /**
+     * Removes the overlay only while enabled. The IllegalArgumentException for a view that isn't
+     * attached is ignored, so repeated calls are harmless.
+     */
+    public static final void removeOverlay(
+            BillingManager preferences,
+            WindowManager windowManager,
+            IncomingCallOverlayBinding incomingCallBinding)
+    {
+        if (preferences.isEnabled()) {
+            try {
+                windowManager.removeView(incomingCallBinding.root);
+            } catch (IllegalArgumentException iae) {
+            }
+        }
+    }
+
+    /**
+     * Sets the status bar to a darker shade of the given colour, ignoring any failure.
+     */
+    public static final void setStatusBarColor(Activity activity, int color) {
+        try {
+            Window window = activity.getWindow();
+
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+
+            int darkColor;
+
+            // darken each channel to 70% for the status bar
+            try {
+                // Alpha is kept. Example: 0xFF808080 gives 128 × 0.7 = 89.6, rounded to 90, so the
+                // result is 0xFF5A5A5A.
+                int alpha = Color.alpha(color);
+                int red = ViewFinder.roundToInt(Color.red(color) * 0.70f);
+                int green = ViewFinder.roundToInt(Color.green(color) * 0.70f);
+                int blue = ViewFinder.roundToInt(Color.blue(color) * 0.70f);
+
+                red = (red > 255) ? 255 : red;
+                green = (green > 255) ? 255 : green;
+                blue = (blue > 255) ? 255 : blue;
+
+                darkColor = Color.argb(alpha, red, green, blue);
+
+            } catch (Exception ignored) {
+                darkColor = color;
+            }
+
+            window.setStatusBarColor(darkColor);
+
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Posts the message task to the UI thread and ignores any failure.
+     */
+    public static final void showMessage(Activity activity, String message) {
+        Checks.checkParameter("context", activity);
+        try {
+            activity.runOnUiThread(new UiTask(activity, 8, message));
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static ArrayList pendingCallers = new ArrayList<>();
+
+    /**
+     * Order matters because the first matching state wins: checked first, then the empty array
+     * matching every other state.
+     */
+    public static final int[][] checkedColorStates = new int[][]{new int[]{android.R.attr.state_checked}, new int[0]};
+
+    public static int selectedIndex = -1;
+
+    /**
+     * Read by createThemedContext; values outside 0–11 use the first scheme.
+     */
+    public static int themeIndex = 0;
+}

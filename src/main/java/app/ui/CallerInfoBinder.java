@@ -1,0 +1,103 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import async.TaskScope;
+import billing.BillingManager;
+import checks.Checks;
+import continuations.Resumable;
+import core.NoValue;
+import core.ValuePair;
+import coroutines.SuspendBlock;
+import functions.AdShownListener;
+import functions.ValueCallback;
+import images.PictureLoader;
+import imaging.PictureLoaders;
+import requests.PictureRequestBuilder;
+import text.Strings;
+
+import com.dorrario.colorcall.themechanger.ela.R;
+
+/**
+ * Coroutine body that binds the caller overlay: the name, the profile picture, and the chosen
+ * background. It then reports the overlay as visible.
+ */
+public final class CallerInfoBinder extends SuspendBlock implements AdShownListener {
+    public final TextView $tvContactName;
+    public final ValuePair $contactInfo;
+    public final ImageView $imgProfile;
+    public final BillingManager $preferences;
+    public final ImageView $imgBackgroundForSelect;
+    public final ValueCallback $isOverlayVisible;
+
+    public CallerInfoBinder(TextView textView, ValuePair v, ImageView imageView, BillingManager billingManager, ImageView imageView2, ValueCallback callback, Resumable continuation) {
+        super(continuation);
+        this.$tvContactName = textView;
+        this.$contactInfo = v;
+        this.$imgProfile = imageView;
+        this.$preferences = billingManager;
+        this.$imgBackgroundForSelect = imageView2;
+        this.$isOverlayVisible = callback;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        // Each continuation gets a fresh instance carrying the same captured views and callback.
+        return new CallerInfoBinder(this.$tvContactName, this.$contactInfo, this.$imgProfile, this.$preferences, this.$imgBackgroundForSelect, this.$isOverlayVisible, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CallerInfoBinder) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(NoValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object profileData;
+        Checks.throwOnFailure(obj);
+        // In the pair, first is the display name and second is the photo URI string.
+        this.$tvContactName.setText((CharSequence) this.$contactInfo.first);
+        CharSequence str = (CharSequence) this.$contactInfo.second;
+        // A null or empty photo URI falls back to the placeholder drawable.
+        if (str == null || str.length() == 0) {
+            profileData = Integer.valueOf(R.drawable.caller_place_holder);
+            PictureLoader loader = PictureLoaders.get(this.$imgProfile.getContext());
+            PictureRequestBuilder request = new PictureRequestBuilder(this.$imgProfile.getContext());
+            request.data = profileData;
+            request.target(this.$imgProfile);
+            loader.enqueue(request.build());
+        } else {
+            profileData = this.$contactInfo.second;
+            PictureLoader loader = PictureLoaders.get(this.$imgProfile.getContext());
+            PictureRequestBuilder request = new PictureRequestBuilder(this.$imgProfile.getContext());
+            request.data = profileData;
+            request.target(this.$imgProfile);
+            loader.enqueue(request.build());
+        }
+        // "-1" (also the default when unset) selects the built-in background. A value ending in
+        // ".png" is passed as a string. Anything else is parsed as a drawable resource id, so
+        // non-numeric text throws NumberFormatException. A null value leaves the request data
+        // null.
+        String backgroundName = ((SharedPreferences) this.$preferences.preferences).getString("IS_APPLIED_FOR_ALL_KEY", "-1");
+        Object background;
+        if (backgroundName == null) {
+            background = null;
+        } else if (Checks.areEqual(backgroundName, "-1")) {
+            background = Integer.valueOf(R.drawable.aaa);
+        } else if (!Strings.endsWith(backgroundName, ".png", false)) {
+            background = Integer.valueOf(Integer.parseInt(backgroundName));
+        } else {
+            background = backgroundName;
+        }
+        PictureLoader backgroundLoader = PictureLoaders.get(this.$imgBackgroundForSelect.getContext());
+        PictureRequestBuilder backgroundRequest = new PictureRequestBuilder(this.$imgBackgroundForSelect.getContext());
+        backgroundRequest.data = background;
+        backgroundRequest.target(this.$imgBackgroundForSelect);
+        backgroundLoader.enqueue(backgroundRequest.build());
+        // Visibility is signalled once all requests are queued, not when the images have loaded.
+        this.$isOverlayVisible.invoke(Boolean.TRUE);
+        return NoValue.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * Holds the one AppComponent given at construction; the field is final.
+ */
+public final class ComponentHolder implements injection.EntryPointHolder, scopes.ScopedHolder, app.provider.ComponentMarker {
+    public final AppComponent appComponent;
+
+    public ComponentHolder(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+}

@@ -1,0 +1,125 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import callbacks.BinaryCallback;
+import callbacks.UnaryCallback;
+import com.dorrario.colorcall.themechanger.ela.R;
+import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
+import continuations.ResumeHandle;
+import core.UnitValue;
+import coroutines.SuspendTask;
+import imaging.ImageLoaders;
+import intrinsics.Checks;
+import loader.ImageFetcher;
+import prefs.BillingManager;
+import request.ImageRequestBuilder;
+import scopes.TaskScope;
+import strings.StringUtils;
+
+/**
+ * Fills one contact row in a fixed order: name, theme image, avatar, then onLoaded(true). It has
+ * no suspension point.
+ */
+public final class ContactRowUpdater extends SuspendTask implements BinaryCallback {
+    public final TextView nameView;
+    public final ContactsModelDB contact;
+    public final BillingManager prefs;
+    public final ImageView avatarView;
+    public final UnaryCallback onLoaded;
+    public final ImageView themeView;
+
+    public ContactRowUpdater(TextView nameView, ContactsModelDB contact, BillingManager prefs, ImageView avatarView, UnaryCallback onLoaded, ImageView themeView, ResumeHandle continuation) {
+        super(continuation);
+        this.nameView = nameView;
+        this.contact = contact;
+        this.prefs = prefs;
+        this.avatarView = avatarView;
+        this.onLoaded = onLoaded;
+        this.themeView = themeView;
+    }
+
+    @Override
+    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+        return new ContactRowUpdater(this.nameView, this.contact, this.prefs, this.avatarView, this.onLoaded, this.themeView, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ContactRowUpdater updater = (ContactRowUpdater) create((TaskScope) p1, (ResumeHandle) p2);
+        UnitValue unit = UnitValue.INSTANCE;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Checks.throwOnFailure(obj);
+        ContactsModelDB contactsModelDB = ContactRowUpdater.this.contact;
+        String name = contactsModelDB.getName();
+        TextView textView = ContactRowUpdater.this.nameView;
+        textView.setText(name);
+        BillingManager billingManager = ContactRowUpdater.this.prefs;
+        // "-1" is the stored value meaning no theme, and it is also the default when the key is
+        // absent.
+        String specificTheme = ((SharedPreferences) billingManager.preferences).getString("SPECIFIC_CONTACTS_THEME_KEY", "-1");
+
+        // A contact-specific theme wins; otherwise the theme applied for all, else the default drawable
+        Object theme = specificTheme;
+        // The theme image is touched only when the specific-theme value is non-null. If the
+        // for-all value is null, a request with null data is still enqueued.
+        if (theme != null) {
+            if (Checks.areEqual(theme, "-1")) {
+                String themeForAll = ((SharedPreferences) billingManager.preferences).getString("IS_APPLIED_FOR_ALL_KEY", "-1");
+                theme = themeForAll;
+                if (theme != null) {
+                    if (Checks.areEqual(theme, "-1")) {
+                        theme = new Integer(R.drawable.aaa);
+                    } else if (!StringUtils.endsWith(themeForAll, ".png", false)) {
+                        theme = Integer.valueOf(Integer.parseInt(themeForAll));
+                    }
+                } else {
+                    theme = null;
+                }
+            } else if (!StringUtils.endsWith(specificTheme, ".png", false)) {
+                theme = Integer.valueOf(Integer.parseInt(specificTheme));
+            }
+            ImageView themeImage = ContactRowUpdater.this.themeView;
+            ImageFetcher imageLoader = ImageLoaders.get(themeImage.getContext());
+            ImageRequestBuilder requestBuilder = new ImageRequestBuilder(themeImage.getContext());
+            requestBuilder.data = theme;
+            requestBuilder.target(themeImage);
+            imageLoader.enqueue(requestBuilder.build());
+        }
+        String photoUri = contactsModelDB.getPhotoUri();
+        // A null or empty photo URI loads the caller_place_holder drawable. Otherwise the URI is
+        // read again from the contact and loaded.
+        int noPhoto = photoUri == null || photoUri.length() == 0 ?
+                1
+                : 0;
+        ImageView avatarView = ContactRowUpdater.this.avatarView;
+        if (noPhoto != 0) {
+            Integer placeholder = new Integer(R.drawable.caller_place_holder);
+            ImageFetcher imageLoader = ImageLoaders.get(avatarView.getContext());
+            ImageRequestBuilder requestBuilder = new ImageRequestBuilder(avatarView.getContext());
+            requestBuilder.data = placeholder;
+            requestBuilder.target(avatarView);
+            imageLoader.enqueue(requestBuilder.build());
+        } else {
+            String photoUri2 = contactsModelDB.getPhotoUri();
+            ImageFetcher imageLoader = ImageLoaders.get(avatarView.getContext());
+            ImageRequestBuilder requestBuilder = new ImageRequestBuilder(avatarView.getContext());
+            requestBuilder.data = photoUri2;
+            requestBuilder.target(avatarView);
+            imageLoader.enqueue(requestBuilder.build());
+        }
+        Boolean u = Boolean.TRUE;
+        // onLoaded receives true once the requests are enqueued, not when the images have finished
+        // loading.
+        ContactRowUpdater.this.onLoaded.invoke(u);
+        return UnitValue.INSTANCE;
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.ui;
+
+import com.dorrario.colorcall.themechanger.ela.ContactsFragment;
+
+import app.ui.binding.SearchBinding;
+import checks.Checks;
+import coroutine.SuspendTask;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import listing.ContactsViewModel;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Coroutine step that shows loaded contacts, or the empty state when the list is empty.
+ */
+public final class ContactsListUpdater extends SuspendTask implements Function2 {
+    public final List contacts;
+    public final ContactsFragment fragment;
+    public final SearchBinding binding;
+
+    public ContactsListUpdater(List list, ContactsFragment contactsFragment, SearchBinding searchBinding, Continuation continuation) {
+        super(continuation);
+        this.contacts = list;
+        this.fragment = contactsFragment;
+        this.binding = searchBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs a fresh copy built by create directly with Unit, so the result is always Unit.
+        ContactsListUpdater contactListUpdaterLambda = (ContactsListUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit result = Unit.INSTANCE;
+        contactListUpdaterLambda.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the coroutine was resumed with a failure.
+        Checks.throwOnFailure(obj);
+        List list = this.contacts;
+        boolean hasContacts = !((Collection) list).isEmpty();
+        SearchBinding searchBinding = this.binding;
+        if (hasContacts) {
+            ContactsViewModel adapter = this.fragment.getContactsAdapter();
+            // The callback receives the search binding and runs once the differ has applied the
+            // list.
+            androidx.activity.b_2 callback = new androidx.activity.b_2(10, searchBinding);
+            adapter.differ.submitList(list, callback);
+        } else {
+            // Empty list: the progress bar is hidden (8 is View.GONE) and the empty image and text
+            // are shown (0 is View.VISIBLE). The non-empty branch leaves these views to the
+            // callback.
+            searchBinding.progressBar.setVisibility(8);
+            searchBinding.emptyImage.setVisibility(0);
+            searchBinding.emptyText.setVisibility(0);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Copies the captured list, fragment and binding into a new instance for the given
+        // continuation.
+        return new ContactsListUpdater(this.contacts, this.fragment, this.binding, continuation);
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import appupdate.UpdateManager;
+import checks.Checks;
+
+import com.dorrario.colorcall.themechanger.ela.CustomSplashScreen;
+
+/**
+ * Shared splash-screen dialog handler. Action 0 opens the WebView store page, action 1 finishes
+ * the activity, and any other value (2 from the update dialog) completes the update.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final CustomSplashScreen splashScreen;
+
+    public DialogClickListener(CustomSplashScreen customSplashScreen, int n) {
+        this.action = n;
+        this.splashScreen = customSplashScreen;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        int action = this.action;
+        CustomSplashScreen customSplashScreen = this.splashScreen;
+        switch (action) {
+            default:
+                int installDefault = CustomSplashScreen.defaultValue;
+                Checks.checkParameter("this$0", customSplashScreen);
+                // Throws if the update manager was never set, and the dialog is then not
+                // dismissed.
+                UpdateManager updateManager = customSplashScreen.consentInformation;
+                if (updateManager != null) {
+                    updateManager.completeUpdate();
+                } else {
+                    Checks.throwUninitialized("appUpdateManager");
+                    throw null;
+                }
+                // Dismiss failures are ignored; the update was already requested.
+                try {
+                    dialogInterface.dismiss();
+                } catch (Exception unused) {
+                }
+                break;
+            case 1:
+                int closeDefault = CustomSplashScreen.defaultValue;
+                Checks.checkParameter("this$0", customSplashScreen);
+                customSplashScreen.requireActivity().finish();
+                break;
+            case 0:
+                int webViewDefault = CustomSplashScreen.defaultValue;
+                Checks.checkParameter("this$0", customSplashScreen);
+                androidx.activity.result.e_2 launcher = customSplashScreen.settingsLauncher;
+                Checks.checkParameter("launcher", launcher);
+                // The market scheme needs a store app to handle it. When none exists,
+                // ActivityNotFoundException leads to the web URL below.
+                Uri uri = Uri.parse("market://details?id=com.google.android.webview");
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                // FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_NEW_DOCUMENT | FLAG_ACTIVITY_MULTIPLE_TASK
+                intent.addFlags(1207959552);
+                try {
+                    launcher.a(intent);
+                } catch (ActivityNotFoundException unused) {
+                    try {
+                        // The fallback intent gets no extra flags, and any failure here is
+                        // silently dropped.
+                        launcher.a(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.google.android.webview")));
+                    } catch (Exception ignored) {
+                    }
+                }
+                break;
+        }
+    }
+}

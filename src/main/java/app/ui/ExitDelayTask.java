@@ -1,0 +1,51 @@
+package app.ui;
+
+import com.dorrario.colorcall.themechanger.ela.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs after an app-open ad shown from the exit dialog. Mode 0 comes from the "no" button, any
+ * other mode from the "yes" button.
+ */
+public final class ExitDelayTask extends Lambda implements Function0 {
+    public final int mode;
+    public final MainActivity activity;
+
+    public ExitDelayTask(MainActivity mainActivity, int i) {
+        super(0);
+        this.mode = i;
+        this.activity = mainActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Both modes return Unit, as the Kotlin Function0 contract requires.
+        Unit unit = Unit.INSTANCE;
+        switch (mode) {
+            case 0:
+                runAction();
+                return unit;
+            default:
+                runAction();
+                return unit;
+        }
+    }
+
+    public final void runAction() {
+        switch (mode) {
+            case 0:
+                int i = MainActivity.defaultValue;
+                activity.resetExitAd();
+                return;
+            default:
+                int i2 = MainActivity.defaultValue;
+                activity.releaseExitDialog();
+                // Runs ActivityRunnable mode 2 after 1000 ms.
+                activity.getBaseHandler().postDelayed(new ActivityRunnable(activity, 2), 1000L);
+                return;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.dorrario.colorcall.themechanger.ela.FlashLightUI;
+
+import ads.nativead.NativeAdFragment;
+import ads.nativead.NativeAdLoader;
+import async.DialogManager;
+import flashlight.FlashlightProvider;
+import ads.InterstitialManager;
+import kotlinx.coroutines.CoroutineScope;
+import prefs.SharedPrefsStore;
+import settings.SettingsStore;
+import util.AppUtils;
+
+/**
+ * Base for FlashLightUI. It hands out a Hilt-wrapped context and fills the UI's fields once, on
+ * first attach.
+ */
+public abstract class FlashLightUiBase extends NativeAdFragment {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager4;
+    public boolean contextAvailable;
+    public boolean injected4 = false;
+
+    /**
+     * The wrapper is built only once. contextAvailable records whether a host context existed at
+     * that moment, and getContext relies on it later.
+     */
+    private void createComponentManager() {
+        if (componentManager4 == null) {
+            Context context = FlashLightUiBase.super.getContext();
+            componentManager4 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            contextAvailable = AppUtils.hasContext(FlashLightUiBase.super.getContext());
+        }
+    }
+
+    @Override
+    public final android.view.LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = FlashLightUiBase.super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with a wrapping context so views inflated here resolve the same
+        // wrapper.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call this method. The flag keeps injection to a single run.
+        if (!injected4) {
+            injected4 = true;
+            FlashLightUIInjector injector = (FlashLightUIInjector) generatedComponent();
+            FlashLightUI ui = (FlashLightUI) this;
+            SingletonComponent singleton = ((FragmentComponent) injector).singletonComponent;
+            ui.networkChecker = singleton.networkChecker();
+            ui.sharedPrefs = (SharedPrefsStore) singleton.sharedPrefsProvider.get();
+            ui.settingsStore = (SettingsStore) singleton.settingsStoreProvider.get();
+            ui.coroutineScope = (CoroutineScope) singleton.coroutineScopeProvider.get();
+            ui.dialogManager = (DialogManager) singleton.dialogManagerProvider.get();
+            ui.nativeAdLoader = (NativeAdLoader) singleton.nativeAdLoaderProvider.get();
+            ui.interstitialManager = (InterstitialManager) singleton.interstitialManagerProvider.get();
+            ui.flashlightProvider = (FlashlightProvider) singleton.flashlightProviderProvider.get();
+        }
+    }
+
+    @Override
+    public final android.content.Context getContext() {
+        // Returns null only while the host context is null and none was seen when the wrapper was
+        // built. Otherwise the wrapper is returned.
+        if (FlashLightUiBase.super.getContext() == null && !contextAvailable) {
+            return null;
+        } else {
+            createComponentManager();
+            return componentManager4;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        FlashLightUiBase.super.onAttach(activity);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentManager4;
+        // Fails if the fragment is reattached to an activity other than the one the existing
+        // wrapper belongs to.
+        AppUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(android.content.Context context) {
+        FlashLightUiBase.super.onAttach(context);
+        createComponentManager();
+        inject();
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.n4_2;
+import androidx.lifecycle.Observer;
+
+import com.dorrario.colorcall.themechanger.ela.homeUI1.HomeUI;
+import com.dorrario.colorcall.themechanger.ela.homeUI1.TabLayoutFragments.LiveWallpaperFragment;
+import config.AdFlags;
+import util.Checks;
+
+/**
+ * Observer shared by two fragments and selected by type: 1 for HomeUI, any other value for
+ * LiveWallpaperFragment. owner must be that class, or the cast throws.
+ */
+public final class LiveDataObserver implements Observer {
+    public final int type;
+    public final BaseThemedFragment owner;
+
+    @Override
+    public final void onChanged(Object value) {
+        int type = this.type;
+        BaseThemedFragment owner = this.owner;
+        n4_2 binding;
+        switch (type) {
+            case 1:
+                // Unboxing a null value throws NullPointerException, so the observed data must
+                // never be null.
+                boolean visible = (Boolean) value;
+                int defaultTab = HomeUI.DEFAULT_TAB;
+                Checks.checkNotNullParameter("this$0", owner);
+                // false does nothing here, so the banner is never hidden by this observer.
+                if (visible) {
+                    boolean bannerEnabled = AdFlags.bannerEnabled;
+                    binding = ((HomeUI) owner).binding;
+                    if (binding == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    } else {
+                        LinearLayout bannerAd = (LinearLayout) binding.y;
+                        Checks.checkNotNullExpressionValue("binding.bannerAd", bannerAd);
+                        ((HomeUI) owner).showBannerAd(bannerEnabled, bannerAd, "main_small");
+                    }
+                }
+                break;
+            default:
+                boolean data = (Boolean) value;
+                int defaultState = LiveWallpaperFragment.DEFAULT_STATE;
+                Checks.checkNotNullParameter("this$0", owner);
+                // Content is reloaded only on true. false leaves the current state as it is.
+                if (data) {
+                    ((LiveWallpaperFragment) owner).checkNetworkAndShowContent();
+                }
+                break;
+        }
+    }
+
+    public LiveDataObserver(BaseThemedFragment owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+}

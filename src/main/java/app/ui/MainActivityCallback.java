@@ -1,0 +1,38 @@
+package app.ui;
+
+import com.dorrario.colorcall.themechanger.ela.MainActivity;
+
+import ads.InterstitialControllerListener;
+import app.ui.binding.MainScreenBinding;
+
+/**
+ * Runs when an exit interstitial finishes: mode 0 comes from the "no" button, any other mode from
+ * the "yes" button.
+ */
+public final class MainActivityCallback implements InterstitialControllerListener {
+    public final int mode;
+    public final MainActivity activity;
+
+    @Override // ads.InterstitialControllerListener
+    public final void onFinished() {
+        switch (mode) {
+            case 0:
+                int i = MainActivity.defaultValue;
+                activity.resetExitAd();
+                return;
+            default:
+                MainScreenBinding binding = activity.getBinding();
+                // Shows the content layout and hides the footer, then runs ActivityRunnable mode 1
+                // after 1000 ms.
+                binding.contentLayout.setVisibility(0);
+                binding.footerLayout.setVisibility(8);
+                activity.getBaseHandler().postDelayed(new ActivityRunnable(activity, 1), 1000L);
+                return;
+        }
+    }
+
+    public MainActivityCallback(MainActivity mainActivity, int i) {
+        this.mode = i;
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+
+import com.dorrario.colorcall.themechanger.ela.ApplyWallpaper;
+import com.dorrario.colorcall.themechanger.ela.R;
+
+import runtime.Checks;
+
+/**
+ * Positive-button handler for the permission dialogs. Modes match PermissionResultHandler: 0
+ * overlay, 1 notification listener, 2 dialer, any other value app details.
+ */
+public final class PermissionDialogClickListener implements DialogInterface.OnClickListener {
+    // Selects which permission dialog this listener serves
+    public final int mode;
+    public final ApplyWallpaper owner;
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (mode) {
+            case 0:
+                int i2 = ApplyWallpaper.REQUEST_CODE;
+                Checks.checkNotNullParameter("this$0", owner);
+                // The permission is checked again at click time; if it was granted in the
+                // meantime, only a message is shown.
+                if (!owner.hasOverlayPermission()) {
+                    owner.requestOverlayPermission();
+                } else {
+                    androidx.fragment.app.f0_2 hostActivity = owner.getHostActivity();
+                    String string = owner.getString(R.string.Please_grant_the_permissions);
+                    Checks.checkNotNullExpressionValue("getString(R.string.Please_grant_the_permissions)", string);
+                    AppSettings.showMessage(hostActivity, string);
+                }
+                return;
+            case 1:
+                int i3 = ApplyWallpaper.REQUEST_CODE;
+                Checks.checkNotNullParameter("this$0", owner);
+                if (!owner.isNotificationListenerEnabled()) {
+                    // Below API 22 the click does nothing.
+                    if (Build.VERSION.SDK_INT >= 22) {
+                        Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                        owner.notificationSettingsLauncher.a(intent);
+                    }
+                } else {
+                    androidx.fragment.app.f0_2 hostActivity2 = owner.getHostActivity();
+                    String string2 = owner.getString(R.string.plz_select_again);
+                    Checks.checkNotNullExpressionValue("getString(R.string.plz_select_again)", string2);
+                    AppSettings.showMessage(hostActivity2, string2);
+                }
+                return;
+            case 2:
+                int i4 = ApplyWallpaper.REQUEST_CODE;
+                Checks.checkNotNullParameter("this$0", owner);
+                // Reads the flag written by PermissionResultHandler mode 2; if it is true, only a
+                // message is shown.
+                if (!((SharedPreferences) owner.getPrefsHolder().prefs).getBoolean("IS_DIALER_PERMISSION_GRANTED", false)) {
+                    // Below API 29 the click does nothing and the flow does not proceed.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        Intent intent2 = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
+                        owner.getHostActivity().startActivity(intent2);
+                        // The flow proceeds right after settings open, without waiting for the
+                        // user's choice there.
+                        owner.proceedAfterPermission();
+                    }
+                } else {
+                    androidx.fragment.app.f0_2 hostActivity3 = owner.getHostActivity();
+                    String string3 = owner.getString(R.string.Please_grant_the_permissions);
+                    Checks.checkNotNullExpressionValue("getString(R.string.Please_grant_the_permissions)", string3);
+                    AppSettings.showMessage(hostActivity3, string3);
+                }
+                return;
+            default:
+                int i5 = ApplyWallpaper.REQUEST_CODE;
+                Checks.checkNotNullParameter("this$0", owner);
+                Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                // A "package" URI with this app's package name selects this app's details page.
+                intent3.setData(Uri.fromParts("package", owner.getHostActivity().getPackageName(), null));
+                owner.startSettingsActivity(intent3);
+                return;
+        }
+    }
+
+    public PermissionDialogClickListener(ApplyWallpaper applyWallpaper, int i) {
+        this.mode = i;
+        this.owner = applyWallpaper;
+    }
+}

@@ -1,0 +1,267 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.dorrario.colorcall.themechanger.ela.AppClass;
+import com.dorrario.colorcall.themechanger.ela.ApplyWallpaper;
+import com.dorrario.colorcall.themechanger.ela.R;
+import com.google.android.gms.internal.ads.dl0;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import analytics.AnalyticsHolder;
+import collections.CollectionUtils;
+import events.EventNames;
+import runtime.Checks;
+
+/**
+ * Handles the result of one of four permission flows, chosen by mode: 0 is phone and contacts, 1
+ * is the notification listener, 2 is the default dialer role, and any other value is the overlay
+ * permission.
+ */
+public final class PermissionResultHandler implements ActivityResultCallback {
+    // Selects which permission request this callback handles
+    public final int mode;
+    public final ApplyWallpaper owner;
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        // Each branch casts obj to the result type its launcher delivers, so a handler built with
+        // the wrong mode fails with a ClassCastException.
+        switch (mode) {
+            case 0:
+                // Maps each requested permission name to whether it was granted in this request.
+                Map map = (Map) obj;
+                int i = ApplyWallpaper.REQUEST_CODE;
+                Checks.checkNotNullParameter("this$0", owner);
+                ApplyWallpaper applyWallpaper = owner;
+                // Grant is judged from the live permission state, not from the map, so permissions
+                // granted earlier also count.
+                if (applyWallpaper.hasPhoneAndContactsPermissions()) {
+                    // Any exception while logging, including the NullPointerException from throw
+                    // null, is swallowed, so analytics never blocks the grant path.
+                    try {
+                        // The shared instance is created lazily; if AppClass.appContext is still
+                        // null it stays null and the else branch throws.
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                            Context context = AppClass.appContext;
+                            if (context != null) {
+                                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
+                                Checks.checkNotNullExpressionValue("getInstance(it)", instance);
+                                AnalyticsHolder.firebaseAnalytics = instance;
+                            }
+                        }
+                        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                        if (firebaseAnalytics != null) {
+                            firebaseAnalytics.a.b(null, EventNames.formatEventName("PhoneState_&_Contacts_permission_set").toString(), new Bundle(), false);
+                        } else {
+                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            throw null;
+                        }
+                    } catch (Exception e) {
+                    }
+                    // onPermissionGranted runs before proceedAfterPermission on every granted
+                    // path.
+                    applyWallpaper.onPermissionGranted();
+                    applyWallpaper.proceedAfterPermission();
+                } else {
+                    // Denied permissions the user can no longer be asked for
+                    ArrayList arrayList = new ArrayList();
+                    // A permission counts as permanently denied when its value is false and no
+                    // rationale may be shown. A null value in the map would throw on unboxing.
+                    for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                        if (!((Boolean) entry.getValue()).booleanValue() && !applyWallpaper.shouldShowRationale((String) entry.getKey())) {
+                            arrayList.add(entry.getKey());
+                        }
+                    }
+                    // If every denial can still be asked again, no dialog is shown and the flow
+                    // just moves on.
+                    if (!arrayList.isEmpty()) {
+                        ArrayList arrayList2 = new ArrayList();
+                        Iterator it = arrayList.iterator();
+                        while (it.hasNext()) {
+                            String str = (String) it.next();
+                            String str2 = "CALL PHONE\n";
+                            String str3 = "READ CONTACTS\n";
+                            String str4 = "";
+                            // Phone-state, answer-calls and unknown names add an empty label, so
+                            // they add nothing to the dialog text.
+                            switch (str) {
+                                case "android.permission.ANSWER_PHONE_CALLS":
+                                case "android.permission.READ_PHONE_STATE":
+                                    arrayList2.add(str4);
+                                    continue;
+                                case "android.permission.CALL_PHONE":
+                                    arrayList2.add(str2);
+                                    continue;
+                                case "android.permission.READ_CONTACTS":
+                                    arrayList2.add(str3);
+                                    continue;
+                                default:
+                                    arrayList2.add(str4);
+                            }
+                        }
+                        // Labels carry their own trailing newline, so they are joined with an
+                        // empty separator. For example, CALL_PHONE plus READ_CONTACTS gives "CALL
+                        // PHONE\nREAD CONTACTS\n" between the two message lines.
+                        String str5 = applyWallpaper.getString(R.string.requires_the_following_permissions) + "\n" + CollectionUtils.joinToString(arrayList2, "", null, null, null, 62) + "\n" + applyWallpaper.getString(R.string.Please_grant_the_permissions);
+                        dl0 builder = new dl0(applyWallpaper.getHostActivity());
+                        builder.t(applyWallpaper.getString(R.string.permission_required));
+                        builder.q(str5);
+                        // Mode 3 falls to the default branch of PermissionDialogClickListener,
+                        // which opens this app's details settings.
+                        builder.s("Open Settings", new PermissionDialogClickListener(applyWallpaper, 3));
+                        // Cancel does nothing, so proceedAfterPermission is not called and the
+                        // flow stops here.
+                        builder.r("Cancel", new NoOpDialogListener(3));
+                        builder.n().show();
+                    } else {
+                        applyWallpaper.proceedAfterPermission();
+                    }
+                }
+                return;
+            case 1:
+                // The result object is not read; enablement is checked on the owner instead.
+                ActivityResult result = (ActivityResult) obj;
+                int i2 = ApplyWallpaper.REQUEST_CODE;
+                Checks.checkNotNullParameter("this$0", owner);
+                ApplyWallpaper applyWallpaper2 = owner;
+                if (applyWallpaper2.isNotificationListenerEnabled()) {
+                    try {
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                            Context context2 = AppClass.appContext;
+                            if (context2 != null) {
+                                FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(context2);
+                                Checks.checkNotNullExpressionValue("getInstance(it)", instance2);
+                                AnalyticsHolder.firebaseAnalytics = instance2;
+                            }
+                        }
+                        FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
+                        if (firebaseAnalytics2 != null) {
+                            firebaseAnalytics2.a.b(null, EventNames.formatEventName("NotificationListener_Call_permission_set").toString(), new Bundle(), false);
+                        } else {
+                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            throw null;
+                        }
+                    } catch (Exception e2) {
+                    }
+                    applyWallpaper2.onPermissionGranted();
+                    applyWallpaper2.proceedAfterPermission();
+                } else if (!applyWallpaper2.shouldShowRationale("android.permission.BIND_NOTIFICATION_LISTENER_SERVICE")) {
+                    String string = applyWallpaper2.getString(R.string.notification_Permission_Message);
+                    Checks.checkNotNullExpressionValue("getString(R.string.notif\u2026ation_Permission_Message)", string);
+                    dl0 builder2 = new dl0(applyWallpaper2.getHostActivity());
+                    builder2.t(applyWallpaper2.getString(R.string.permission_required));
+                    builder2.q(string);
+                    // Mode 1 opens the notification listener settings screen.
+                    builder2.s(applyWallpaper2.getString(R.string.open_settings), new PermissionDialogClickListener(applyWallpaper2, 1));
+                    builder2.r("Cancel", new NoOpDialogListener(1));
+                    builder2.n().show();
+                } else {
+                    applyWallpaper2.proceedAfterPermission();
+                }
+                return;
+            case 2:
+                ActivityResult result2 = (ActivityResult) obj;
+                int i3 = ApplyWallpaper.REQUEST_CODE;
+                Checks.checkNotNullParameter("this$0", owner);
+                ApplyWallpaper applyWallpaper3 = owner;
+                // -1 is Activity.RESULT_OK
+                if (result2.v == -1) {
+                    try {
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                            Context context3 = AppClass.appContext;
+                            if (context3 != null) {
+                                FirebaseAnalytics instance3 = FirebaseAnalytics.getInstance(context3);
+                                Checks.checkNotNullExpressionValue("getInstance(it)", instance3);
+                                AnalyticsHolder.firebaseAnalytics = instance3;
+                            }
+                        }
+                        FirebaseAnalytics firebaseAnalytics3 = AnalyticsHolder.firebaseAnalytics;
+                        if (firebaseAnalytics3 != null) {
+                            firebaseAnalytics3.a.b(null, EventNames.formatEventName("Dialer_permission_set").toString(), new Bundle(), false);
+                        } else {
+                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            throw null;
+                        }
+                    } catch (Exception e3) {
+                    }
+                    ((SharedPreferences) applyWallpaper3.getPrefsHolder().prefs).edit().putBoolean("IS_DIALER_PERMISSION_GRANTED", true).apply();
+                    applyWallpaper3.onPermissionGranted();
+                    applyWallpaper3.proceedAfterPermission();
+                } else {
+                    ((SharedPreferences) applyWallpaper3.getPrefsHolder().prefs).edit().putBoolean("IS_DIALER_PERMISSION_GRANTED", false).apply();
+                    // A role name, not a permission, is passed here.
+                    if (!applyWallpaper3.shouldShowRationale("android.app.role.DIALER")) {
+                        String string2 = applyWallpaper3.getString(R.string.make_this_app_as_default_dialer);
+                        Checks.checkNotNullExpressionValue("getString(R.string.make_\u2026is_app_as_default_dialer)", string2);
+                        dl0 builder3 = new dl0(applyWallpaper3.getHostActivity());
+                        builder3.t(applyWallpaper3.getString(R.string.permission_required));
+                        builder3.q(string2);
+                        // Mode 2 opens the default-apps settings on API 29 and above.
+                        builder3.s(applyWallpaper3.getString(R.string.yes_btn), new PermissionDialogClickListener(applyWallpaper3, 2));
+                        builder3.r(applyWallpaper3.getString(R.string.cancel), new NoOpDialogListener(2));
+                        builder3.n().show();
+                    } else {
+                        applyWallpaper3.proceedAfterPermission();
+                    }
+                }
+                return;
+            default:
+                ActivityResult result3 = (ActivityResult) obj;
+                int i4 = ApplyWallpaper.REQUEST_CODE;
+                Checks.checkNotNullParameter("this$0", owner);
+                ApplyWallpaper applyWallpaper4 = owner;
+                // The default branch serves every mode above 2, not only 3.
+                if (applyWallpaper4.hasOverlayPermission()) {
+                    try {
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                            Context context4 = AppClass.appContext;
+                            if (context4 != null) {
+                                FirebaseAnalytics instance4 = FirebaseAnalytics.getInstance(context4);
+                                Checks.checkNotNullExpressionValue("getInstance(it)", instance4);
+                                AnalyticsHolder.firebaseAnalytics = instance4;
+                            }
+                        }
+                        FirebaseAnalytics firebaseAnalytics4 = AnalyticsHolder.firebaseAnalytics;
+                        if (firebaseAnalytics4 != null) {
+                            firebaseAnalytics4.a.b(null, EventNames.formatEventName("Screen_permission_set").toString(), new Bundle(), false);
+                        } else {
+                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            throw null;
+                        }
+                    } catch (Exception e4) {
+                    }
+                    applyWallpaper4.onPermissionGranted();
+                    applyWallpaper4.proceedAfterPermission();
+                } else if (!applyWallpaper4.shouldShowRationale("android.permission.SYSTEM_ALERT_WINDOW")) {
+                    String string3 = applyWallpaper4.getString(R.string.display_over_other_apps_Permission);
+                    Checks.checkNotNullExpressionValue("getString(R.string.displ\u2026er_other_apps_Permission)", string3);
+                    dl0 builder4 = new dl0(applyWallpaper4.getHostActivity());
+                    builder4.t(applyWallpaper4.getString(R.string.permission_required));
+                    builder4.q(string3);
+                    // Mode 0 requests the overlay permission again unless it is already held.
+                    builder4.s(applyWallpaper4.getString(R.string.open_settings), new PermissionDialogClickListener(applyWallpaper4, 0));
+                    builder4.r("Cancel", new NoOpDialogListener(0));
+                    builder4.n().show();
+                } else {
+                    applyWallpaper4.proceedAfterPermission();
+                }
+                return;
+        }
+    }
+
+    public PermissionResultHandler(ApplyWallpaper applyWallpaper, int i) {
+        this.mode = i;
+        this.owner = applyWallpaper;
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.dorrario.colorcall.themechanger.ela.SelectedContactsFragment;
+
+import ads.nativead.NativeAdFragment;
+import ads.nativead.NativeAdLoader;
+import async.DialogManager;
+import binding.SelectedContactsBinding;
+import contacts.ContactsStore;
+import ads.InterstitialManager;
+import kotlinx.coroutines.CoroutineScope;
+import prefs.SharedPrefsStore;
+import settings.SettingsStore;
+import util.AppUtils;
+
+/**
+ * Base for SelectedContactsFragment. It provides a Hilt-wrapped context and injects the fragment's
+ * fields once, on first attach.
+ */
+public abstract class SelectedContactsFragmentBase extends NativeAdFragment {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager5;
+    public boolean contextAvailable;
+    public boolean injected6 = false;
+
+    private void createComponentManager() {
+        // Created at most once. contextAvailable captures whether a host context was present then,
+        // and getContext depends on that value.
+        if (componentManager5 == null) {
+            Context context = SelectedContactsFragmentBase.super.getContext();
+            componentManager5 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            contextAvailable = AppUtils.hasContext(SelectedContactsFragmentBase.super.getContext());
+        }
+    }
+
+    @Override
+    public final android.view.LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = SelectedContactsFragmentBase.super.onGetLayoutInflater(bundle);
+        // The inflater is cloned around a wrapping context so inflated views resolve through the
+        // same wrapper as the fragment.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call this method, and the flag makes the second call a no-op.
+        if (!injected6) {
+            injected6 = true;
+            SelectedContactsFragmentInjector injector = (SelectedContactsFragmentInjector) generatedComponent();
+            SelectedContactsFragment fragment = (SelectedContactsFragment) this;
+            FragmentComponent component = (FragmentComponent) injector;
+            SingletonComponent singleton = component.singletonComponent;
+            fragment.networkChecker = singleton.networkChecker();
+            fragment.sharedPrefs = (SharedPrefsStore) singleton.sharedPrefsProvider.get();
+            fragment.settingsStore = (SettingsStore) singleton.settingsStoreProvider.get();
+            fragment.coroutineScope = (CoroutineScope) singleton.coroutineScopeProvider.get();
+            fragment.dialogManager = (DialogManager) singleton.dialogManagerProvider.get();
+            fragment.nativeAdLoader = (NativeAdLoader) singleton.nativeAdLoaderProvider.get();
+            fragment.interstitialManager = (InterstitialManager) singleton.interstitialManagerProvider.get();
+            // The binding comes from the fragment component. The other fields come from the
+            // singleton component.
+            fragment.selectedContactsBinding = (SelectedContactsBinding) component.selectedContactsBindingProvider.get();
+            fragment.contactsStore = (ContactsStore) singleton.contactsStoreProvider.get();
+        }
+    }
+
+    @Override
+    public final android.content.Context getContext() {
+        // Null is returned only when there is no host context and none was present when the
+        // wrapper was created.
+        if (SelectedContactsFragmentBase.super.getContext() == null && !contextAvailable) {
+            return null;
+        } else {
+            createComponentManager();
+            return componentManager5;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        SelectedContactsFragmentBase.super.onAttach(activity);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentManager5;
+        // Reattaching to a different activity than the wrapper was built for fails here instead of
+        // reusing a stale wrapper.
+        AppUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(android.content.Context context) {
+        SelectedContactsFragmentBase.super.onAttach(context);
+        createComponentManager();
+        inject();
+    }
+}

@@ -1,0 +1,221 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dorrario.colorcall.themechanger.ela.AppClass;
+import com.dorrario.colorcall.themechanger.ela.R;
+import com.dorrario.colorcall.themechanger.ela.SettingHomeUI;
+import com.dorrario.colorcall.themechanger.ela.TutorialActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import ads.nativead.NativeAdLoader;
+import async.ViewFinder;
+import billing.BillingHelper;
+import billing.ProductDetails;
+import checks.Checks;
+import config.AdConfig;
+import kotlin.Pair;
+import nav.Navigation;
+import text.StringResolver;
+import util.AppUtils;
+
+/**
+ * One listener per settings button. clickAction 0 opens the tutorial, 1 the selected contacts
+ * list, 2 premium, 3 the privacy policy and 4 sharing. Any other value calls handleDefaultClick.
+ */
+public final class SettingHomeClickListener implements View.OnClickListener {
+    public final int clickAction;
+    public final SettingHomeUI ui;
+
+    public SettingHomeClickListener(SettingHomeUI settingHomeUI, int i) {
+        this.clickAction = i;
+        this.ui = settingHomeUI;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.clickAction;
+        SettingHomeUI ui = this.ui;
+        switch (action) {
+            case 0:
+                {
+                    int flag = SettingHomeUI.stateFlag;
+                    Checks.checkNotNullParameter("this$0", ui);
+                    // The event is logged before acting. Any exception there, including a missing
+                    // context, is swallowed and the click still proceeds.
+                    try {
+                        if (AppUtils.firebaseAnalytics == null) {
+                            Context context = AppClass.context;
+                            if (context != null) {
+                                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
+                                Checks.checkNotNullExpressionValue("getInstance(it)", instance);
+                                AppUtils.firebaseAnalytics = instance;
+                            }
+                        }
+                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
+                        if (analytics == null) {
+                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            throw null;
+                        }
+                        String event = StringResolver.trim("Setting_how_to_use_click").toString();
+                        Bundle bundle = new Bundle();
+                        analytics.a.b(null, event, bundle, false);
+                    } catch (Exception e) {}
+                    ui.startActivity(new Intent(ui.requireActivity(), TutorialActivity.class).putExtra("isFromSetting", false));
+                    return;
+                }
+            case 1:
+                {
+                    int flag = SettingHomeUI.stateFlag;
+                    Checks.checkNotNullParameter("this$0", ui);
+                    try {
+                        if (AppUtils.firebaseAnalytics == null) {
+                            Context context = AppClass.context;
+                            if (context != null) {
+                                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
+                                Checks.checkNotNullExpressionValue("getInstance(it)", instance);
+                                AppUtils.firebaseAnalytics = instance;
+                            }
+                        }
+                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
+                        if (analytics == null) {
+                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            throw null;
+                        }
+                        String event = StringResolver.trim("Setting_selected_contact_list_click").toString();
+                        Bundle bundle = new Bundle();
+                        analytics.a.b(null, event, bundle, false);
+                    } catch (Exception e) {}
+                    // The ad is loaded before navigating, with the ads flag as it stands at click
+                    // time.
+                    NativeAdLoader loader = ui.getNativeAdLoader();
+                    FragmentActivity activity = ui.requireActivity();
+                    boolean adsEnabled = AdConfig.adsEnabled;
+                    // The listener is cleared before loading, so no previously set listener
+                    // receives this load.
+                    loader.setListener(null);
+                    loader.loadAd(activity, adsEnabled, true);
+                    Navigation.findNavController(ui).navigate(R.id.selectedContactsList, null, null);
+                    return;
+                }
+            case 2:
+                {
+                    int flag = SettingHomeUI.stateFlag;
+                    Checks.checkNotNullParameter("this$0", ui);
+                    // The connection is checked first, so billing is not consulted while offline.
+                    // This button logs no analytics event.
+                    if (!ui.getNetworkChecker().isConnected()) {
+                        FragmentActivity activity = ui.requireActivity();
+                        String message = ui.getString(R.string.no_internet_connected);
+                        Checks.checkNotNullExpressionValue("getString(R.string.no_internet_connected)", message);
+                        MessageUtils.show(activity, message);
+                    } else {
+                        BillingHelper billing = ui.billingHelper;
+                        if (billing != null) {
+                            ProductDetails details = billing.getProductDetails();
+                            String price;
+                            // The premium screen opens only when a price is known. If the details
+                            // or the price are null, the click does nothing and shows no message.
+                            if (details != null) {
+                                price = details.price;
+                            } else {
+                                price = null;
+                            }
+                            if (price != null) {
+                                // The price string is passed to the premium screen under the key
+                                // "Price".
+                                Bundle bundle = ViewFinder.bundleOf(new Pair("Price", price));
+                                Navigation.findNavController(ui).navigate(R.id.premiumApp, bundle, null);
+                            }
+                        } else {
+                            // A null billingHelper means billing is not ready yet, so the user is
+                            // asked to wait.
+                            FragmentActivity activity = ui.requireActivity();
+                            String message = ui.getString(R.string.please_wait_initializing_billing);
+                            Checks.checkNotNullExpressionValue("getString(R.string.pleas\u2026ait_initializing_billing)", message);
+                            MessageUtils.show(activity, message);
+                        }
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    int flag = SettingHomeUI.stateFlag;
+                    Checks.checkNotNullParameter("this$0", ui);
+                    try {
+                        if (AppUtils.firebaseAnalytics == null) {
+                            Context context = AppClass.context;
+                            if (context != null) {
+                                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
+                                Checks.checkNotNullExpressionValue("getInstance(it)", instance);
+                                AppUtils.firebaseAnalytics = instance;
+                            }
+                        }
+                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
+                        if (analytics == null) {
+                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            throw null;
+                        }
+                        String event = StringResolver.trim("Setting_Privacy_Policy_clicked").toString();
+                        Bundle bundle = new Bundle();
+                        analytics.a.b(null, event, bundle, false);
+                    } catch (Exception e) {}
+                    Navigation.findNavController(ui).navigate(R.id.action_settingHomeUI_to_privacyPolicy, null, null);
+                    return;
+                }
+            case 4:
+                {
+                    int flag = SettingHomeUI.stateFlag;
+                    Checks.checkNotNullParameter("this$0", ui);
+                    try {
+                        if (AppUtils.firebaseAnalytics == null) {
+                            Context context = AppClass.context;
+                            if (context != null) {
+                                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
+                                Checks.checkNotNullExpressionValue("getInstance(it)", instance);
+                                AppUtils.firebaseAnalytics = instance;
+                            }
+                        }
+                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
+                        if (analytics == null) {
+                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            throw null;
+                        }
+                        String event = StringResolver.trim("Setting_Share_App_clicked").toString();
+                        Bundle bundle = new Bundle();
+                        analytics.a.b(null, event, bundle, false);
+                    } catch (Exception e) {}
+                    try {
+                        // The store link is built from the running package name, so it follows the
+                        // installed app's id.
+                        String link = "https://play.google.com/store/apps/details?id=" + ui.requireActivity().getPackageName();
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.setType("text/plain");
+                        intent.putExtra("android.intent.extra.SUBJECT", "My application name");
+                        intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\n" + link);
+                        // The system chooser lets the user pick the target app.
+                        ui.startActivity(Intent.createChooser(intent, "Share Via"));
+                    } catch (Exception e) {
+                        // Any failure while building or starting the share is only logged, and the
+                        // click ends quietly.
+                        Log.d("ShareError", "onCreate: " + e.getMessage());
+                    }
+                    return;
+                }
+            default:
+                {
+                    int flag = SettingHomeUI.stateFlag;
+                    Checks.checkNotNullParameter("this$0", ui);
+                    // Every clickAction above 4 falls through to the UI's own handler.
+                    ui.handleDefaultClick();
+                    return;
+                }
+        }
+    }
+}

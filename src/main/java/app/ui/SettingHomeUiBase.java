@@ -1,0 +1,94 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.dorrario.colorcall.themechanger.ela.SettingHomeUI;
+
+import ads.nativead.NativeAdFragment;
+import ads.nativead.NativeAdLoader;
+import async.DialogManager;
+import ads.InterstitialManager;
+import kotlinx.coroutines.CoroutineScope;
+import prefs.SharedPrefsStore;
+import purchase.ProductsPurchaseHelper;
+import settings.SettingsStore;
+import util.AppUtils;
+
+/**
+ * Base for SettingHomeUI. It provides a Hilt-wrapped context and injects the UI's fields once, on
+ * first attach.
+ */
+public abstract class SettingHomeUiBase extends NativeAdFragment {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager6;
+    public boolean contextAvailable;
+    public boolean injected7 = false;
+
+    private void createComponentManager() {
+        // Built once. contextAvailable keeps whether a host context existed at that point, for
+        // getContext to check.
+        if (componentManager6 == null) {
+            Context context = SettingHomeUiBase.super.getContext();
+            componentManager6 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            contextAvailable = AppUtils.hasContext(SettingHomeUiBase.super.getContext());
+        }
+    }
+
+    @Override
+    public final android.view.LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = SettingHomeUiBase.super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapped around this inflater, matching the fragment's own
+        // wrapper.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        // Guards against double injection, since both onAttach overloads call this method.
+        if (!injected7) {
+            injected7 = true;
+            SettingHomeUIInjector injector = (SettingHomeUIInjector) generatedComponent();
+            SettingHomeUI ui = (SettingHomeUI) this;
+            SingletonComponent singleton = ((FragmentComponent) injector).singletonComponent;
+            ui.networkChecker = singleton.networkChecker();
+            ui.sharedPrefs = (SharedPrefsStore) singleton.sharedPrefsProvider.get();
+            ui.settingsStore = (SettingsStore) singleton.settingsStoreProvider.get();
+            ui.coroutineScope = (CoroutineScope) singleton.coroutineScopeProvider.get();
+            ui.dialogManager = (DialogManager) singleton.dialogManagerProvider.get();
+            ui.nativeAdLoader = (NativeAdLoader) singleton.nativeAdLoaderProvider.get();
+            ui.interstitialManager = (InterstitialManager) singleton.interstitialManagerProvider.get();
+            ui.purchaseHelper = (ProductsPurchaseHelper) singleton.purchaseHelperProvider.get();
+        }
+    }
+
+    @Override
+    public final android.content.Context getContext() {
+        // Null only while the host context is null and none was seen when the wrapper was made.
+        if (SettingHomeUiBase.super.getContext() == null && !contextAvailable) {
+            return null;
+        } else {
+            createComponentManager();
+            return componentManager6;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        SettingHomeUiBase.super.onAttach(activity);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentManager6;
+        // Fails when attached again to an activity different from the one the wrapper was built
+        // for.
+        AppUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public void onAttach(android.content.Context context) {
+        SettingHomeUiBase.super.onAttach(context);
+        createComponentManager();
+        inject();
+    }
+}

@@ -1,0 +1,152 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+import billing.ProductsPurchaseHelper;
+import callbacks.UnaryCallback;
+import com.dorrario.colorcall.themechanger.ela.R;
+import com.dorrario.colorcall.themechanger.ela.SettingHomeUI;
+import com.google.android.gms.internal.measurement.m3_2;
+import core.UnitValue;
+import intrinsics.Checks;
+import lambdas.LambdaBase;
+import moreapps.MoreAppItem;
+import purchases.BillingConnection;
+import purchases.FlowParams;
+import purchases.FlowParamsBuilder;
+import purchases.ProductInfo;
+import strings.StringUtils;
+
+import java.util.ArrayList;
+
+/**
+ * A one-argument callback that always returns UnitValue.INSTANCE. Kind 0 takes a Boolean and may
+ * start a purchase. Any other kind takes a MoreAppItem and opens a store page for it.
+ */
+public final class SettingsActionLambda extends LambdaBase implements UnaryCallback {
+    public final int kind;
+    public final SettingHomeUI ui;
+
+    public SettingsActionLambda(SettingHomeUI ui, int kind) {
+        super(1);
+        this.kind = kind;
+        this.ui = ui;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int kind = this.kind;
+        SettingHomeUI ui = this.ui;
+        switch (kind) {
+            case 0: {
+                Boolean isConnect = (Boolean) obj;
+                Checks.checkExpression("booleanValue", isConnect);
+                // A false argument does nothing. When it is true, a null adHelper, a missing
+                // billing client or a client that is not ready all fall through to the
+                // please_wait_initializing_billing message.
+                if (isConnect.booleanValue()) {
+                    if (ui.adHelper != null) {
+                        ProductsPurchaseHelper purchaseHelper = ui.productsPurchaseHelper;
+                        if (purchaseHelper == null) {
+                            Checks.throwUninitialized("productsPurchaseHelper");
+                            throw null;
+                        }
+                        BillingConnection client = purchaseHelper.billingClient;
+                        boolean isReady;
+                        if (client == null) {
+                            isReady = false;
+                        } else {
+                            if (client == null) {
+                                Checks.throwUninitialized("billingClient");
+                                throw null;
+                            }
+                            isReady = client.isReady();
+                        }
+                        if (isReady) {
+                            ProductsPurchaseHelper purchaseHelper2 = ui.productsPurchaseHelper;
+                            if (purchaseHelper2 == null) {
+                                Checks.throwUninitialized("productsPurchaseHelper");
+                                throw null;
+                            }
+                            FragmentActivity activity = ui.requireActivity();
+                            ProductInfo product = ui.adHelper;
+                            // Even with a ready client, no connection shows a message and returns
+                            // without launching the purchase flow.
+                            if (!purchaseHelper2.connectivity.isConnected()) {
+                                CallScreenUtils.showMessage(activity, "Internet not available");
+                                return unit;
+                            }
+                            BillingConnection billingClient = purchaseHelper2.billingClient;
+                            // With no client or no product, this returns silently and shows no
+                            // message.
+                            if (billingClient == null || product == null) {
+                                return unit;
+                            }
+                            try {
+                                ArrayList arrayList = new ArrayList();
+                                m3_2 productParams = new m3_2((Object) null);
+                                productParams.w = product;
+                                // The offer token is copied only when the product has offer
+                                // details.
+                                if (product.getOfferDetails() != null) {
+                                    product.getOfferDetails().getClass();
+                                    productParams.x = product.getOfferDetails().offerToken;
+                                }
+                                arrayList.add(productParams.a());
+                                FlowParamsBuilder flowBuilder = new FlowParamsBuilder(0);
+                                flowBuilder.productParams = new ArrayList(arrayList);
+                                FlowParams build = flowBuilder.build();
+                                if (billingClient == null) {
+                                    Checks.throwUninitialized("billingClient");
+                                    throw null;
+                                }
+                                Object launchResult = billingClient.launchPurchaseFlow(activity, build);
+                                Checks.checkExpression("{\n                val li…FlowParams)\n            }", launchResult);
+                                return unit;
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                return unit;
+                            }
+                        }
+                    }
+                    FragmentActivity host = ui.requireActivity();
+                    String string = ui.getString(R.string.please_wait_initializing_billing);
+                    Checks.checkExpression("getString(R.string.pleas…ait_initializing_billing)", string);
+                    CallScreenUtils.showMessage(host, string);
+                }
+                return unit;
+            }
+            default: {
+                MoreAppItem it = (MoreAppItem) obj;
+                Checks.checkParameter("moreApps", it);
+                Context mCtx = ui.requireActivity();
+                int selectPosition = CallScreenUtils.selectedIndex;
+                String packageName = it.packageName;
+                Checks.checkParameter("package_name", packageName);
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    // A name starting with "com." opens that app's details page. Anything else is
+                    // used as a developer id. For example, "com.example.app" gives
+                    // details?id=com.example.app, and "Example Studio" gives developer?id=Example
+                    // Studio.
+                    if (StringUtils.startsWith(packageName, "com.")) {
+                        intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=".concat(packageName)));
+                    } else {
+                        intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=".concat(packageName)));
+                    }
+                    // startActivity runs only when some activity resolves the intent. Otherwise,
+                    // and on any exception, the tap does nothing.
+                    if (intent.resolveActivity(mCtx.getPackageManager()) != null) {
+                        mCtx.startActivity(intent);
+                    }
+                } catch (Exception ignored) {
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui;
+
+import androidx.activity.result.b_2;
+import androidx.activity.result.c_2;
+import com.dorrario.colorcall.themechanger.ela.CustomSplashScreen;
+import intrinsics.Checks;
+import tasks.CancelListener;
+import tasks.FailureListener;
+
+/**
+ * One object serves several callbacks for CustomSplashScreen. What d does depends on kind, while
+ * cancel and failure always go on to initServices so that startup continues.
+ */
+public final class SplashCallbacks implements c_2, CancelListener, FailureListener {
+    public final int kind;
+    public final CustomSplashScreen screen;
+
+    public SplashCallbacks(CustomSplashScreen screen, int kind) {
+        this.kind = kind;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        int kind = this.kind;
+        CustomSplashScreen screen = this.screen;
+        switch (kind) {
+            // Kind 0 ignores the result's content and always calls checkWebViewAndProceed(true).
+            case 0: {
+                b_2 result = (b_2) obj;
+                int consentCode = CustomSplashScreen.REQ_CONSENT;
+                Checks.checkParameter("this$0", screen);
+                screen.checkWebViewAndProceed(true);
+                return;
+            }
+            default: {
+                b_2 result2 = (b_2) obj;
+                int consentCode2 = CustomSplashScreen.REQ_CONSENT;
+                Checks.checkParameter("this$0", screen);
+                // Services start only when v is 0 or 1. Any other value returns without starting
+                // them.
+                int i = result2.v;
+                if (i == 0) {
+                    screen.initServices();
+                    return;
+                } else {
+                    if (i != 1) {
+                        return;
+                    }
+                    screen.initServices();
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onCanceled() {
+        int consentCode = CustomSplashScreen.REQ_CONSENT;
+        CustomSplashScreen screen = this.screen;
+        Checks.checkParameter("this$0", screen);
+        screen.initServices();
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        int consentCode = CustomSplashScreen.REQ_CONSENT;
+        CustomSplashScreen screen = this.screen;
+        Checks.checkParameter("this$0", screen);
+        Checks.checkParameter("it", exc);
+        screen.initServices();
+    }
+}

@@ -1,0 +1,149 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.CompoundButton;
+
+import analytics.AnalyticsLogger;
+import com.dorrario.colorcall.themechanger.ela.AppClass;
+import com.dorrario.colorcall.themechanger.ela.SettingHomeUI;
+import com.google.android.material.chip.Chip;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import intrinsics.Checks;
+import prefs.BillingManager;
+import strings.StringUtils;
+
+/**
+ * One checked-change listener whose behaviour is chosen by kind. The type of target must match
+ * kind: BillingManager for 0 and 1, Chip for any other value. A mismatched pair fails with
+ * ClassCastException at the cast.
+ */
+public final class ToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public ToggleListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
+        int kind = this.kind;
+        Object target = this.target;
+        // 0: call screen theme switch, 1: call flash switch, otherwise forwards to the chip's own listener
+        switch (kind) {
+            // The analytics event runs first and the preference is written afterwards. The catch
+            // swallows any Exception from the analytics block, so CALL_SCREEN_ENABLE_KRY is stored
+            // even when logging fails.
+            case 0: {
+                BillingManager $this$apply = (BillingManager) target;
+                int macKey = SettingHomeUI.INITIAL_MODE;
+                Checks.checkParameter("$this_apply", $this$apply);
+                try {
+                    if (isChecked) {
+                        Bundle params = new Bundle();
+                        // The analytics instance is created lazily from AppClass.appContext and
+                        // kept in a static field for later calls. If that context is null, the
+                        // field stays null and throwUninitialized throws. The catch below absorbs
+                        // it, so the event is dropped and the method carries on.
+                        if (AnalyticsLogger.firebaseAnalytics == null) {
+                            Context ctx = AppClass.appContext;
+                            if (ctx != null) {
+                                FirebaseAnalytics fa = FirebaseAnalytics.getInstance(ctx);
+                                Checks.checkExpression("getInstance(it)", fa);
+                                AnalyticsLogger.firebaseAnalytics = fa;
+                            }
+                        }
+                        FirebaseAnalytics fa = AnalyticsLogger.firebaseAnalytics;
+                        if (fa != null) {
+                            // The event name is chosen by isChecked: "enable" when switched on,
+                            // "disable" when switched off. Both cases pass an empty Bundle.
+                            fa.a.b(null, StringUtils.trim("Setting_enable_call_screen_themes").toString(), params, false);
+                        } else {
+                            Checks.throwUninitialized("firebaseAnalytics");
+                            throw null;
+                        }
+                    } else {
+                        Bundle params2 = new Bundle();
+                        if (AnalyticsLogger.firebaseAnalytics == null) {
+                            Context ctx2 = AppClass.appContext;
+                            if (ctx2 != null) {
+                                FirebaseAnalytics fa2 = FirebaseAnalytics.getInstance(ctx2);
+                                Checks.checkExpression("getInstance(it)", fa2);
+                                AnalyticsLogger.firebaseAnalytics = fa2;
+                            }
+                        }
+                        FirebaseAnalytics fa3 = AnalyticsLogger.firebaseAnalytics;
+                        if (fa3 != null) {
+                            fa3.a.b(null, StringUtils.trim("Setting_disable_call_screen_themes").toString(), params2, false);
+                        } else {
+                            Checks.throwUninitialized("firebaseAnalytics");
+                            throw null;
+                        }
+                    }
+                } catch (Exception ignored0) {
+                }
+                ((SharedPreferences) $this$apply.preferences).edit().putBoolean("CALL_SCREEN_ENABLE_KRY", isChecked).apply();
+                return;
+            }
+            // Here the FLASH_LIGHT_ENABLE_KRY write comes before the analytics block. The stored
+            // value therefore never depends on whether analytics could be initialised.
+            case 1: {
+                BillingManager $this$apply2 = (BillingManager) target;
+                int macKey2 = SettingHomeUI.INITIAL_MODE;
+                Checks.checkParameter("$this_apply", $this$apply2);
+                ((SharedPreferences) $this$apply2.preferences).edit().putBoolean("FLASH_LIGHT_ENABLE_KRY", isChecked).apply();
+                try {
+                    if (isChecked) {
+                        Bundle params3 = new Bundle();
+                        if (AnalyticsLogger.firebaseAnalytics == null) {
+                            Context ctx3 = AppClass.appContext;
+                            if (ctx3 != null) {
+                                FirebaseAnalytics fa4 = FirebaseAnalytics.getInstance(ctx3);
+                                Checks.checkExpression("getInstance(it)", fa4);
+                                AnalyticsLogger.firebaseAnalytics = fa4;
+                            }
+                        }
+                        FirebaseAnalytics fa5 = AnalyticsLogger.firebaseAnalytics;
+                        if (fa5 != null) {
+                            fa5.a.b(null, StringUtils.trim("Setting_enable_call_flash").toString(), params3, false);
+                        } else {
+                            Checks.throwUninitialized("firebaseAnalytics");
+                            throw null;
+                        }
+                    } else {
+                        Bundle params4 = new Bundle();
+                        if (AnalyticsLogger.firebaseAnalytics == null) {
+                            Context ctx4 = AppClass.appContext;
+                            if (ctx4 != null) {
+                                FirebaseAnalytics fa6 = FirebaseAnalytics.getInstance(ctx4);
+                                Checks.checkExpression("getInstance(it)", fa6);
+                                AnalyticsLogger.firebaseAnalytics = fa6;
+                            }
+                        }
+                        FirebaseAnalytics fa7 = AnalyticsLogger.firebaseAnalytics;
+                        if (fa7 != null) {
+                            fa7.a.b(null, StringUtils.trim("Setting_disable_call_flash").toString(), params4, false);
+                        } else {
+                            Checks.throwUninitialized("firebaseAnalytics");
+                            throw null;
+                        }
+                    }
+                } catch (Exception ignored) {
+                }
+                return;
+            }
+            // Any kind other than 0 or 1 forwards view and isChecked unchanged to the listener
+            // read from the Chip's D field. Nothing happens when that field is null.
+            default: {
+                CompoundButton.OnCheckedChangeListener listener = ((Chip) target).D;
+                if (listener != null) {
+                    listener.onCheckedChanged(view, isChecked);
+                }
+                return;
+            }
+        }
+    }
+}

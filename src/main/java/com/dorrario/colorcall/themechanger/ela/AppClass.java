@@ -1,0 +1,94 @@
+package com.dorrario.colorcall.themechanger.ela;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.dorrario.colorcall.themechanger.ela.ads.openAd.AppOpenManager;
+import com.google.android.gms.ads.AdActivity;
+
+import d6.AdState;
+import i4.AdManager;
+import l3.BillingManager;
+import m9.Checks;
+import app.ui.BaseApplication;
+import app.ui.CallScreenUtils;
+
+/**
+ * Tracks the front activity and the app-open ad flags in AdState through the activity lifecycle
+ * callbacks.
+ */
+public final class AppClass extends BaseApplication implements Application.ActivityLifecycleCallbacks {
+    public Activity currentActivity;
+    public boolean isInitialized;
+    public boolean isPaused;
+    public AdManager adManager;
+
+    public AppOpenManager appOpenManager;
+    public static Context appContext;
+
+    public BillingManager sharedPreferences;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        appContext=getApplicationContext();
+        // sharedPreferences must be assigned before onCreate runs; if it is null, this throws an
+        // uninitialized-property exception instead of reading a default.
+        BillingManager preferenceManager = sharedPreferences;
+        if (preferenceManager == null) {
+            Checks.throwUninitializedPropertyAccessException("mySharedPreference");
+            throw null;
+        }
+        // Restores the saved theme position, or 0 when nothing has been stored yet.
+        CallScreenUtils.themeIndex = ((SharedPreferences) preferenceManager.preferences).getInt("SELECTED_COLOR_POSITION_KEY", 0);
+    }
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        Checks.checkNotNullParameter("p0", activity);
+    }
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        Checks.checkNotNullParameter("p0", activity);
+        // Clears currentActivity whichever activity is destroyed, and allows the app-open ad
+        // again.
+        this.currentActivity = null;
+        AdState.showAppOpenAd = true;
+        AdState.isPaused = false;
+    }
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        Checks.checkNotNullParameter("p0", activity);
+        AdState.isPaused = true;
+    }
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        Checks.checkNotNullParameter("p0", activity);
+        this.currentActivity = activity;
+        // No app-open ad while an ad activity or the custom splash is in front, so it never opens
+        // over either of them.
+        AdState.showAppOpenAd = !(activity instanceof AdActivity) && !(activity instanceof CustomSplashScreen);
+
+        AdState.isPaused = false;
+    }
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        Checks.checkNotNullParameter("p0", activity);
+        Checks.checkNotNullParameter("p1", bundle);
+    }
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        Checks.checkNotNullParameter("p0", activity);
+        // Started sets the same flags as resumed, so they are already correct before the resume
+        // callback.
+        AdState.isPaused = false;
+        this.currentActivity = activity;
+        AdState.showAppOpenAd = !(activity instanceof AdActivity) && !(activity instanceof CustomSplashScreen);
+    }
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        Checks.checkNotNullParameter("p0", activity);
+    }
+}

@@ -1,0 +1,139 @@
+package com.dorrario.colorcall.themechanger.ela;
+
+import app.contacts.ProductsPurchaseHelper;
+
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.d3_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.j_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.SearchBinding;
+
+import j4.ContactsDbRepository;
+
+import java.util.ArrayList;
+
+import rb.ViewFinder;
+
+import m9.Checks;
+import d6.AdState;
+
+import app.ui.BaseContactsFragment;
+import app.ui.ContactsClickListener;
+import app.ui.LoadContactsCoroutine;
+
+/**
+ * Contacts list with a search box, an ad slot and a theme choice passed in through the fragment's
+ * arguments.
+ */
+public final class ContactsFragment extends BaseContactsFragment {
+
+    public SearchBinding binding;
+    public String contactType;
+    public int selectedTheme;
+    public ContactsDbRepository contactsDBRepository;
+    public ProductsPurchaseHelper contactsAdapter;
+    public final ArrayList selectedContacts = new ArrayList();
+
+    public ContactsFragment() {
+        // -1 means no theme is chosen; the same value is used when the key is absent.
+        this.selectedTheme = -1;
+    }
+
+    /**
+     * Throws rather than returning null if the repository was never assigned.
+     */
+    public final ContactsDbRepository getContactsDBRepository() {
+        ContactsDbRepository repository = this.contactsDBRepository;
+        if (repository != null) {
+            return repository;
+        } else {
+            Checks.throwUninitializedPropertyAccessException("contactsDBRepository");
+            throw null;
+        }
+    }
+
+    public final ProductsPurchaseHelper getContactsAdapter() {
+        ProductsPurchaseHelper adapter = this.contactsAdapter;
+        if (adapter != null) {
+            return adapter;
+        } else {
+            Checks.throwUninitializedPropertyAccessException("contactsAdapter");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void J(View view) {
+        Checks.checkNotNullParameter("view", view);
+        // When A is null, contactType stays null and selectedTheme stays -1.
+        BaseBundle arg = A;
+        if (arg != null) {
+            // A missing "type" key yields an empty string, never null.
+            String Contacttype = arg.getString("type", "");
+            Checks.checkNotNullExpressionValue("it.getString(\"type\", \"\")", Contacttype);
+            this.contactType = Contacttype;
+            this.selectedTheme = arg.getInt("selectedTheme", -1);
+        }
+
+        // A new adapter is created on every J call, so the callback and the RecyclerView below
+        // must be wired after this line to reach that new instance.
+        contactsAdapter = new ProductsPurchaseHelper();
+        SearchBinding localBinding = binding;
+        if (localBinding == null) {
+            Checks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The ad goes into emptyStateLayout and is tagged "Contacts".
+        LinearLayout adFrame = localBinding.emptyStateLayout;
+        boolean adEnabled = AdState.contactsAdEnabled;
+        Checks.checkNotNullExpressionValue("adFrame", adFrame);
+        requestAd( adEnabled, adFrame, "Contacts");
+        TextView searchContacts = localBinding.searchInput;
+        Checks.checkNotNullExpressionValue("searchContacts", searchContacts);
+        searchContacts.addTextChangedListener(new d3_2(1, this));
+        this.getContactsAdapter().actionCallback= new j_2(4, this);
+        localBinding.retryButton.setOnClickListener(new ContactsClickListener(this,0));
+        X();
+        LinearLayoutManager layoutManager = new LinearLayoutManager( 1);
+        RecyclerView ContactsRecycler =localBinding.recyclerView;
+        ContactsRecycler.setLayoutManager(layoutManager);
+        ContactsRecycler.setAdapter(this.getContactsAdapter());
+        localBinding.backButton.setOnClickListener(new ContactsClickListener(this,1));
+        // binding is read again and the coroutine receives this instance; it throws if binding was
+        // never set.
+        SearchBinding currentBinding = binding;
+        if (currentBinding == null) {
+            Checks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ViewFinder.launchInScope(this.getCoroutineScope(), null, new LoadContactsCoroutine(this, currentBinding, null), 3);
+
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup group) {
+        Checks.checkNotNullParameter("inflater", inflater);
+        // y does not inflate anything; binding must be assigned before y runs, otherwise this
+        // throws.
+        SearchBinding localBinding = binding;
+        if(localBinding!=null)
+        {
+            ConstraintLayout localLayout = localBinding.root;
+            Checks.checkNotNullExpressionValue("binding.root", localLayout);
+            return localLayout;
+        }
+        Checks.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    public static final int defaultIndex=0;
+}

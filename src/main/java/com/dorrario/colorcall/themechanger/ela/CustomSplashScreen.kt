@@ -1,0 +1,359 @@
+package com.dorrario.colorcall.themechanger.ela
+
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.webkit.CookieManager
+import androidx.activity.result.ActivityResultLauncher
+import app.ui.InjectableActivity
+import app.ui.SplashCallbacks
+import app.ui.UpdateDownloadListener
+import app.ui.DialogClickListener
+import app.ui.binding.LoadingStatusBinding
+import ads.AdTask
+import ads.InterstitialManager
+import analytics.AnalyticsHelper
+import billing.ProductsPurchaseHelper
+import b8.g_2
+import ca.f_2
+import config.AdConfig
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.internal.ads.dl0
+import com.google.android.gms.internal.ads.eh0
+import com.google.android.gms.internal.measurement.n3_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
+import w7.d_2
+
+class CustomSplashScreen : InjectableActivity(0) {
+
+    lateinit var binding: LoadingStatusBinding
+    var consentInformation: d_2? = null
+    var progressAnimator: ValueAnimator? = null
+    var animationHeld = false
+    var pendingFlag = false
+    var servicesStarted = false
+
+    lateinit var productsPurchaseHelper: ProductsPurchaseHelper
+
+    val settingsLauncher: ActivityResultLauncher<Intent> = l(
+        SplashCallbacks(this, 0), c.c_2()
+    )
+
+    val consentListener: UpdateDownloadListener = UpdateDownloadListener(this)
+
+    fun initServices() {
+        // Guard so a second call, such as from the catch in requestConsentInfo, does not start a
+        // second progress animation.
+        if (servicesStarted) return
+        servicesStarted = true
+
+        val app = AppClass.appContext as AppClass
+        // isInitialized lives on the application object, so it survives this activity: a
+        // relaunched splash skips the network, messaging, ads SDK and lifecycle setup.
+        // servicesStarted only guards this instance.
+        if (!app.isInitialized) {
+            app.isInitialized = true
+            try {
+                val monitoringUtil = app.networkMonitoringUtil
+                try {
+                    // Below API 29 the current connectivity is pushed to the listener once by
+                    // hand. On newer versions only the callback registered below reports state.
+                    if (Build.VERSION.SDK_INT < 29) {
+                        val cm = monitoringUtil.connectivityManager
+                        @Suppress("DEPRECATION")
+                        val activeNetwork = cm.getActiveNetworkInfo()
+                        val listener = monitoringUtil.networkStateListener
+                        listener.onNetworkStateChanged(activeNetwork != null && activeNetwork.isConnected())
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+                val cm = monitoringUtil.connectivityManager
+                val request = monitoringUtil.networkRequest
+                // monitoringUtil is itself the callback. It is registered once per process because
+                // of the isInitialized check.
+                cm.registerNetworkCallback(request, monitoringUtil)
+            } catch (_: Exception) {
+            }
+
+            // Each SDK start has its own try, so one throwing does not skip the rest.
+            try {
+                val instance = synchronized(FirebaseMessaging::class.java) {
+                    FirebaseMessaging.getInstance(g_2.c())
+                }
+                val pkg = app.packageName
+                instance.g.m(i8.a_2(17, pkg))
+                val crashlytics = g_2.c().b(k8.c_2::class.java)
+                    ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
+                crashlytics.a()
+                g_2.f(app)
+            } catch (_: Exception) {
+            }
+
+            try {
+                MobileAds.a(app)
+            } catch (_: Exception) {
+            }
+
+            try {
+                app.registerActivityLifecycleCallbacks(app)
+            } catch (_: Exception) {
+            }
+        }
+
+        startProgressAnimation()
+
+        try {
+            // The remote config fetch is attempted at most once while it succeeds. n3_2.A is
+            // cleared before the attempt and restored in the catch, together with
+            // remoteConfigFetched, so a later call can retry after a failure.
+            if (!AdConfig.remoteConfigFetched && n3_2.A) {
+                n3_2.A = false
+                try {
+                    val firebaseRemoteConfig = g_2.c().b(f_2::class.java).b("firebase")
+                    firebaseRemoteConfig.f()
+                    firebaseRemoteConfig.a().l(androidx.fragment.app.f_2(firebaseRemoteConfig, 1, null))
+                } catch (e: Exception) {
+                    n3_2.A = true
+                    AdConfig.remoteConfigFetched = false
+                }
+            }
+        } catch (e: Exception) {
+            startProgressAnimation()
+        }
+    }
+
+    val intentLauncher: ActivityResultLauncher<Intent> = l(
+        SplashCallbacks(this, 1), c.d_2()
+    )
+
+    fun showWebViewDialog(notInstalled: Boolean) {
+        try {
+            // Showing a dialog on a finishing or destroyed activity throws a window token error.
+            if (!hostActivity().isFinishing && !hostActivity().isDestroyed) {
+                val dl = dl0(hostActivity())
+                dl.t(getString(R.string.alert))
+                (dl.x as e.i_2).k = false
+                dl.q(if (notInstalled) getString(R.string.webview_not_installed) else getString(R.string.webview_not_enabled))
+                dl.s(if (notInstalled) getString(R.string.install) else getString(R.string.enable), DialogClickListener(this, 0))
+                dl.r(getString(R.string.cancel), DialogClickListener(this, 1))
+                dl.n().show()
+            }
+        } catch (_: Exception) {
+        }
+    }
+
+    override fun injectComponent() {}
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        o().g(1)
+        setContentView(binding.root)
+
+        try {
+            val fa = AnalyticsHelper.firebaseAnalytics
+            if (fa == null) {
+                val ctx = AppClass.appContext
+                if (ctx != null) {
+                    AnalyticsHelper.firebaseAnalytics = FirebaseAnalytics.getInstance(ctx)
+                }
+            }
+            val analytics = AnalyticsHelper.firebaseAnalytics
+            if (analytics != null) {
+                analytics.a.b(null, "Splash_launched".trim(), Bundle(), false)
+            } else {
+                throw NullPointerException()
+            }
+        } catch (e: Exception) {
+        }
+
+        // Clears ad flags left by an earlier splash so they cannot block or duplicate this
+        // launch's splash ad.
+        interstitialManager().let {
+            it.adRequested = false
+            it.adListener = null
+            it.pausedDuringAd = false
+            it.adShown = false
+        }
+
+        // A ready billing client only refreshes purchases. Otherwise it connects first.
+        productsPurchaseHelper.let {
+            it.purchaseListener = null
+            it.billingListener = null
+            if (it.isReady) {
+                it.queryPurchases()
+            } else {
+                it.startConnection()
+            }
+        }
+
+        checkWebViewAndProceed(false)
+    }
+
+    override fun onDestroy() {
+        consentInformation?.let { consent ->
+            synchronized(consent) {
+                consent.b.c(consentListener)
+            }
+        }
+        // The animator is created only after initServices runs, so the lifecycle handlers skip
+        // animator and timer work until then.
+        if (servicesStarted) {
+            interstitialManager().stopTimer()
+        }
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        if (servicesStarted) {
+            interstitialManager().let {
+                it.pausedDuringAd = true
+                it.stopTimer()
+            }
+            // Paused here and resumed in onResume, unless animationHeld is set.
+            progressAnimator?.let { animator ->
+                if (animator.isRunning) {
+                    animator.pause()
+                }
+            }
+        }
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (servicesStarted) {
+            if (!animationHeld) {
+                progressAnimator?.let {
+                    if (it.isPaused) {
+                        it.resume()
+                    }
+                }
+            }
+            interstitialManager().let {
+                // Resume acts only when a pause hit the ad flow and no ad is on screen. With no ad
+                // loaded, the timer restarts with 10. With a loaded ad and showAdImmediately, task
+                // mode 0 is queued behind a timer of 1. Otherwise task mode 1 is posted after 1000
+                // ms.
+                if (it.pausedDuringAd && !AdConfig.isAdShowing) {
+                    it.pausedDuringAd = false
+                    if (!it.adShown) {
+                        if (it.interstitialAd == null) {
+                            it.startTimer(10L)
+                        } else if (AdConfig.showAdImmediately) {
+                            it.pendingTask = AdTask(it, this, "Splash", 0)
+                            it.startTimer(1L)
+                        } else {
+                            val task = AdTask(it, this, "Splash", 1)
+                            it.handler.postDelayed(task, 1000L)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun requestConsentInfo() {
+        try {
+            val consentInfo = w7.b_2.c(this)
+            consentInformation = consentInfo
+
+            val listener = androidx.fragment.app.j_2(5, this)
+            val successListener = i8.a_2(3, listener)
+
+            consentInfo.b().let { task ->
+                task.d(r6.i_2.a, successListener)
+                task.a(r6.i_2.a, SplashCallbacks(this, 2))
+                task.c(r6.i_2.a, SplashCallbacks(this, 3))
+            }
+        } catch (e: Exception) {
+            initServices()
+        }
+    }
+
+    fun checkWebViewAndProceed(isRetry: Boolean) {
+        try {
+            // Consent is requested only when the WebView package exists and CookieManager loads.
+            // Every other outcome leads to the dialog or a retry.
+            val hasWebView: Boolean = isWebViewInstalled()
+            if (hasWebView) {
+                val versionSupported: Boolean = isWebViewVersionSupported()
+                if (versionSupported) {
+                    requestConsentInfo()
+                    return
+                }
+            }
+
+            // A retry posts a runnable after 1000 ms instead of showing the dialog again.
+            if (isRetry) {
+                mainHandler().postDelayed(
+                    androidx.activity.b_2(11, this),
+                    1000L
+                )
+            } else {
+                // The installed check is repeated to choose between the install and enable texts.
+                showWebViewDialog(!isWebViewInstalled())
+            }
+        } catch (_: Exception) {
+        }
+    }
+
+    private fun isWebViewInstalled(): Boolean {
+        val packageManager = hostActivity().packageManager
+        return try {
+            if (Build.VERSION.SDK_INT >= 33) {
+                // Flag 1 is GET_ACTIVITIES. Any exception, including NameNotFoundException, counts
+                // as not installed.
+                androidx.activity.i_2.c(packageManager, PackageManager.PackageInfoFlags.of(1L))
+            } else {
+                packageManager.getPackageInfo("com.google.android.webview", 1)
+            }
+            true
+        } catch (_: Exception) {
+            false
+        }
+    }
+
+    private fun isWebViewVersionSupported(): Boolean {
+        return try {
+            // getInstance throws when the WebView provider cannot load, so success means WebView
+            // is usable.
+            CookieManager.getInstance()
+            true
+        } catch (_: Exception) {
+            false
+        }
+    }
+
+    fun startProgressAnimation() {
+        try {
+            val binding = binding
+            val animator = ValueAnimator.ofFloat(0f, 100f)
+            progressAnimator = animator
+
+            // Purchased users and offline users get 1100 ms. Online, non-purchased users get 11000
+            // ms, ten times longer, while showSplashAd runs.
+            if (sharedPreference.isPurchased()) {
+                animator.duration = 1100
+            } else {
+                val controller = internetController
+                if (controller.isConnected()) {
+                    animator.duration = 11000
+                } else {
+                    animator.duration = 1100
+                }
+            }
+
+            val updateListener = n0.d1_2(this, 1, binding)
+            animator.addUpdateListener(updateListener)
+            animator.start()
+
+            InterstitialManager.showSplashAd(interstitialManager(), hostActivity(), eh0(1, this))
+        } catch (_: Exception) {
+        }
+    }
+}

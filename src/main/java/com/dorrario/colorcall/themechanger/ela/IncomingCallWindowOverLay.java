@@ -1,0 +1,33 @@
+package com.dorrario.colorcall.themechanger.ela;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import app.ui.binding.IncomingCallOverlayBinding;
+
+import m9.Checks;
+
+import app.ui.BaseThemedFragment;
+
+/**
+ * Shows the incoming-call overlay layout; J does nothing beyond the parameter check.
+ */
+public final class IncomingCallWindowOverLay extends BaseThemedFragment {
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup group) {
+        Checks.checkNotNullParameter("inflater", inflater);
+        // The inflated binding is not kept, so only its root is reachable afterwards.
+        RelativeLayout localLayout= IncomingCallOverlayBinding.inflate(inflater, group).root;
+        Checks.checkNotNullExpressionValue("binding.root", localLayout);
+        return localLayout;
+    }
+
+    @Override
+    public final void J(View view) {
+        Checks.checkNotNullParameter("view", view);
+    }
+
+}

@@ -1,0 +1,189 @@
+package com.dorrario.colorcall.themechanger.ela;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.f0_2;
+import androidx.fragment.app.j_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images;
+
+import reflection.KClassFactory;
+
+import compat.BuildVersions;
+import compat.BundleCompatHelper;
+
+import java.util.ArrayList;
+
+import recycler.ListAdapterBase;
+
+import checks.Checks;
+
+import helpers.ViewFinder;
+
+import app.ui.ClickListener;
+import app.ui.SingleCategoryWallpapersArgs;
+
+import viewbinding.RateUsDialogBinding;
+
+import ads.nativead.NativeAdFragment;
+
+import ads.AdConfig;
+
+import gallery.WallpaperGridAdapter;
+
+import repository.WallpaperRepository;
+
+public final class SingleCategoryWallpapers extends NativeAdFragment {
+    public static final int DEFAULT_VALUE = 0;
+    public RateUsDialogBinding binding;
+    public String screenName2;
+    public ArrayList wallpapers = new ArrayList<>();
+
+    public SingleCategoryWallpapers() {
+        KClassFactory.create(SingleCategoryWallpapersArgs.class);
+    }
+
+    @Override
+    public final void J(View view) {
+        Checks.checkNotNullParameter("view", view);
+        // With no arguments bundle, screenName2 stays null and the first check below throws.
+        Bundle bundle = A;
+        String screenName;
+        if (bundle != null) {
+            // A missing "screen_name" yields the empty-string default, so whenever a bundle
+            // exists, screenName2 is set.
+            String Category = bundle.getString("screen_name", "");
+            if (Category != null) {
+                this.screenName2 = Category;
+            }
+            int buildVersion = BuildVersions.version;
+            ArrayList modelList;
+            // The class-typed lookup runs only when both version checks pass; every other device
+            // uses the untyped getter.
+            if (Build.VERSION.SDK_INT >= 33 && BuildVersions.isAtLeastCodename("UpsideDownCake", Build.VERSION.CODENAME)) {
+                modelList = BundleCompatHelper.getParcelableArrayList(bundle, "model_list", Images.class);
+            } else {
+                modelList = bundle.getParcelableArrayList("model_list");
+            }
+            // A missing "model_list" keeps the empty default list, so the grid shows no items
+            // instead of failing.
+            if (modelList != null) {
+                this.wallpapers = modelList;
+            }
+        }
+        f0_2 fragmentManager = X();
+        WallpaperRepository wallpaperManagerRepository = getWallpaperRepository();
+        // The same field is checked before each of its three uses. Each check throws when the name
+        // was never set.
+        if (screenName2 != null) {
+            screenName = screenName2;
+        } else {
+            Checks.throwUninitializedPropertyAccessException("SCREEN_NAME");
+            throw null;
+        }
+        j_2 wallpaperClickHandler = new j_2(8, this);
+        // The category name is passed to the grid adapter and also used below as the ad placement
+        // name and the title.
+        ListAdapterBase adapter = new WallpaperGridAdapter(fragmentManager, wallpaperManagerRepository, screenName, wallpaperClickHandler);
+        // The list is submitted before the adapter is attached; the RecyclerView shows it once the
+        // adapter is set.
+        adapter.submitList(this.wallpapers);
+        RateUsDialogBinding binding = this.binding;
+        if (binding == null) {
+            Checks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        boolean isEnabled = AdConfig.showCategoryAd;
+        LinearLayout adFrame = (LinearLayout) binding.adFrame;
+        Checks.checkNotNullExpressionValue("adFrame", adFrame);
+        if (screenName2 != null) {
+            screenName = screenName2;
+        } else {
+            Checks.throwUninitializedPropertyAccessException("SCREEN_NAME");
+            throw null;
+        }
+        // The ad request is gated by the category-ad flag and tagged with the category name.
+        requestAd(isEnabled, adFrame, screenName);
+        TextView categoryTitle = (TextView) binding.categoryTitle;
+        if (this.screenName2 != null) {
+            screenName = screenName2;
+        } else {
+            Checks.throwUninitializedPropertyAccessException("SCREEN_NAME");
+            throw null;
+        }
+        categoryTitle.setText(screenName);
+        RecyclerView wallpapersRv = (RecyclerView) binding.wallpapersRv;
+        k();
+        GridLayoutManager layoutManager1 = new GridLayoutManager(2);
+        wallpapersRv.setLayoutManager(layoutManager1);
+        ((RecyclerView) binding.wallpapersRv).setAdapter(adapter);
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkNotNullParameter("inflater", inflater);
+        View view = inflater.inflate(R.layout.fragment_select_wallpaper, container, false);
+        // Holds the id of the child view being looked up, reported if it is missing
+        int missingId = R.id.CustomTab;
+        ConstraintLayout customTab = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.CustomTab);
+        if (customTab != null) {
+            missingId = R.id.adFrame;
+            LinearLayout adFrame = (LinearLayout) ViewFinder.findChildViewById(view, R.id.adFrame);
+            if (adFrame != null) {
+                missingId = R.id.backArrow;
+                AppCompatImageView backArrow = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.backArrow);
+                if (backArrow != null) {
+                    missingId = R.id.categoryTitle;
+                    TextView categoryTitle = (TextView) ViewFinder.findChildViewById(view, R.id.categoryTitle);
+                    if (categoryTitle != null) {
+                        missingId = R.id.wallpapersFromRv;
+                        RecyclerView wallpapersRv = (RecyclerView) ViewFinder.findChildViewById(view, R.id.wallpapersFromRv);
+                        if (wallpapersRv != null) {
+                            // The binding is built only when all five children exist. The 6 is
+                            // stored as layoutType.
+                            this.binding = new RateUsDialogBinding((ConstraintLayout) view, customTab, adFrame, backArrow,
+                                    categoryTitle, wallpapersRv, 6);
+                            AppCompatImageView backArrowView = (AppCompatImageView) this.binding.backArrow;
+                            ClickListener listener = new ClickListener(4, this);
+
+                            // The back-arrow listener is set before the root is returned, so the
+                            // button works as soon as the view is shown.
+                            backArrowView.setOnClickListener(listener);
+                            RateUsDialogBinding binding = this.binding;
+                            if (binding == null) {
+                                Checks.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ConstraintLayout root;
+                            // Every layoutType value yields binding.root.
+                            switch (binding.layoutType) {
+                                case 5:
+                                    root = (ConstraintLayout) binding.root;
+                                    break;
+                                default:
+                                    root = (ConstraintLayout) binding.root;
+                                    break;
+                            }
+                            Checks.checkNotNullExpressionValue("binding.root", root);
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null. The message carries that view's
+        // resource name.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,28 @@
+package com.dorrario.colorcall.themechanger.ela.apiCalling.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+@Keep
+data class Images(val ImagePath:String = "",val collectionImgList:Int = -1):
+    Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(ImagePath)
+        out.writeInt(collectionImgList)
+    }
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Images> = object : Parcelable.Creator<Images> {
+            // Reads must follow the write order, string then int. The !! never fires for parcels
+            // written by writeToParcel, since ImagePath is non-null.
+            override fun createFromParcel(parcel: Parcel): Images = Images(parcel.readString()!!, parcel.readInt())
+
+            override fun newArray(size: Int): Array<Images?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.dorrario.colorcall.themechanger.ela.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.view.KeyEvent;
+
+import app.ui.CallScreenUtils;
+
+import intrinsics.Checks;
+
+/**
+ * Handles media-button intents that carry a key event.
+ */
+public final class CallAnnouncerSilentReceiver extends BroadcastReceiver {
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        KeyEvent keyEvent = null;
+        if (Checks.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.MEDIA_BUTTON")) {
+            Parcelable parcelableExtra = intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
+            if (parcelableExtra instanceof KeyEvent) {
+                keyEvent = (KeyEvent) parcelableExtra;
+            }
+            boolean volumeUp = false;
+            // 24 is KeyEvent.KEYCODE_VOLUME_UP and 25 is KEYCODE_VOLUME_DOWN. A missing or
+            // non-KeyEvent extra leaves keyEvent null, and nothing happens.
+            if (keyEvent != null && keyEvent.getKeyCode() == 24) {
+                volumeUp = true;
+            }
+            // Volume up or volume down key.
+            if (volumeUp || (keyEvent != null && keyEvent.getKeyCode() == 25)) {
+                int selectedIndex = CallScreenUtils.selectedIndex;
+                Checks.throwUninitializedPropertyAccessException("tts");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.dorrario.colorcall.themechanger.ela.testApp;
+
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.telecom.Call;
+
+import intrinsics.Checks;
+
+import preferences.BillingManager;
+
+import screening.BaseCallScreeningService;
+
+import text.StringUtils;
+
+/**
+ * Saves the number of each screened call to preferences.
+ */
+public final class SimpleCallScreeningService extends BaseCallScreeningService {
+    public BillingManager preference;
+    public String callerNumber;
+
+    @Override
+    public final void onScreenCall(Call.Details details) {
+        Checks.checkNotNullParameter("callDetails", details);
+        Uri handle = details.getHandle();
+        // Decoding comes before stripping the scheme, so escapes turn back into characters. For
+        // example, "tel:%2B15551234567" becomes "+15551234567".
+        String decoded = Uri.decode(handle != null ? handle.toString() : null);
+        String number = decoded != null ? StringUtils.removePrefix(decoded, "tel:") : null;
+        this.callerNumber = number;
+        // A null handle leaves callerNumber null and preferences untouched.
+        if (number != null) {
+            BillingManager billingManager = this.preference;
+            if (billingManager == null) {
+                Checks.throwUninitializedPropertyAccessException("mySharedPreference");
+                throw null;
+            }
+            if (((SharedPreferences) billingManager.sharedPreferences).getString("INCOMING_CALLER_NUMBER", "") != null) {
+                BillingManager billingManager2 = this.preference;
+                if (billingManager2 == null) {
+                    Checks.throwUninitializedPropertyAccessException("mySharedPreference");
+                    throw null;
+                }
+                billingManager2.setIncomingCallerNumber("");
+            }
+            // The stored number is overwritten on every screened call that has a handle.
+            BillingManager billingManager3 = this.preference;
+            if (billingManager3 != null) {
+                billingManager3.setIncomingCallerNumber(this.callerNumber);
+            } else {
+                Checks.throwUninitializedPropertyAccessException("mySharedPreference");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.google.android.gms.internal.ads;
+
+import java.util.Map;
+
+/**
+ * v is the shared instance of this predicate.
+ */
+public final class l11 implements uu0 {
+    public static final l11 v = new l11();
+
+    // Accepts only map entries whose key is not null.
+    @Override
+    public final boolean f(Object obj) {
+        // Any argument that is not a Map.Entry fails with ClassCastException.
+        return ((Map.Entry) obj).getKey() != null;
+    }
+}
