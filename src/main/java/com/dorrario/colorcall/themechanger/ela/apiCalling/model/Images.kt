@@ -5,14 +5,14 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-data class Images(val ImagePath:String = "",val collectionImgList:Int = -1):
+data class Images @JvmOverloads constructor(val imagePath:String = "",val collectionImgList:Int = -1):
     Parcelable {
     override fun describeContents(): Int {
         return 0
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeString(ImagePath)
+        out.writeString(imagePath)
         out.writeInt(collectionImgList)
     }
     companion object {

@@ -1,0 +1,52 @@
+package com.dorrario.colorcall.themechanger.ela;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.os.Parcel;
+
+import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images;
+import com.dorrario.colorcall.themechanger.ela.apiCalling.model.ResponseDataModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J39: the models passed between screens in Bundles survive a Parcel round trip. */
+// AppClass is still on left-out.txt: a plain Application hosts the test until it builds
+@Config(application = android.app.Application.class)
+@RunWith(RobolectricTestRunner.class)
+public class ModelParcelTest {
+    @Test
+    public void categoryWithImagesSurvivesParcel() {
+        ArrayList<Images> images = new ArrayList<>(Arrays.asList(new Images("host/a.png", -1), new Images("", 7)));
+        ResponseDataModel model = new ResponseDataModel("Nature", images, 3, true, 42);
+        Parcel parcel = Parcel.obtain();
+        model.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ResponseDataModel copy = ResponseDataModel.CREATOR.createFromParcel(parcel);
+        assertEquals(model, copy);
+        assertEquals("host/a.png", copy.getImagesList().get(0).getImagePath());
+        assertEquals(0, parcel.dataAvail());
+        parcel.recycle();
+    }
+
+    @Test
+    public void flagOtherThanOneReadsFalseAndDefaultsApply() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeString("t");
+        parcel.writeInt(0);
+        parcel.writeInt(1);
+        parcel.writeInt(5);
+        parcel.writeInt(9);
+        parcel.setDataPosition(0);
+        ResponseDataModel copy = ResponseDataModel.CREATOR.createFromParcel(parcel);
+        assertFalse(copy.getSelectedThem());
+        assertEquals(9, copy.getId());
+        parcel.recycle();
+    }
+}
