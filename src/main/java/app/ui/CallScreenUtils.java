@@ -19,6 +19,9 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.lifecycle.MutableLiveData;
+
 import async.TaskScope;
 import async.ViewFinder;
 import billing.BillingManager;
@@ -31,7 +34,6 @@ import imaging.PictureLoaders;
 import navigation.IndexedAction;
 import requests.PictureRequestBuilder;
 import text.Strings;
-import theming.ThemedContext;
 
 import com.dorrario.colorcall.themechanger.ela.R;
 
@@ -48,8 +50,8 @@ public abstract class CallScreenUtils {
     /**
      * Shared observable flags; both start false.
      */
-    public static final androidx.lifecycle.a0_2 overlayVisibility = new androidx.lifecycle.a0_2(Boolean.FALSE);
-    public static final androidx.lifecycle.a0_2 overlayActive = new androidx.lifecycle.a0_2(Boolean.FALSE);
+    public static final MutableLiveData<Boolean> overlayVisibility = new MutableLiveData<>(Boolean.FALSE);
+    public static final MutableLiveData<Boolean> overlayActive = new MutableLiveData<>(Boolean.FALSE);
     public static final ArrayList overlayViews = new ArrayList<>();
 
     /**
@@ -183,24 +185,24 @@ public abstract class CallScreenUtils {
     /**
      * themeIndex 0–11 maps to Scheme1–Scheme12. Any other value falls back to Scheme1.
      */
-    public static final ThemedContext createThemedContext(Activity activity) {
+    public static final ContextThemeWrapper currentTheme(Context activity) {
         Checks.checkParameter("context", activity);
 
         return switch (themeIndex) {
-            case 0 -> new ThemedContext(activity, R.style.Scheme1);
-            case 1 -> new ThemedContext(activity, R.style.Scheme2);
-            case 2 -> new ThemedContext(activity, R.style.Scheme3);
-            case 3 -> new ThemedContext(activity, R.style.Scheme4);
-            case 4 -> new ThemedContext(activity, R.style.Scheme5);
-            case 5 -> new ThemedContext(activity, R.style.Scheme6);
-            case 6 -> new ThemedContext(activity, R.style.Scheme7);
-            case 7 -> new ThemedContext(activity, R.style.Scheme8);
-            case 8 -> new ThemedContext(activity, R.style.Scheme9);
-            case 9 -> new ThemedContext(activity, R.style.Scheme10);
-            case 10 -> new ThemedContext(activity, R.style.Scheme11);
-            case 11 -> new ThemedContext(activity, R.style.Scheme12);
+            case 0 -> new ContextThemeWrapper(activity, R.style.Scheme1);
+            case 1 -> new ContextThemeWrapper(activity, R.style.Scheme2);
+            case 2 -> new ContextThemeWrapper(activity, R.style.Scheme3);
+            case 3 -> new ContextThemeWrapper(activity, R.style.Scheme4);
+            case 4 -> new ContextThemeWrapper(activity, R.style.Scheme5);
+            case 5 -> new ContextThemeWrapper(activity, R.style.Scheme6);
+            case 6 -> new ContextThemeWrapper(activity, R.style.Scheme7);
+            case 7 -> new ContextThemeWrapper(activity, R.style.Scheme8);
+            case 8 -> new ContextThemeWrapper(activity, R.style.Scheme9);
+            case 9 -> new ContextThemeWrapper(activity, R.style.Scheme10);
+            case 10 -> new ContextThemeWrapper(activity, R.style.Scheme11);
+            case 11 -> new ContextThemeWrapper(activity, R.style.Scheme12);
 
-            default -> new ThemedContext(activity, R.style.Scheme1);
+            default -> new ContextThemeWrapper(activity, R.style.Scheme1);
         };
     }
 
@@ -343,7 +345,7 @@ public abstract class CallScreenUtils {
     public static int selectedIndex = -1;
 
     /**
-     * Read by createThemedContext; values outside 0–11 use the first scheme.
+     * Read by currentTheme; values outside 0–11 use the first scheme.
      */
     public static int themeIndex = 0;
 }
