@@ -12,20 +12,20 @@ import android.widget.RatingBar;
 
 import app.theme.MultiTypeAdapter;
 import app.theme.RowViewHolder;
-import analytics.AnalyticsLogger;
+import analytics.AnalyticsHolder;
 import androidx.fragment.app.FragmentActivity;
 import app.ui.binding.IncomingCallOverlayBinding;
-import category.CategoryViewHolder;
+import app.wallpaper.CategoryHolder;
 import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.R;
 import com.dorrario.colorcall.themechanger.ela.SettingHomeUI;
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.ResponseDataModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import intrinsics.Checks;
-import moreapps.MoreAppItem;
-import prefs.BillingManager;
-import ratedialog.RateUsDialogBinding;
-import strings.StringUtils;
+import checks.Checks;
+import app.model.MoreAppItem;
+import billing.BillingManager;
+import bindings.RateUsDialogBinding;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener chosen by kind. first, second and third are cast according to kind: 0 takes
@@ -86,17 +86,17 @@ public final class ClickHandler implements View.OnClickListener {
                         // The analytics instance is created lazily and cached statically. If
                         // AppClass.appContext is null, the throw below is swallowed by the catch
                         // and the event is lost.
-                        if (AnalyticsLogger.firebaseAnalytics == null) {
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context ctx = AppClass.appContext;
                             if (ctx != null) {
                                 FirebaseAnalytics fa = FirebaseAnalytics.getInstance(ctx);
                                 Checks.checkExpression("getInstance(it)", fa);
-                                AnalyticsLogger.firebaseAnalytics = fa;
+                                AnalyticsHolder.firebaseAnalytics = fa;
                             }
                         }
-                        FirebaseAnalytics fa2 = AnalyticsLogger.firebaseAnalytics;
+                        FirebaseAnalytics fa2 = AnalyticsHolder.firebaseAnalytics;
                         if (fa2 != null) {
-                            fa2.a.b(null, StringUtils.trim(buttonClick).toString(), params, false);
+                            fa2.logEvent(StringsKt.trim((CharSequence) buttonClick).toString(), params);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -119,17 +119,17 @@ public final class ClickHandler implements View.OnClickListener {
                     Checks.checkExpression("getString(R.string.Setting_RateUS_Submit_Btn)", message);
                     try {
                         Bundle params2 = new Bundle();
-                        if (AnalyticsLogger.firebaseAnalytics == null) {
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context ctx2 = AppClass.appContext;
                             if (ctx2 != null) {
                                 FirebaseAnalytics fa3 = FirebaseAnalytics.getInstance(ctx2);
                                 Checks.checkExpression("getInstance(it)", fa3);
-                                AnalyticsLogger.firebaseAnalytics = fa3;
+                                AnalyticsHolder.firebaseAnalytics = fa3;
                             }
                         }
-                        FirebaseAnalytics fa4 = AnalyticsLogger.firebaseAnalytics;
+                        FirebaseAnalytics fa4 = AnalyticsHolder.firebaseAnalytics;
                         if (fa4 != null) {
-                            fa4.a.b(null, StringUtils.trim(message).toString(), params2, false);
+                            fa4.logEvent(StringsKt.trim((CharSequence) message).toString(), params2);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -162,17 +162,17 @@ public final class ClickHandler implements View.OnClickListener {
                 Checks.checkExpression("getString(R.string.Setting_RateUS_Submit_Btn)", buttonClick2);
                 try {
                     Bundle params3 = new Bundle();
-                    if (AnalyticsLogger.firebaseAnalytics == null) {
+                    if (AnalyticsHolder.firebaseAnalytics == null) {
                         Context ctx3 = AppClass.appContext;
                         if (ctx3 != null) {
                             FirebaseAnalytics fa5 = FirebaseAnalytics.getInstance(ctx3);
                             Checks.checkExpression("getInstance(it)", fa5);
-                            AnalyticsLogger.firebaseAnalytics = fa5;
+                            AnalyticsHolder.firebaseAnalytics = fa5;
                         }
                     }
-                    FirebaseAnalytics fa6 = AnalyticsLogger.firebaseAnalytics;
+                    FirebaseAnalytics fa6 = AnalyticsHolder.firebaseAnalytics;
                     if (fa6 != null) {
-                        fa6.a.b(null, StringUtils.trim(buttonClick2).toString(), params3, false);
+                        fa6.logEvent(StringsKt.trim((CharSequence) buttonClick2).toString(), params3);
                     } else {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
@@ -204,9 +204,9 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 ResponseDataModel dataItem = (ResponseDataModel) first;
-                CategoryViewHolder this$03 = (CategoryViewHolder) second;
+                CategoryHolder this$03 = (CategoryHolder) second;
                 MultiTypeAdapter this$12 = (MultiTypeAdapter) third;
-                int viewType = CategoryViewHolder.VIEW_TYPE;
+                int viewType = CategoryHolder.VIEW_TYPE;
                 Checks.checkParameter("$dataItem", dataItem);
                 Checks.checkParameter("this$0", this$03);
                 Checks.checkParameter("this$1", this$12);
@@ -221,17 +221,17 @@ public final class ClickHandler implements View.OnClickListener {
                 // The event is logged before the position check, so a tap on a row without a
                 // position is still counted.
                 try {
-                    if (AnalyticsLogger.firebaseAnalytics == null) {
+                    if (AnalyticsHolder.firebaseAnalytics == null) {
                         Context ctx4 = AppClass.appContext;
                         if (ctx4 != null) {
                             FirebaseAnalytics fa7 = FirebaseAnalytics.getInstance(ctx4);
                             Checks.checkExpression("getInstance(it)", fa7);
-                            AnalyticsLogger.firebaseAnalytics = fa7;
+                            AnalyticsHolder.firebaseAnalytics = fa7;
                         }
                     }
-                    FirebaseAnalytics fa8 = AnalyticsLogger.firebaseAnalytics;
+                    FirebaseAnalytics fa8 = AnalyticsHolder.firebaseAnalytics;
                     if (fa8 != null) {
-                        fa8.a.b(null, StringUtils.trim(message2).toString(), bundle, false);
+                        fa8.logEvent(StringsKt.trim((CharSequence) message2).toString(), bundle);
                     } else {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;

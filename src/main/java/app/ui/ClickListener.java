@@ -20,12 +20,12 @@ import com.dorrario.colorcall.themechanger.ela.SingleCategoryWallpapers;
 import com.dorrario.colorcall.themechanger.ela.homeUI1.HomeUI;
 import com.dorrario.colorcall.themechanger.ela.homeUI1.TabLayoutFragments.LiveWallpaperFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import helpers.NavigationHelper;
-import text.StringHelpers;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.text.StringsKt;
 import textfield.ClearTextDelegate;
 import textfield.EndIconClickDelegate;
 import textfield.PasswordToggleDelegate;
-import tracking.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 /**
  * Kind selects the target type: 0 FlashLightUI, 1 PrivacyPolicy, 2 SelectedContactsFragment, 3
@@ -66,26 +66,26 @@ public final class ClickListener implements View.OnClickListener {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = StringHelpers.trimmed("Setting_btn_click_from_Flash_light_uI").toString();
+                    String eventName = StringsKt.trim((CharSequence) "Setting_btn_click_from_Flash_light_uI").toString();
                     Bundle bundle = new Bundle();
-                    analytics.a.b(null, eventName, bundle, false);
+                    analytics.logEvent(eventName, bundle);
                 } catch (Exception ignored) {
                 }
                 // Runs after logging, whether or not logging succeeded.
-                NavigationHelper.navControllerOf(flashLightUI).j(R.id.settingHomeUI, null, null);
+                NavHostFragment.findNavController(flashLightUI).navigate(R.id.settingHomeUI, null, null);
                 return;
             case 1:
                 PrivacyPolicy privacyPolicy = (PrivacyPolicy) target;
-                int policyState = PrivacyPolicy.INITIAL_STATE;
+                int policyState = PrivacyPolicy.DEFAULT_VALUE;
                 Checks.checkParameter("this$0", privacyPolicy);
-                privacyPolicy.checkInternetAndLoad();
+                privacyPolicy.loadPolicy();
                 return;
             case 2:
                 SelectedContactsFragment selectedContactsFragment = (SelectedContactsFragment) target;
-                int contactsState = SelectedContactsFragment.INITIAL_STATE;
+                int contactsState = SelectedContactsFragment.DEFAULT_VALUE;
                 Checks.checkParameter("this$0", selectedContactsFragment);
                 // Here navigation runs before the event is logged, unlike kinds 0 and 5.
-                NavigationHelper.navControllerOf(selectedContactsFragment).m();
+                NavHostFragment.findNavController(selectedContactsFragment).popBackStack();
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         Context context = AppClass.appContext;
@@ -100,9 +100,9 @@ public final class ClickListener implements View.OnClickListener {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = StringHelpers.trimmed("Setting_Select_Contacts_Back").toString();
+                    String eventName = StringsKt.trim((CharSequence) "Setting_Select_Contacts_Back").toString();
                     Bundle bundle = new Bundle();
-                    analytics.a.b(null, eventName, bundle, false);
+                    analytics.logEvent(eventName, bundle);
                 } catch (Exception ignored) {
                 }
                 return;
@@ -126,9 +126,9 @@ public final class ClickListener implements View.OnClickListener {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = StringHelpers.trimmed("Setting_RateUS_clicked").toString();
+                    String eventName = StringsKt.trim((CharSequence) "Setting_RateUS_clicked").toString();
                     Bundle bundle = new Bundle();
-                    analytics.a.b(null, eventName, bundle, false);
+                    analytics.logEvent(eventName, bundle);
                 } catch (Exception ignored) {
                 }
                 // Shown even when logging fails, because the catch above swallows every Exception.
@@ -136,10 +136,10 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 4:
                 SingleCategoryWallpapers singleCategoryWallpapers = (SingleCategoryWallpapers) target;
-                int wallpapersState = SingleCategoryWallpapers.INITIAL_STATE;
+                int wallpapersState = SingleCategoryWallpapers.DEFAULT_VALUE;
                 Checks.checkParameter("this$0", singleCategoryWallpapers);
                 // Navigation only; no event is logged for this kind.
-                NavigationHelper.navControllerOf(singleCategoryWallpapers).m();
+                NavHostFragment.findNavController(singleCategoryWallpapers).popBackStack();
                 return;
             case 5:
                 HomeUI homeUI = (HomeUI) target;
@@ -159,13 +159,13 @@ public final class ClickListener implements View.OnClickListener {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = StringHelpers.trimmed("Setting_btn_click").toString();
+                    String eventName = StringsKt.trim((CharSequence) "Setting_btn_click").toString();
                     Bundle bundle = new Bundle();
-                    analytics.a.b(null, eventName, bundle, false);
+                    analytics.logEvent(eventName, bundle);
                 } catch (Exception ignored) {
                 }
                 // Same logging and navigation order as kind 0, with a different event name.
-                NavigationHelper.navControllerOf(homeUI).j(R.id.settingHomeUI, null, null);
+                NavHostFragment.findNavController(homeUI).navigate(R.id.settingHomeUI, null, null);
                 return;
             case 6:
                 LiveWallpaperFragment liveWallpaperFragment = (LiveWallpaperFragment) target;

@@ -6,7 +6,7 @@ import android.widget.RatingBar;
 import checks.Checks;
 import com.dorrario.colorcall.themechanger.ela.MainActivity;
 import com.dorrario.colorcall.themechanger.ela.SettingHomeUI;
-import databinding.RateUsDialogBinding;
+import bindings.RateUsDialogBinding;
 
 /**
  * Kind 0 needs a MainActivity target and any other kind needs a SettingHomeUI; a mismatched target
@@ -31,7 +31,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 int initialValue = MainActivity.defaultValue;
                 Checks.checkParameter("this$0", mainActivity);
                 // The exit ad is reset only while dialogShown is false.
-                if (!mainActivity.dialogShown) {
+                if (!mainActivity.getDialogShown()) {
                     mainActivity.resetExitAd();
                     return;
                 }

@@ -5,16 +5,17 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.slider.Slider;
 
 import app.ui.binding.FlashLightBinding;
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Reacts to flash slider changes: it stores the value and updates steady or blinking light.
  */
-public final class FlashSliderListener {
+public final class FlashSliderListener implements Slider.OnChangeListener {
     public final FlashLightUI flashLight;
     public final FlashLightBinding binding;
 
-    public final void onSliderChanged(Object obj, float f) {
+    @Override
+    public final void onValueChange(Slider obj, float f, boolean fromUser) {
         Slider slider = (Slider) obj;
         int i = FlashLightUI.defaultIndex;
         FlashLightUI flashLightUI = flashLight;

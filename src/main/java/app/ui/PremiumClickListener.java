@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import collections.CollectionHelpers;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
 import com.dorrario.colorcall.themechanger.ela.PremiumApp;
 import com.dorrario.colorcall.themechanger.ela.R;
-import navigation.NavHelpers;
-import routes.NavigationGraph;
-import routes.StackEntry;
-import sequences.SequenceHelpers;
-import util.Checks;
+import checks.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Iterator;
 
@@ -32,10 +32,9 @@ public final class PremiumClickListener implements View.OnClickListener{
                 int premiumFragment = PremiumApp.PREMIUM_FRAGMENT;
                 Checks.checkNotNullParameter("this$0", premiumApp);
                 Boolean flag = true;
-                int initFlag = AppSettings.INIT_FLAG;
                 // Walk the back stack from the top, skipping the current entry, to find the previous non-graph entry
-                Iterator i=CollectionHelpers.reversed(NavHelpers.findNavController(premiumApp).backQueue).iterator();
-                StackEntry positionOne=null;
+                Iterator i=CollectionsKt.reversed(NavHostFragment.findNavController(premiumApp).getCurrentBackStack().getValue()).iterator();
+                NavBackStackEntry positionOne=null;
                 if(i.hasNext()){
                     // The first reversed entry is the top of the stack, which is the current
                     // destination, so it is skipped before the search.
@@ -43,43 +42,43 @@ public final class PremiumClickListener implements View.OnClickListener{
                 }
 
 
-                for (Iterator iterator1 = SequenceHelpers.asSequence(i).iterator(); iterator1.hasNext();) {
+                for (Iterator iterator1 = SequencesKt.asSequence(i).iterator(); iterator1.hasNext();) {
                     Object item = iterator1.next();
                     Object element;
                     boolean isNotMainEntry;
                     Object candidate = element = item;
                     // NavigationGraph entries are passed over. The first other entry below the top
                     // receives the flag.
-                    isNotMainEntry = !(((StackEntry) element).destination instanceof NavigationGraph);
+                    isNotMainEntry = !(((NavBackStackEntry) element).getDestination() instanceof NavGraph);
                     if (isNotMainEntry) {
-                        positionOne = (StackEntry) candidate;
+                        positionOne = (NavBackStackEntry) candidate;
                         break;
                     }
                 }
-                StackEntry entryOne=positionOne;
+                NavBackStackEntry entryOne=positionOne;
                 // If there is no such entry, nothing is stored, but the stack is still popped.
                 if(entryOne!=null) {
-                    SavedStateHandle data = (SavedStateHandle) entryOne.savedStateHandleLazy.getValue();
+                    SavedStateHandle data = entryOne.getSavedStateHandle();
                     if (data != null) {
                         // The flag is written before popping, so the previous entry can read
                         // "someKey" from its saved state when it returns.
                         data.set("someKey", flag);
                     }
                 }
-                NavHelpers.findNavController(premiumApp).popBackStack();
+                NavHostFragment.findNavController(premiumApp).popBackStack();
                 return;
             }
             case 1: {
                 int premiumFragment = PremiumApp.PREMIUM_FRAGMENT;
                 Checks.checkNotNullParameter("this$0", premiumApp);
                 // Closes without setting the result flag.
-                NavHelpers.findNavController(premiumApp).popBackStack();
+                NavHostFragment.findNavController(premiumApp).popBackStack();
                 return;
             }
             default: {
                 int premiumFragment = PremiumApp.PREMIUM_FRAGMENT;
                 Checks.checkNotNullParameter("this$0", premiumApp);
-                NavHelpers.findNavController(premiumApp).navigate(R.id.action_premiumApp_to_privacyPolicy, null, null);
+                NavHostFragment.findNavController(premiumApp).navigate(R.id.action_premiumApp_to_privacyPolicy, null, null);
             }
         }
 

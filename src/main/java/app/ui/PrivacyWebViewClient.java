@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dorrario.colorcall.themechanger.ela.PrivacyPolicy;
 import com.dorrario.colorcall.themechanger.ela.R;
 import common.PrivacyPolicyBinding;
-import util.Checks;
+import checks.Checks;
 
 /**
  * Client for the PrivacyPolicy WebView. It hides the progress bar when a page finishes and shows a
@@ -53,7 +53,7 @@ public final class PrivacyWebViewClient extends WebViewClient {
         // screen's activity.
         String message = webView.getContext().getString(R.string.cant_load);
         Checks.checkNotNullExpressionValue("context.getString(R.string.cant_load)", message);
-        AppSettings.showToast(activity, message);
+        CallScreenUtils.showMessage(activity, message);
     }
 
     @Override

@@ -15,15 +15,14 @@ import com.dorrario.colorcall.themechanger.ela.TutorialActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.nativead.NativeAdLoader;
-import async.ViewFinder;
-import billing.BillingHelper;
-import billing.ProductDetails;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+import analytics.AnalyticsHolder;
+import com.android.billingclient.api.ProductDetails;
 import checks.Checks;
 import config.AdConfig;
 import kotlin.Pair;
-import nav.Navigation;
-import text.StringResolver;
-import util.AppUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One listener per settings button. clickAction 0 opens the tutorial, 1 the selected contacts
@@ -50,22 +49,22 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                     // The event is logged before acting. Any exception there, including a missing
                     // context, is swallowed and the click still proceeds.
                     try {
-                        if (AppUtils.firebaseAnalytics == null) {
-                            Context context = AppClass.context;
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                            Context context = AppClass.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                                AppUtils.firebaseAnalytics = instance;
+                                AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
-                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics == null) {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String event = StringResolver.trim("Setting_how_to_use_click").toString();
+                        String event = StringsKt.trim((CharSequence) "Setting_how_to_use_click").toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.logEvent(event, bundle);
                     } catch (Exception e) {}
                     ui.startActivity(new Intent(ui.requireActivity(), TutorialActivity.class).putExtra("isFromSetting", false));
                     return;
@@ -75,33 +74,33 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                     int flag = SettingHomeUI.stateFlag;
                     Checks.checkNotNullParameter("this$0", ui);
                     try {
-                        if (AppUtils.firebaseAnalytics == null) {
-                            Context context = AppClass.context;
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                            Context context = AppClass.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                                AppUtils.firebaseAnalytics = instance;
+                                AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
-                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics == null) {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String event = StringResolver.trim("Setting_selected_contact_list_click").toString();
+                        String event = StringsKt.trim((CharSequence) "Setting_selected_contact_list_click").toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.logEvent(event, bundle);
                     } catch (Exception e) {}
                     // The ad is loaded before navigating, with the ads flag as it stands at click
                     // time.
-                    NativeAdLoader loader = ui.getNativeAdLoader();
+                    NativeAdLoader loader = ui.getNativeAdController();
                     FragmentActivity activity = ui.requireActivity();
                     boolean adsEnabled = AdConfig.adsEnabled;
                     // The listener is cleared before loading, so no previously set listener
                     // receives this load.
-                    loader.setListener(null);
-                    loader.loadAd(activity, adsEnabled, true);
-                    Navigation.findNavController(ui).navigate(R.id.selectedContactsList, null, null);
+                    loader.setCallback(null);
+                    loader.requestAd(activity, adsEnabled, true);
+                    NavHostFragment.findNavController(ui).navigate(R.id.selectedContactsList, null, null);
                     return;
                 }
             case 2:
@@ -110,28 +109,28 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                     Checks.checkNotNullParameter("this$0", ui);
                     // The connection is checked first, so billing is not consulted while offline.
                     // This button logs no analytics event.
-                    if (!ui.getNetworkChecker().isConnected()) {
+                    if (!ui.getInternetController().isConnected()) {
                         FragmentActivity activity = ui.requireActivity();
                         String message = ui.getString(R.string.no_internet_connected);
                         Checks.checkNotNullExpressionValue("getString(R.string.no_internet_connected)", message);
-                        MessageUtils.show(activity, message);
+                        CallScreenUtils.showMessage(activity, message);
                     } else {
-                        BillingHelper billing = ui.billingHelper;
+                        ProductDetails billing = ui.adHelper;
                         if (billing != null) {
-                            ProductDetails details = billing.getProductDetails();
+                            ProductDetails.OneTimePurchaseOfferDetails details = billing.getOneTimePurchaseOfferDetails();
                             String price;
                             // The premium screen opens only when a price is known. If the details
                             // or the price are null, the click does nothing and shows no message.
                             if (details != null) {
-                                price = details.price;
+                                price = details.getFormattedPrice();
                             } else {
                                 price = null;
                             }
                             if (price != null) {
                                 // The price string is passed to the premium screen under the key
                                 // "Price".
-                                Bundle bundle = ViewFinder.bundleOf(new Pair("Price", price));
-                                Navigation.findNavController(ui).navigate(R.id.premiumApp, bundle, null);
+                                Bundle bundle = BundleKt.bundleOf(new Pair("Price", price));
+                                NavHostFragment.findNavController(ui).navigate(R.id.premiumApp, bundle, null);
                             }
                         } else {
                             // A null billingHelper means billing is not ready yet, so the user is
@@ -139,7 +138,7 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                             FragmentActivity activity = ui.requireActivity();
                             String message = ui.getString(R.string.please_wait_initializing_billing);
                             Checks.checkNotNullExpressionValue("getString(R.string.pleas\u2026ait_initializing_billing)", message);
-                            MessageUtils.show(activity, message);
+                            CallScreenUtils.showMessage(activity, message);
                         }
                     }
                     return;
@@ -149,24 +148,24 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                     int flag = SettingHomeUI.stateFlag;
                     Checks.checkNotNullParameter("this$0", ui);
                     try {
-                        if (AppUtils.firebaseAnalytics == null) {
-                            Context context = AppClass.context;
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                            Context context = AppClass.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                                AppUtils.firebaseAnalytics = instance;
+                                AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
-                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics == null) {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String event = StringResolver.trim("Setting_Privacy_Policy_clicked").toString();
+                        String event = StringsKt.trim((CharSequence) "Setting_Privacy_Policy_clicked").toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.logEvent(event, bundle);
                     } catch (Exception e) {}
-                    Navigation.findNavController(ui).navigate(R.id.action_settingHomeUI_to_privacyPolicy, null, null);
+                    NavHostFragment.findNavController(ui).navigate(R.id.action_settingHomeUI_to_privacyPolicy, null, null);
                     return;
                 }
             case 4:
@@ -174,22 +173,22 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                     int flag = SettingHomeUI.stateFlag;
                     Checks.checkNotNullParameter("this$0", ui);
                     try {
-                        if (AppUtils.firebaseAnalytics == null) {
-                            Context context = AppClass.context;
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                            Context context = AppClass.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                                AppUtils.firebaseAnalytics = instance;
+                                AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
-                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics == null) {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String event = StringResolver.trim("Setting_Share_App_clicked").toString();
+                        String event = StringsKt.trim((CharSequence) "Setting_Share_App_clicked").toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.logEvent(event, bundle);
                     } catch (Exception e) {}
                     try {
                         // The store link is built from the running package name, so it follows the
@@ -213,7 +212,7 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                     int flag = SettingHomeUI.stateFlag;
                     Checks.checkNotNullParameter("this$0", ui);
                     // Every clickAction above 4 falls through to the UI's own handler.
-                    ui.handleDefaultClick();
+                    ui.showInterstitialAd();
                     return;
                 }
         }

@@ -6,19 +6,16 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 import billing.ProductsPurchaseHelper;
-import callbacks.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 import com.dorrario.colorcall.themechanger.ela.R;
 import com.dorrario.colorcall.themechanger.ela.SettingHomeUI;
-import com.google.android.gms.internal.measurement.m3_2;
-import core.UnitValue;
-import intrinsics.Checks;
-import lambdas.LambdaBase;
-import moreapps.MoreAppItem;
-import purchases.BillingConnection;
-import purchases.FlowParams;
-import purchases.FlowParamsBuilder;
-import purchases.ProductInfo;
-import strings.StringUtils;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.Unit;
+import checks.Checks;
+import kotlin.jvm.internal.Lambda;
+import app.model.MoreAppItem;
 
 import java.util.ArrayList;
 
@@ -26,7 +23,7 @@ import java.util.ArrayList;
  * A one-argument callback that always returns UnitValue.INSTANCE. Kind 0 takes a Boolean and may
  * start a purchase. Any other kind takes a MoreAppItem and opens a store page for it.
  */
-public final class SettingsActionLambda extends LambdaBase implements UnaryCallback {
+public final class SettingsActionLambda extends Lambda implements Function1 {
     public final int kind;
     public final SettingHomeUI ui;
 
@@ -38,7 +35,7 @@ public final class SettingsActionLambda extends LambdaBase implements UnaryCallb
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         SettingHomeUI ui = this.ui;
         switch (kind) {
@@ -55,7 +52,7 @@ public final class SettingsActionLambda extends LambdaBase implements UnaryCallb
                             Checks.throwUninitialized("productsPurchaseHelper");
                             throw null;
                         }
-                        BillingConnection client = purchaseHelper.billingClient;
+                        BillingClient client = purchaseHelper.billingClient;
                         boolean isReady;
                         if (client == null) {
                             isReady = false;
@@ -73,14 +70,14 @@ public final class SettingsActionLambda extends LambdaBase implements UnaryCallb
                                 throw null;
                             }
                             FragmentActivity activity = ui.requireActivity();
-                            ProductInfo product = ui.adHelper;
+                            ProductDetails product = ui.adHelper;
                             // Even with a ready client, no connection shows a message and returns
                             // without launching the purchase flow.
                             if (!purchaseHelper2.connectivity.isConnected()) {
                                 CallScreenUtils.showMessage(activity, "Internet not available");
                                 return unit;
                             }
-                            BillingConnection billingClient = purchaseHelper2.billingClient;
+                            BillingClient billingClient = purchaseHelper2.billingClient;
                             // With no client or no product, this returns silently and shows no
                             // message.
                             if (billingClient == null || product == null) {
@@ -88,23 +85,23 @@ public final class SettingsActionLambda extends LambdaBase implements UnaryCallb
                             }
                             try {
                                 ArrayList arrayList = new ArrayList();
-                                m3_2 productParams = new m3_2((Object) null);
-                                productParams.w = product;
+                                BillingFlowParams.ProductDetailsParams.Builder productParams = BillingFlowParams.ProductDetailsParams.newBuilder();
+                                productParams.setProductDetails(product);
                                 // The offer token is copied only when the product has offer
                                 // details.
-                                if (product.getOfferDetails() != null) {
-                                    product.getOfferDetails().getClass();
-                                    productParams.x = product.getOfferDetails().offerToken;
+                                if (product.getOneTimePurchaseOfferDetails() != null) {
+                                    product.getOneTimePurchaseOfferDetails().getClass();
+                                    productParams.setOfferToken(product.getOneTimePurchaseOfferDetails().getOfferToken());
                                 }
-                                arrayList.add(productParams.a());
-                                FlowParamsBuilder flowBuilder = new FlowParamsBuilder(0);
-                                flowBuilder.productParams = new ArrayList(arrayList);
-                                FlowParams build = flowBuilder.build();
+                                arrayList.add(productParams.build());
+                                BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
+                                flowBuilder.setProductDetailsParamsList(new ArrayList(arrayList));
+                                BillingFlowParams build = flowBuilder.build();
                                 if (billingClient == null) {
                                     Checks.throwUninitialized("billingClient");
                                     throw null;
                                 }
-                                Object launchResult = billingClient.launchPurchaseFlow(activity, build);
+                                Object launchResult = billingClient.launchBillingFlow(activity, build);
                                 Checks.checkExpression("{\n                val li…FlowParams)\n            }", launchResult);
                                 return unit;
                             } catch (Exception e) {
@@ -133,7 +130,7 @@ public final class SettingsActionLambda extends LambdaBase implements UnaryCallb
                     // used as a developer id. For example, "com.example.app" gives
                     // details?id=com.example.app, and "Example Studio" gives developer?id=Example
                     // Studio.
-                    if (StringUtils.startsWith(packageName, "com.")) {
+                    if (packageName.startsWith("com.")) {
                         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=".concat(packageName)));
                     } else {
                         intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=".concat(packageName)));

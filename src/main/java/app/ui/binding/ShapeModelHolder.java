@@ -22,12 +22,12 @@ import shape.RoundedCorner;
 import shape.ShapeModel;
 
 import widgets.CornerStyle;
-import widgets.NestedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shape builder state. The view constructors reuse the same fields to hold layout views.
  */
-public final class ShapeModelHolder {
+public final class ShapeModelHolder extends FlashLightBinding {
     /**
      * What each field holds depends on which constructor ran. After a view constructor, the field
      * names do not describe their contents.
@@ -122,7 +122,7 @@ public final class ShapeModelHolder {
      * ConstraintLayout, topRightCorner the first AppCompatImageView, and rightEdge the first
      * ShapeableImageView.
      */
-    public ShapeModelHolder(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearLayout linearLayout, AppCompatImageView appCompatImageView, ShapeableImageView shapeableImageView, AppCompatImageView appCompatImageView2, TextView textView, Guideline guideline, Guideline guideline2, ShapeableImageView shapeableImageView2, ConstraintLayout constraintLayout3, NestedBinding nestedBinding) {
+    public ShapeModelHolder(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearLayout linearLayout, AppCompatImageView appCompatImageView, ShapeableImageView shapeableImageView, AppCompatImageView appCompatImageView2, TextView textView, Guideline guideline, Guideline guideline2, ShapeableImageView shapeableImageView2, ConstraintLayout constraintLayout3, ViewBinding nestedBinding) {
         this.topLeftCorner = constraintLayout;
         this.bottomRightCorner = constraintLayout2;
         this.bottomLeftCorner = linearLayout;
@@ -135,6 +135,8 @@ public final class ShapeModelHolder {
         this.topEdge = shapeableImageView2;
         this.bottomEdge = constraintLayout3;
         this.leftEdge = nestedBinding;
+        this.flashOffImage = appCompatImageView;
+        this.flashOnImage = shapeableImageView;
     }
 
     public static void validateCornerTreatment(CornerStyle cornerTreatment) {

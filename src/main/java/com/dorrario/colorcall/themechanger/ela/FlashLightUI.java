@@ -20,21 +20,21 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.slider.Slider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d6.AdState;
+import config.AdConfig;
 
-import g1.ObserverAdapter;
+import observers.ObserverAdapter;
 
-import g4.FlashlightProvider;
+import flashlight.FlashlightProvider;
 
-import k9.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
-import m9.Checks;
+import checks.Checks;
 
-import qb.EventNames;
+import kotlin.text.StringsKt;
 
 import e.BindingHolder;
 
-import rb.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.CallScreenUtils;
 import app.ui.ClickListener;
@@ -55,16 +55,16 @@ public final class FlashLightUI extends FlashLightUiBase {
     public float sliderValue;
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onResume() {
+        super.onResume();
         ShapeModelHolder localBinding = this.binding;
         if (localBinding == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // 8 is View.GONE and 0 is View.VISIBLE, so exactly one toggle image is shown.
-            // topRightCorner shows only when the flash is both off and unavailable.
-            if (!this.getFlashlightProvider().isFlashOn && !this.getFlashlightProvider().isFlashAvailable) {
+            // topRightCorner shows only when the flash is both off and not blinking.
+            if (!this.getFlashlightProvider().isFlashOn && !this.getFlashlightProvider().isBlinking) {
                 ((ShapeableImageView) localBinding.rightEdge).setVisibility(8);
                 ((AppCompatImageView) localBinding.topRightCorner).setVisibility(0);
             } else {
@@ -81,7 +81,7 @@ public final class FlashLightUI extends FlashLightUiBase {
     }
 
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
         // Any failure while logging the event is swallowed, so analytics can never stop the view
         // setup below.
@@ -103,9 +103,9 @@ public final class FlashLightUI extends FlashLightUiBase {
                 throw null;
             }
             // The event carries no parameters, only the name built from "flash_light_btn_click".
-            String eventName = EventNames.buildEventName("flash_light_btn_click").toString();
+            String eventName = StringsKt.trim((CharSequence) "flash_light_btn_click").toString();
             Bundle params = new Bundle();
-            analytics.a.b(null, eventName, params, false);
+            analytics.logEvent(eventName, params);
         } catch (Exception e) {
         }
         // binding is assigned only by y, so y must run before J.
@@ -114,14 +114,14 @@ public final class FlashLightUI extends FlashLightUiBase {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        boolean adEnabled = AdState.flashlightAdEnabled;
+        boolean adEnabled = AdConfig.flashlightAdEnabled;
         LinearLayout bannerAd = (LinearLayout) localBinding.bottomLeftCorner;
         Checks.checkNotNullExpressionValue("bannerAd", bannerAd);
         // The banner loads only when AdState.flashlightAdEnabled is set; "Flash_light" tags the
         // placement.
         this.requestAd( adEnabled, bannerAd,"Flash_light");
         // Same visibility rule as in F, so the first frame matches the flashlight state.
-        if (!this.getFlashlightProvider().isFlashOn && !this.getFlashlightProvider().isFlashAvailable) {
+        if (!this.getFlashlightProvider().isFlashOn && !this.getFlashlightProvider().isBlinking) {
             ((ShapeableImageView) localBinding.rightEdge).setVisibility(8);
             ((AppCompatImageView) localBinding.topRightCorner).setVisibility(0);
         } else {
@@ -130,13 +130,13 @@ public final class FlashLightUI extends FlashLightUiBase {
         }
 
         ((AppCompatImageView) localBinding.topLeftCornerSize).setOnClickListener(new ClickListener(0, this));
-        // Observes overlayActive for the lifetime given by o(), and passes this binding to the
+        // Observes the colour-scheme flag for the view's lifetime, and passes this binding to the
         // observer.
-        CallScreenUtils.overlayActive.d(this.o(), new ObserverAdapter(1, new j_2(6, localBinding)));
+        CallScreenUtils.overlayVisibility.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new j_2(6, localBinding)));
         Slider PercentageBar = (Slider) ((BindingHolder) localBinding.leftEdge).slider;
         // The slider listener gets the binding so it can update these views as the slider moves.
         FlashSliderListener Flashslider = new FlashSliderListener(this, localBinding);
-        PercentageBar.G.add(Flashslider);
+        PercentageBar.addOnChangeListener(Flashslider);
         ((AppCompatImageView) localBinding.topRightCorner).setOnClickListener(new FlashToggleClickListener(localBinding, this, 0));
         ((ShapeableImageView) localBinding.rightEdge).setOnClickListener(new FlashToggleClickListener(localBinding, this, 1));
     }
@@ -146,48 +146,48 @@ public final class FlashLightUI extends FlashLightUiBase {
      * in the field, and any missing child throws a NullPointerException naming it.
      */
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("inflater", inflater);
         View view = inflater.inflate(R.layout.fragment_flash_light_u_i, group, false);
         // id is updated before each lookup so the error names the view that failed.
         int id = R.id.CustomTab;
-        ConstraintLayout customTab = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.CustomTab);
+        ConstraintLayout customTab = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.CustomTab);
         if (customTab != null) {
             id = R.id.bannerAd;
-            LinearLayout bannerAd = (LinearLayout) ViewFinder.findChildViewById(view, R.id.bannerAd);
+            LinearLayout bannerAd = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bannerAd);
             if (bannerAd != null) {
                 id = R.id.btnFlashLightOff;
-                AppCompatImageView btnFlashLightOff = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                AppCompatImageView btnFlashLightOff = (AppCompatImageView) ViewBindings.findChildViewById(view,
                         R.id.btnFlashLightOff);
                 if (btnFlashLightOff != null) {
                     id = R.id.btnFlashLightOn;
-                    ShapeableImageView btnFlashLightOn = (ShapeableImageView) ViewFinder.findChildViewById(view,
+                    ShapeableImageView btnFlashLightOn = (ShapeableImageView) ViewBindings.findChildViewById(view,
                             R.id.btnFlashLightOn);
                     if (btnFlashLightOn != null) {
                         id = R.id.btnSetting;
-                        AppCompatImageView btnSetting = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                        AppCompatImageView btnSetting = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                 R.id.btnSetting);
                         if (btnSetting != null) {
                             id = R.id.callText;
-                            TextView callText = (TextView) ViewFinder.findChildViewById(view, R.id.callText);
+                            TextView callText = (TextView) ViewBindings.findChildViewById(view, R.id.callText);
                             if (callText != null) {
                                 id = R.id.guideline;
-                                Guideline guideline = (Guideline) ViewFinder.findChildViewById(view, R.id.guideline);
+                                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
                                 if (guideline != null) {
                                     id = R.id.guideline2;
-                                    Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(view,
+                                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view,
                                             R.id.guideline2);
                                     if (guideline2 != null) {
                                         id = R.id.imgSelectedContacts;
-                                        ShapeableImageView imgSelectedContacts = (ShapeableImageView) ViewFinder
+                                        ShapeableImageView imgSelectedContacts = (ShapeableImageView) ViewBindings
                                                 .findChildViewById(view, R.id.imgSelectedContacts);
                                         if (imgSelectedContacts != null) {
                                             id = R.id.light_layout;
-                                            ConstraintLayout lightLayout = (ConstraintLayout) ViewFinder
+                                            ConstraintLayout lightLayout = (ConstraintLayout) ViewBindings
                                                     .findChildViewById(view, R.id.light_layout);
                                             if (lightLayout != null) {
                                                 id = R.id.seek_bar_layout;
-                                                View seekBarLayout = ViewFinder.findChildViewById(view,
+                                                View seekBarLayout = ViewBindings.findChildViewById(view,
                                                         R.id.seek_bar_layout);
                                                 if (seekBarLayout != null) {
                                                     // The slider and its frame are looked up inside
@@ -195,11 +195,11 @@ public final class FlashLightUI extends FlashLightUiBase {
                                                     // that layout's resources are used in the error
                                                     // message.
                                                     int seekBarId = R.id.layout_frame;
-                                                    FrameLayout layoutFrame = (FrameLayout) ViewFinder
+                                                    FrameLayout layoutFrame = (FrameLayout) ViewBindings
                                                             .findChildViewById(seekBarLayout, R.id.layout_frame);
                                                     if (layoutFrame != null) {
                                                         seekBarId = R.id.slider;
-                                                        Slider slider = (Slider) ViewFinder
+                                                        Slider slider = (Slider) ViewBindings
                                                                 .findChildViewById(seekBarLayout, R.id.slider);
                                                         if (slider != null) {
                                                             // 19 selects the seek bar layout's kind in the shared holder

@@ -1,6 +1,7 @@
 package com.dorrario.colorcall.themechanger.ela;
 
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.PremiumBinding;
 
-import m9.Checks;
+import checks.Checks;
 
-import rb.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.BaseThemedFragment;
 import app.ui.PremiumClickListener;
@@ -27,13 +28,13 @@ public final class PremiumApp extends BaseThemedFragment {
     public PremiumBinding binding;
 
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
         // binding is assigned only in y, so J throws if it runs first.
         PremiumBinding localBinding = binding;
         if(localBinding!=null)
         {
-            BaseBundle bundle=A;
+            BaseBundle bundle=getArguments();
             if(bundle!=null)
             {
                 // A missing "Price" key gives an empty string. An empty price leaves the layout's
@@ -60,43 +61,43 @@ public final class PremiumApp extends BaseThemedFragment {
      * them fails here. A layout that passes is the one the binding expects.
      */
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("inflater", inflater);
         View view = inflater.inflate(R.layout.fragment_premium_app, group, false);
         int id = R.id.btnPurchaseContinue;
-        Button btnPurchaseContinue = (Button) ViewFinder.findChildViewById(view, R.id.btnPurchaseContinue);
+        Button btnPurchaseContinue = (Button) ViewBindings.findChildViewById(view, R.id.btnPurchaseContinue);
         if (btnPurchaseContinue != null) {
             id = R.id.imageView2;
             // Checked only for presence; this view is not stored in the binding.
-            if ((ImageView) ViewFinder.findChildViewById(view, R.id.imageView2) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView2) != null) {
                 id = R.id.imgBtnCancelScreen;
-                ImageView imgBtnCancelScreen = (ImageView) ViewFinder.findChildViewById(view,
+                ImageView imgBtnCancelScreen = (ImageView) ViewBindings.findChildViewById(view,
                         R.id.imgBtnCancelScreen);
                 if (imgBtnCancelScreen != null) {
                     id = R.id.myTick1;
-                    if ((ImageView) ViewFinder.findChildViewById(view, R.id.myTick1) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.myTick1) != null) {
                         id = R.id.myTick2;
-                        if ((ImageView) ViewFinder.findChildViewById(view, R.id.myTick2) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.myTick2) != null) {
                             id = R.id.tvAddsFree;
-                            if ((TextView) ViewFinder.findChildViewById(view, R.id.tvAddsFree) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvAddsFree) != null) {
                                 id = R.id.tvAppPrice;
-                                TextView tvAppPrice = (TextView) ViewFinder.findChildViewById(view, R.id.tvAppPrice);
+                                TextView tvAppPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvAppPrice);
                                 if (tvAppPrice != null) {
                                     id = R.id.tvOneTimePurchase;
-                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.tvOneTimePurchase) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvOneTimePurchase) != null) {
                                         id = R.id.tvPremium;
-                                        if ((TextView) ViewFinder.findChildViewById(view, R.id.tvPremium) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvPremium) != null) {
                                             id = R.id.tvPrivacyPolicy;
-                                            TextView tvPrivacyPolicy = (TextView) ViewFinder.findChildViewById(view,
+                                            TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(view,
                                                     R.id.tvPrivacyPolicy);
                                             if (tvPrivacyPolicy != null) {
                                                 id = R.id.tvUpgradeToPremium;
-                                                if ((TextView) ViewFinder.findChildViewById(view,
+                                                if ((TextView) ViewBindings.findChildViewById(view,
                                                         R.id.tvUpgradeToPremium) != null) {
                                                     id = R.id.view;
                                                     // The view with id "view" is kept in the binding as
                                                     // divider.
-                                                    View divider = ViewFinder.findChildViewById(view, R.id.view);
+                                                    View divider = ViewBindings.findChildViewById(view, R.id.view);
                                                     if (divider != null) {
                                                         ConstraintLayout localLayout = (ConstraintLayout) view;
                                                         binding = new PremiumBinding(localLayout, btnPurchaseContinue,
@@ -122,5 +123,5 @@ public final class PremiumApp extends BaseThemedFragment {
 
     }
 
-    public static final int defaultIndex=0;
+    public static final int PREMIUM_FRAGMENT=0;
 }

@@ -13,16 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 import common.PrivacyPolicyBinding;
 
 import checks.Checks;
 
 import layouts.NoInternetScreenBinding;
 
-import text.EventNameHelper;
+import kotlin.text.StringsKt;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.BaseThemedFragment;
 import app.ui.ClickListener;
@@ -34,7 +34,7 @@ public final class PrivacyPolicy extends BaseThemedFragment {
     public final String policyUrl = "https://policy.example/home";
 
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
         // Connectivity is checked again on every call, so the offline screen or the web view
         // reflects the state at this moment.
@@ -50,6 +50,8 @@ public final class PrivacyPolicy extends BaseThemedFragment {
         // Online shows the web view and progress bar and hides the offline screen (8 is View.GONE
         // and 0 is View.VISIBLE); offline does the reverse. The two branches must stay mirror
         // images or both panels can show at once.
+        // Retry is wired in both branches, so it works when the offline panel shows.
+        ((MaterialButton) ((NoInternetScreenBinding) binding.noInternet).button).setOnClickListener(new ClickListener(1,this));
         if (getInternetController().isConnected()) {
 
             ((ConstraintLayout) ((NoInternetScreenBinding) binding.noInternet).root).setVisibility(8);
@@ -64,7 +66,6 @@ public final class PrivacyPolicy extends BaseThemedFragment {
             webView.loadUrl(policyUrl);
             // The page load and the client both use this same WebView instance from the binding.
             webView.setWebViewClient(new PrivacyWebViewClient(this,webView));
-            ((MaterialButton) ((NoInternetScreenBinding) binding.noInternet).button).setOnClickListener(new ClickListener(1,this));
         }else{
             ((ConstraintLayout) ((NoInternetScreenBinding) binding.noInternet).root).setVisibility(View.VISIBLE);
             ((WebView) binding.webView).setVisibility(View.GONE);
@@ -73,21 +74,21 @@ public final class PrivacyPolicy extends BaseThemedFragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("inflater", inflater);
         View view = inflater.inflate(R.layout.fragment_privacy_policy, container, false);
         // Holds the id of the child view being looked up, reported if it is missing
         int missingId = R.id.myNoInternetScreen;
-        View noInternetView = ViewFinder.findChildViewById(view, R.id.myNoInternetScreen);
+        View noInternetView = ViewBindings.findChildViewById(view, R.id.myNoInternetScreen);
         if (noInternetView != null) {
             NoInternetScreenBinding noInternet = NoInternetScreenBinding.bind(noInternetView);
             // Each lookup first sets missingId, so the exception below names the first child not
             // found, not the last one tried.
             missingId = R.id.myPB;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.myPB);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.myPB);
             if (progressBar != null) {
                 missingId = R.id.myWebView;
-                WebView webView = (WebView) ViewFinder.findChildViewById(view, R.id.myWebView);
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.myWebView);
                 if (webView != null) {
                     // The binding is built only after all three children are found. The 7 is
                     // stored as layoutType and read by the switch below.
@@ -97,24 +98,24 @@ public final class PrivacyPolicy extends BaseThemedFragment {
                         // The shared analytics instance is created at most once. If appContext is
                         // still null it stays null, the check below throws, and the catch drops
                         // the event without breaking the screen.
-                        if (AnalyticsHolder.analytics == null) {
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context = AppClass.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                                AnalyticsHolder.analytics = instance;
+                                AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
-                        FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics == null) {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                         // The event name goes through EventNameHelper.trim before logging, so the
                         // logged name may differ from the literal.
-                        String eventName = EventNameHelper.trim("PRIVACY_SCREEN").toString();
+                        String eventName = StringsKt.trim((CharSequence) "PRIVACY_SCREEN").toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, eventName, bundle, false);
+                        analytics.logEvent(eventName, bundle);
                     } catch (Exception e) {
                     }
                     PrivacyPolicyBinding binding = this.binding;

@@ -19,9 +19,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.z0_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n0_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.widget.TextViewCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,21 +37,18 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 
-import k1.k0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import analytics.AnalyticsHolder;
 
-import m9.a_2;
+import checks.Checks;
 
-import q8.b1_2;
+import kotlin.text.StringsKt;
 
-import qb.h_2;
+import androidx.viewbinding.ViewBindings;
 
-import rb.u_2;
-
-import screens.AppSettings;
+import app.ui.CallScreenUtils;
 import app.ui.ClickHandler;
 import app.ui.ClickListener;
 import app.ui.DismissListener;
@@ -67,16 +68,16 @@ import ads.InterstitialManager;
 
 import billing.ProductsPurchaseHelper;
 
-import config.AdSettings;
+import config.AdConfig;
 
-import helpers.AdHelper;
+import com.android.billingclient.api.ProductDetails;
 
-import models.ColorItem;
-import models.MoreAppItem;
+import app.model.ColorItem;
+import app.model.MoreAppItem;
 
 import observers.ObserverAdapter;
 
-import prefs.BillingManager;
+import billing.BillingManager;
 
 /**
  * Settings screen: it builds its own view binding, wires the setting switches, the rate-us dialog,
@@ -87,6 +88,16 @@ import prefs.BillingManager;
 public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListener {
 
     public static final int INITIAL_MODE;
+
+    /**
+     * Read by SettingHomeClickListener the way the other listeners read INITIAL_MODE.
+     */
+    public static final int stateFlag = 0;
+
+    /**
+     * The entries of the more-apps list, shared by every view of this screen.
+     */
+    public static final ArrayList moreApps = new ArrayList<>();
 
     /**
      * Assigned only by y(). Every later method that reads it throws when it is still null.
@@ -105,7 +116,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
      */
     public ProductsPurchaseHelper productsPurchaseHelper;
 
-    public AdHelper adHelper;
+    public ProductDetails adHelper;
 
     /**
      * Kept across calls to J() so the color grid is filled only once. The same list object is
@@ -118,114 +129,114 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
     }
 
     @Override
-    public final void w(Context context) {
+    public final void onAttach(Context context) {
         // Passes the argument name along with the Context parameter, the same pattern every method
         // here uses for its arguments.
-        a_2.i("context", context);
-        super.w(context);
+        Checks.checkNotNullParameter("context", context);
+        super.onAttach(context);
         // The first argument 4 selects which behavior this instance gets, and `this` is the object
         // it acts on.
         androidx.fragment.app.n0_2 onBackPressedCallback = new androidx.fragment.app.n0_2(4, this);
-        N().B.a(this, onBackPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup group) {
-        a_2.i("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        Checks.checkNotNullParameter("inflater", inflater);
         // The view is inflated without attaching it to the group, because the caller attaches the
         // returned root.
         View view = inflater.inflate(com.dorrario.colorcall.themechanger.ela.R.layout.fragment_setting_home_u_i, group, false);
         // viewId is updated before each lookup, so when the chain stops, the exception message
         // names the first view that was not found.
         int viewId = com.dorrario.colorcall.themechanger.ela.R.id.CustomTab;
-        ConstraintLayout customTab = (ConstraintLayout) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.CustomTab);
+        ConstraintLayout customTab = (ConstraintLayout) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.CustomTab);
         if (customTab != null) {
             viewId = com.dorrario.colorcall.themechanger.ela.R.id.StoreSettings;
             // Some views are only checked for presence and never stored, for example
             // StoreSettings, callText, the guidelines and textView3/4/9. Removing any of them from
             // the layout still makes this method throw.
-            if (((CardView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.StoreSettings)) != null) {
+            if (((CardView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.StoreSettings)) != null) {
                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.adFrame;
-                LinearLayout adFrame = (LinearLayout) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.adFrame);
+                LinearLayout adFrame = (LinearLayout) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.adFrame);
                 if (adFrame != null) {
                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.btnBackToHomeUI;
-                    AppCompatImageView backButton = (AppCompatImageView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.btnBackToHomeUI);
+                    AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.btnBackToHomeUI);
                     if (backButton != null) {
                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.callText;
-                        if (((TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.callText)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.callText)) != null) {
                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.callerScreen;
-                            TextView callerScreen = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.callerScreen);
+                            TextView callerScreen = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.callerScreen);
                             if (callerScreen != null) {
                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.callerSetting;
-                                if (((CardView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.callerSetting)) != null) {
+                                if (((CardView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.callerSetting)) != null) {
                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.cardView2;
-                                    ConstraintLayout cardView2 = (ConstraintLayout) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.cardView2);
+                                    ConstraintLayout cardView2 = (ConstraintLayout) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.cardView2);
                                     if (cardView2 != null) {
                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.guidelineEnd;
-                                        if (((Guideline) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.guidelineEnd)) != null) {
+                                        if (((Guideline) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.guidelineEnd)) != null) {
                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.guidelineStart;
-                                            if (((Guideline) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.guidelineStart)) != null) {
+                                            if (((Guideline) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.guidelineStart)) != null) {
                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.how_to_use;
-                                                TextView howToUse = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.how_to_use);
+                                                TextView howToUse = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.how_to_use);
                                                 if (howToUse != null) {
                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.imgProfile;
-                                                    if (((ShapeableImageView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.imgProfile)) != null) {
+                                                    if (((ShapeableImageView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.imgProfile)) != null) {
                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.modeApps;
-                                                        if (((CardView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.modeApps)) != null) {
+                                                        if (((CardView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.modeApps)) != null) {
                                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.rvColorCollection;
-                                                            RecyclerView rvColorCollection = (RecyclerView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.rvColorCollection);
+                                                            RecyclerView rvColorCollection = (RecyclerView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.rvColorCollection);
                                                             if (rvColorCollection != null) {
                                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.rvForMoreApps;
-                                                                RecyclerView rvForMoreApps = (RecyclerView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.rvForMoreApps);
+                                                                RecyclerView rvForMoreApps = (RecyclerView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.rvForMoreApps);
                                                                 if (rvForMoreApps != null) {
                                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.switchCallFlash;
-                                                                    SwitchCompat callFlashSwitch = (SwitchCompat) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.switchCallFlash);
+                                                                    SwitchCompat callFlashSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.switchCallFlash);
                                                                     if (callFlashSwitch != null) {
                                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.switchCallScreenOverlay;
-                                                                        SwitchCompat overlaySwitch = (SwitchCompat) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.switchCallScreenOverlay);
+                                                                        SwitchCompat overlaySwitch = (SwitchCompat) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.switchCallScreenOverlay);
                                                                         if (overlaySwitch != null) {
                                                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.textView3;
-                                                                            if (((TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.textView3)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.textView3)) != null) {
                                                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.textView4;
-                                                                                if (((TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.textView4)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.textView4)) != null) {
                                                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.textView9;
-                                                                                    if (((TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.textView9)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.textView9)) != null) {
                                                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.themesSettings;
-                                                                                        if (((CardView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.themesSettings)) != null) {
+                                                                                        if (((CardView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.themesSettings)) != null) {
                                                                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvFlashLightSwitch;
-                                                                                            TextView tvFlashLight = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvFlashLightSwitch);
+                                                                                            TextView tvFlashLight = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvFlashLightSwitch);
                                                                                             if (tvFlashLight != null) {
                                                                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvGeneral;
-                                                                                                if (((TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvGeneral)) != null) {
+                                                                                                if (((TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvGeneral)) != null) {
                                                                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvMoreApps;
-                                                                                                    TextView tvMoreApps = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvMoreApps);
+                                                                                                    TextView tvMoreApps = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvMoreApps);
                                                                                                     if (tvMoreApps != null) {
                                                                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvPrivacyPolicy;
-                                                                                                        TextView tvPrivacyPolicy = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvPrivacyPolicy);
+                                                                                                        TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvPrivacyPolicy);
                                                                                                         if (tvPrivacyPolicy != null) {
                                                                                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvRateApp;
-                                                                                                            TextView tvRateApp = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvRateApp);
+                                                                                                            TextView tvRateApp = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvRateApp);
                                                                                                             if (tvRateApp != null) {
                                                                                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvSelectedContacts;
-                                                                                                                TextView tvSelectedContacts = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvSelectedContacts);
+                                                                                                                TextView tvSelectedContacts = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvSelectedContacts);
                                                                                                                 if (tvSelectedContacts != null) {
                                                                                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvShareApp;
-                                                                                                                    TextView tvShareApp = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvShareApp);
+                                                                                                                    TextView tvShareApp = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvShareApp);
                                                                                                                     if (tvShareApp != null) {
                                                                                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.view1;
-                                                                                                                        View viewOne = u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.view1);
+                                                                                                                        View viewOne = ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view1);
                                                                                                                         if (viewOne != null) {
                                                                                                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.view2;
-                                                                                                                            View viewTwo = u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.view2);
+                                                                                                                            View viewTwo = ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view2);
                                                                                                                             if (viewTwo != null) {
                                                                                                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.view20;
-                                                                                                                                View viewTwenty = u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.view20);
+                                                                                                                                View viewTwenty = ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view20);
                                                                                                                                 if (viewTwenty != null) {
                                                                                                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.view21;
-                                                                                                                                    View viewTwentyOne = u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.view21);
+                                                                                                                                    View viewTwentyOne = ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view21);
                                                                                                                                     if (viewTwentyOne != null) {
                                                                                                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.view3;
-                                                                                                                                        View viewThree = u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.view3);
+                                                                                                                                        View viewThree = ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view3);
                                                                                                                                         if (viewThree != null) {
                                                                                                                                             // The cast requires the layout's root element to be
                                                                                                                                             // a ConstraintLayout. The binding takes that root
@@ -233,7 +244,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                                                                                                                                             // order.
                                                                                                                                             ConstraintLayout root = (ConstraintLayout) view;
                                                                                                                                             this.binding = new SettingHomeBinding(root, customTab, adFrame, backButton, callerScreen, cardView2, howToUse, rvColorCollection, rvForMoreApps, callFlashSwitch, overlaySwitch, tvFlashLight, tvMoreApps, tvPrivacyPolicy, tvRateApp, tvSelectedContacts, tvShareApp, viewOne, viewTwo, viewTwenty, viewTwentyOne, viewThree);
-                                                                                                                                            a_2.h("binding.root", root);
+                                                                                                                                            Checks.checkNotNullExpressionValue("binding.root", root);
                                                                                                                                             return root;
                                                                                                                                         }
                                                                                                                                     }
@@ -274,48 +285,36 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
     }
 
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Passed below as the variant for both ClickHandler and DismissListener.
         int i = 1;
-        a_2.i("view", view);
+        Checks.checkNotNullParameter("view", view);
         // interstitialController is inherited, and J() throws when it has not been set. The load
         // is requested before any view wiring, under the "SettingHomeUI" tag and the
         // setting-interstitial flag.
         InterstitialManager interstitialController = this.interstitialController;
         if (interstitialController == null) {
-            a_2.R("interstitialController");
+            Checks.throwUninitializedPropertyAccessException("interstitialController");
             throw null;
         }
 
-        interstitialController.loadIfDue(AdSettings.interstitialId, X(), "SettingHomeUI", AdSettings.settingInterstitialEnabled);
-        final int currentMode = AppSettings.currentMode;
+        interstitialController.loadIfDue(AdConfig.interstitialId, requireActivity(), "SettingHomeUI", AdConfig.settingInterstitialEnabled);
         // LiveData for "someKey" in the saved state of the current back stack entry
-        e1.j_2 backStackEntry = (e1.j_2) o8.f_2.M(this).g.r();
-        a0_2 liveData = null;
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        MutableLiveData liveData = null;
         // With no entry, liveData stays null and no observer is attached.
         if (backStackEntry != null) {
-            n0_2 savedStateHandle = (n0_2) backStackEntry.F.getValue();
+            SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
-                LinkedHashMap cachedValues = savedStateHandle.c;
-                // The cached map is checked first, so repeated calls reuse the same m0_2 object
-                // instead of creating a new one each time.
-                Object cached = cachedValues.get("someKey");
-                liveData = cached instanceof a0_2 ? (a0_2) cached : null;
-                if (liveData == null) {
-                    LinkedHashMap pendingValues = savedStateHandle.a;
-                    // If the pending map already holds a value for the key, the new m0_2 is
-                    // created with that value. Otherwise it is created without one.
-                    liveData = pendingValues.containsKey("someKey") ? new m0_2(savedStateHandle, pendingValues.get("someKey")) : new m0_2(savedStateHandle);
-                    // Caching the new object under the key means the next lookup takes the branch
-                    // above.
-                    cachedValues.put("someKey", liveData);
-                }
+                // The handle caches the LiveData, so repeated calls reuse the same object instead
+                // of creating a new one each time.
+                liveData = savedStateHandle.getLiveData("someKey");
             }
         }
         if (liveData != null) {
             // A new observer is added on every call to J(). It is registered with o() as its
             // owner.
-            liveData.d(o(), new ObserverAdapter(3, new SettingsActionLambda(this, 0)));
+            liveData.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new SettingsActionLambda(this, 0)));
         }
         // Any exception in this block is swallowed so analytics can never stop the screen setup.
         // That includes the one thrown just below when no analytics instance exists.
@@ -326,23 +325,23 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                 Context appContext = AppClass.appContext;
                 if (appContext != null) {
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(appContext);
-                    a_2.h("getInstance(it)", instance);
+                    Checks.checkNotNullExpressionValue("getInstance(it)", instance);
                     AnalyticsHolder.firebaseAnalytics = instance;
                 }
             }
             FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
             if (analytics == null) {
-                a_2.R("firebaseAnalytics");
+                Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
-            String eventName = h_2.n1("Setting_Activity").toString();
+            String eventName = StringsKt.trim((CharSequence) "Setting_Activity").toString();
             Bundle bundle = new Bundle();
-            analytics.a.b(null, eventName, bundle, false);
+            analytics.logEvent(eventName, bundle);
         } catch (Exception e) {
         }
         ProductsPurchaseHelper productsPurchaseHelper = this.productsPurchaseHelper;
         if (productsPurchaseHelper == null) {
-            a_2.R("productsPurchaseHelper");
+            Checks.throwUninitializedPropertyAccessException("productsPurchaseHelper");
             throw null;
         }
 
@@ -357,17 +356,17 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
 
         SettingHomeBinding ui = binding;
         if (ui == null) {
-            a_2.R("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // The "setting" ad goes into adFrame and depends on AdSettings.settingAdEnabled.
-        requestAd(AdSettings.settingAdEnabled, ui.adFrame, "setting");
+        requestAd(AdConfig.settingAdEnabled, ui.adFrame, "setting");
         ui.howToUse.setOnClickListener(new SettingHomeClickListener(this, 0));
         ui.cardView2.setOnClickListener(new SettingHomeClickListener(this, 2));
 
         BillingManager sharedPreference = getSharedPreference();
-        boolean isOverlayEnabled = sharedPreference.isCallScreenEnabled();
+        boolean isOverlayEnabled = sharedPreference.isEnabled();
         ui.switchCallScreenOverlay.setChecked(isOverlayEnabled);
         // A missing key reads as true, so the flash switch starts on until the user turns it off.
         boolean isFlashLightEnabled = ((SharedPreferences) sharedPreference.preferences).getBoolean("FLASH_LIGHT_ENABLE_KRY", true);
@@ -381,25 +380,25 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         ui.tvPrivacyPolicy.setOnClickListener(new SettingHomeClickListener(this, 3));
         ui.tvShareApp.setOnClickListener(new SettingHomeClickListener(this, 4));
         // Rate us dialog
-        LayoutInflater from = LayoutInflater.from(X());
+        LayoutInflater from = LayoutInflater.from(requireActivity());
         // intialMode2 holds the layout id first, then each child id in turn. Like viewId in y(),
         // it names the first missing view in the exception below.
         int intialMode2 = com.dorrario.colorcall.themechanger.ela.R.layout.dialog_for_rate_us;
         View inflate = from.inflate(intialMode2, null, false);
         intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.ImageView2;
-        ShapeableImageView imageView = (ShapeableImageView) u_2.C(inflate, intialMode2);
+        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, intialMode2);
         if (imageView != null) {
             intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.btnSubmit;
-            MaterialButton submitButton = (MaterialButton) u_2.C(inflate, intialMode2);
+            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(inflate, intialMode2);
             if (submitButton != null) {
                 intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.ratingBar;
-                RatingBar ratingBar = (RatingBar) u_2.C(inflate, intialMode2);
+                RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(inflate, intialMode2);
                 if (ratingBar != null) {
                     intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.textView10;
-                    TextView textView10 = (TextView) u_2.C(inflate, intialMode2);
+                    TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, intialMode2);
                     if (textView10 != null) {
                         intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.textView8;
-                        TextView textView8 = (TextView) u_2.C(inflate, intialMode2);
+                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, intialMode2);
                         if (textView8 != null) {
                             // The trailing 4 and the variant numbers on the listeners are passed
                             // as they are. Their meaning lies in the receiving classes.
@@ -407,7 +406,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
 
                             // A new dialog and a new dialogBinding are built on every call to J().
                             // tvRateApp then opens the dialog built by the latest call.
-                            Dialog dialog = new Dialog(X());
+                            Dialog dialog = new Dialog(requireActivity());
                             RateUsDialogBinding dialogBinding = this.dialogBinding;
                             if (dialogBinding != null) {
                                 dialog.setContentView((CardView) dialogBinding.root);
@@ -424,55 +423,53 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                                     // duplicate entries. The order added here is the order shown
                                     // in the grid.
                                     if (colorItems.isEmpty()) {
-                                        colorItems.add(new ColorItem(b0.h_2.b(X(), com.dorrario.colorcall.themechanger.ela.R.color.custom_purple)));
-                                        colorItems.add(new ColorItem(b0.h_2.b(X(), com.dorrario.colorcall.themechanger.ela.R.color.custom_red)));
-                                        colorItems.add(new ColorItem(b0.h_2.b(X(), com.dorrario.colorcall.themechanger.ela.R.color.custom_blue)));
-                                        colorItems.add(new ColorItem(b0.h_2.b(X(), com.dorrario.colorcall.themechanger.ela.R.color.custom_yellowLight)));
-                                        colorItems.add(new ColorItem(b0.h_2.b(X(), com.dorrario.colorcall.themechanger.ela.R.color.custom_dark_green1)));
-                                        colorItems.add(new ColorItem(b0.h_2.b(X(), com.dorrario.colorcall.themechanger.ela.R.color.custom_yellow)));
-                                        colorItems.add(new ColorItem(b0.h_2.b(X(), com.dorrario.colorcall.themechanger.ela.R.color.custom_lightBlue)));
-                                        colorItems.add(new ColorItem(b0.h_2.b(X(), com.dorrario.colorcall.themechanger.ela.R.color.custom_orange)));
-                                        colorItems.add(new ColorItem(b0.h_2.b(X(), com.dorrario.colorcall.themechanger.ela.R.color.custom_light_green)));
-                                        colorItems.add(new ColorItem(b0.h_2.b(X(), com.dorrario.colorcall.themechanger.ela.R.color.custom_dark_brown)));
-                                        colorItems.add(new ColorItem(b0.h_2.b(X(), com.dorrario.colorcall.themechanger.ela.R.color.custom_pink)));
-                                        colorItems.add(new ColorItem(b0.h_2.b(X(), com.dorrario.colorcall.themechanger.ela.R.color.custom_dark_red)));
+                                        colorItems.add(new ColorItem(ContextCompat.getColor(requireActivity(), com.dorrario.colorcall.themechanger.ela.R.color.custom_purple)));
+                                        colorItems.add(new ColorItem(ContextCompat.getColor(requireActivity(), com.dorrario.colorcall.themechanger.ela.R.color.custom_red)));
+                                        colorItems.add(new ColorItem(ContextCompat.getColor(requireActivity(), com.dorrario.colorcall.themechanger.ela.R.color.custom_blue)));
+                                        colorItems.add(new ColorItem(ContextCompat.getColor(requireActivity(), com.dorrario.colorcall.themechanger.ela.R.color.custom_yellowLight)));
+                                        colorItems.add(new ColorItem(ContextCompat.getColor(requireActivity(), com.dorrario.colorcall.themechanger.ela.R.color.custom_dark_green1)));
+                                        colorItems.add(new ColorItem(ContextCompat.getColor(requireActivity(), com.dorrario.colorcall.themechanger.ela.R.color.custom_yellow)));
+                                        colorItems.add(new ColorItem(ContextCompat.getColor(requireActivity(), com.dorrario.colorcall.themechanger.ela.R.color.custom_lightBlue)));
+                                        colorItems.add(new ColorItem(ContextCompat.getColor(requireActivity(), com.dorrario.colorcall.themechanger.ela.R.color.custom_orange)));
+                                        colorItems.add(new ColorItem(ContextCompat.getColor(requireActivity(), com.dorrario.colorcall.themechanger.ela.R.color.custom_light_green)));
+                                        colorItems.add(new ColorItem(ContextCompat.getColor(requireActivity(), com.dorrario.colorcall.themechanger.ela.R.color.custom_dark_brown)));
+                                        colorItems.add(new ColorItem(ContextCompat.getColor(requireActivity(), com.dorrario.colorcall.themechanger.ela.R.color.custom_pink)));
+                                        colorItems.add(new ColorItem(ContextCompat.getColor(requireActivity(), com.dorrario.colorcall.themechanger.ela.R.color.custom_dark_red)));
                                     }
-                                    ColorAdapter colorAdapter = new ColorAdapter(colorItems, this, X());
-                                    X();
-                                    ui.rvColorCollection.setLayoutManager(new GridLayoutManager());
+                                    ColorAdapter colorAdapter = new ColorAdapter(colorItems, this, requireActivity());
+                                    ui.rvColorCollection.setLayoutManager(new GridLayoutManager(requireActivity(), 6));
                                     ui.rvColorCollection.setAdapter(colorAdapter);
                                     this.moreAppsAdapter = new MultiTypeAdapter(0, new SettingsActionLambda(this, 1));
-                                    X();
-                                    ui.rvForMoreApps.setLayoutManager(new LinearLayoutManager(1));
+                                    ui.rvForMoreApps.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false));
                                     MultiTypeAdapter multiTypeAdapter = this.moreAppsAdapter;
                                     if (multiTypeAdapter != null) {
                                         ui.rvForMoreApps.setAdapter(multiTypeAdapter);
-                                        k0_2 adapter = this.moreAppsAdapter;
+                                        ListAdapter adapter = this.moreAppsAdapter;
                                         if (adapter != null) {
-                                            Context context = X();
+                                            Context context = requireActivity();
                                             // AppSettings.moreApps is a static list. Clearing it
                                             // first means every call leaves exactly one entry, the
                                             // "visit our store" item.
-                                            ArrayList list = AppSettings.moreApps;
+                                            ArrayList list = moreApps;
                                             list.clear();
                                             String visit_our_store = context.getString(com.dorrario.colorcall.themechanger.ela.R.string.visit_our_store);
-                                            a_2.h("mContext.getString(R.string.visit_our_store)", visit_our_store);
+                                            Checks.checkNotNullExpressionValue("mContext.getString(R.string.visit_our_store)", visit_our_store);
                                             list.add(new MoreAppItem(visit_our_store));
                                             // The adapter is given the shared list itself, which
                                             // then holds that single item.
-                                            adapter.k(list);
+                                            adapter.submitList(list);
                                             return;
                                         }
-                                        a_2.R("moreAppsAdapter");
+                                        Checks.throwUninitializedPropertyAccessException("moreAppsAdapter");
                                         throw null;
                                     }
-                                    a_2.R("moreAppsAdapter");
+                                    Checks.throwUninitializedPropertyAccessException("moreAppsAdapter");
                                     throw null;
                                 }
-                                a_2.R("dialogBinding");
+                                Checks.throwUninitializedPropertyAccessException("dialogBinding");
                                 throw null;
                             }
-                            a_2.R("dialogBinding");
+                            Checks.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
                     }
@@ -492,35 +489,35 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         TypedValue themeValue = new TypedValue();
         // With resolveRefs set to true, a reference is followed to its final value, and data is
         // used directly as a color int.
-        X().getTheme().resolveAttribute(com.dorrario.colorcall.themechanger.ela.R.attr.appThemes, themeValue, true);
+        requireActivity().getTheme().resolveAttribute(com.dorrario.colorcall.themechanger.ela.R.attr.appThemes, themeValue, true);
         int colorData = themeValue.data;
         // The themeUpdated value is set to TRUE before the app-wide color is applied.
-        AppSettings.themeUpdated.g(Boolean.TRUE);
-        AppSettings.applyThemeColor(X(), colorData);
+        CallScreenUtils.overlayVisibility.setValue(Boolean.TRUE);
+        CallScreenUtils.setStatusBarColor(requireActivity(), colorData);
 
         SettingHomeBinding binding = this.binding;
         if (binding == null) {
-            a_2.R("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        b1_2.H(binding.callerScreen, ColorStateList.valueOf(colorData));
-        b1_2.H(binding.tvFlashLightSwitch, ColorStateList.valueOf(colorData));
-        b1_2.H(binding.tvSelectedContacts, ColorStateList.valueOf(colorData));
-        b1_2.H(binding.tvPrivacyPolicy, ColorStateList.valueOf(colorData));
-        b1_2.H(binding.tvShareApp, ColorStateList.valueOf(colorData));
-        b1_2.H(binding.tvRateApp, ColorStateList.valueOf(colorData));
-        b1_2.H(binding.tvMoreApps, ColorStateList.valueOf(colorData));
-        b1_2.H(binding.howToUse, ColorStateList.valueOf(colorData));
+        TextViewCompat.setCompoundDrawableTintList(binding.callerScreen, ColorStateList.valueOf(colorData));
+        TextViewCompat.setCompoundDrawableTintList(binding.tvFlashLightSwitch, ColorStateList.valueOf(colorData));
+        TextViewCompat.setCompoundDrawableTintList(binding.tvSelectedContacts, ColorStateList.valueOf(colorData));
+        TextViewCompat.setCompoundDrawableTintList(binding.tvPrivacyPolicy, ColorStateList.valueOf(colorData));
+        TextViewCompat.setCompoundDrawableTintList(binding.tvShareApp, ColorStateList.valueOf(colorData));
+        TextViewCompat.setCompoundDrawableTintList(binding.tvRateApp, ColorStateList.valueOf(colorData));
+        TextViewCompat.setCompoundDrawableTintList(binding.tvMoreApps, ColorStateList.valueOf(colorData));
+        TextViewCompat.setCompoundDrawableTintList(binding.howToUse, ColorStateList.valueOf(colorData));
 
         binding.customTab.setBackgroundColor(colorData);
 
         // The colors array pairs by index with AppSettings.switchStates. Index 0 gets the theme
         // color and index 1 gets app_text_color.
-        ColorStateList trackColors = new ColorStateList(AppSettings.switchStates, new int[]{colorData, b0.h_2.b(N(), com.dorrario.colorcall.themechanger.ela.R.color.app_text_color)});
+        ColorStateList trackColors = new ColorStateList(CallScreenUtils.checkedColorStates, new int[]{colorData, ContextCompat.getColor(requireActivity(), com.dorrario.colorcall.themechanger.ela.R.color.app_text_color)});
         // The same ColorStateList is applied to both switch tracks.
-        g0.b_2.h(binding.switchCallFlash.getTrackDrawable(), trackColors);
-        g0.b_2.h(binding.switchCallScreenOverlay.getTrackDrawable(), trackColors);
+        DrawableCompat.setTintList(binding.switchCallFlash.getTrackDrawable(), trackColors);
+        DrawableCompat.setTintList(binding.switchCallScreenOverlay.getTrackDrawable(), trackColors);
 
         RateUsDialogBinding dialogBinding = this.dialogBinding;
         if (dialogBinding != null) {
@@ -528,7 +525,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
             ((RatingBar) dialogBinding.ratingBar).setProgressTintList(ColorStateList.valueOf(colorData));
             ((MaterialButton) dialogBinding.btnSubmit).setBackgroundTintList(ColorStateList.valueOf(colorData));
         } else {
-            a_2.R("dialogBinding");
+            Checks.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
 
@@ -550,24 +547,24 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
     public final void showInterstitialAd() {
         // The call on f_2.M(this) runs only when q() holds. The interstitial attempt below runs
         // either way.
-        if (q()) {
-            o8.f_2.M(this).m();
+        if (isAdded()) {
+            NavHostFragment.findNavController(this).popBackStack();
         }
         InterstitialManager interstitialManager = this.interstitialController;
         if (interstitialManager != null) {
             // The call uses the same "SettingHomeUI" tag, interstitial id and setting-interstitial
             // flag as the load in J(), with "Setting" passed as the last argument.
-            interstitialManager.showWithLimit(X(), AdSettings.settingInterstitialEnabled, new z0_2(), "SettingHomeUI", AdSettings.interstitialId, "Setting");
+            interstitialManager.showAdWithCounter(requireActivity(), AdConfig.settingInterstitialEnabled, new z0_2(), "SettingHomeUI", AdConfig.interstitialId, "Setting");
         } else {
-            a_2.R("interstitialController");
+            Checks.throwUninitializedPropertyAccessException("interstitialController");
             throw null;
         }
     }
 
     @Override
-    public final void F() {
+    public final void onResume() {
         // The colors are applied before the superclass method runs.
         applyThemeColors();
-        super.F();
+        super.onResume();
     }
 }

@@ -1,0 +1,7 @@
+// Stands in for Material's CutCornerTreatment as the merged ShapeModelHolder builder uses it: a cut (bevelled) corner.
+package shape;
+
+import widgets.CornerStyle;
+
+public class CutCorner extends CornerStyle {
+}

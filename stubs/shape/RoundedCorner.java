@@ -1,0 +1,7 @@
+// Stands in for Material's RoundedCornerTreatment as the merged ShapeModelHolder builder uses it: a rounded corner.
+package shape;
+
+import widgets.CornerStyle;
+
+public class RoundedCorner extends CornerStyle {
+}

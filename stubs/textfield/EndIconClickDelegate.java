@@ -1,0 +1,7 @@
+// Stands in for the end-icon delegate of Material's TextInputLayout (internal to the Material library, not public
+// API); its click is merged into app.ui.ClickListener kind 8.
+package textfield;
+
+public interface EndIconClickDelegate {
+    void handleClick();
+}
