@@ -2,26 +2,26 @@ package app.ui;
 
 import android.app.Activity;
 
-import caching.CachedProviders;
-import components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
 import factories.ActivityScopedProvider;
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Activity-level dependency component holding its app and retained parents, the activity, and five
  * providers.
  */
-public final class ActivityComponentImpl implements ActivityEntryPoint, ActivityInjector, ActivityMembersInjector, dagger.hilt.android.internal.managers.g_2, ComponentMarker {
+public final class ActivityComponentImpl implements CustomSplashScreenInjector, TutorialActivityInjector, MainActivityInjector, dagger.hilt.android.internal.managers.g_2, GeneratedComponent {
     public final ActivityComponentImpl self = this;
     public final AppComponent appComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final Activity activity;
 
-    public ValueProvider providerOne;
-    public ValueProvider providerTwo;
-    public ValueProvider providerThree;
-    public ValueProvider providerFour;
-    public ValueProvider providerFive;
+    public Provider loadingStatusBindingProvider;
+    public Provider viewPagerBindingProvider;
+    public Provider mainScreenBindingProvider;
+    public Provider ratingBindingProvider;
+    public Provider activityHelperProvider;
 
     public ActivityComponentImpl(
             AppComponent appComponent,
@@ -33,10 +33,10 @@ public final class ActivityComponentImpl implements ActivityEntryPoint, Activity
         this.activity = activity;
         // The five providers differ only in the index 0–4. Reordering these lines changes which
         // field supplies which dependency.
-        this.providerOne = CachedProviders.of(new ActivityScopedProvider(appComponent, activityRetainedComponent, this, 0));
-        this.providerTwo = CachedProviders.of(new ActivityScopedProvider(appComponent, activityRetainedComponent, this, 1));
-        this.providerThree = CachedProviders.of(new ActivityScopedProvider(appComponent, activityRetainedComponent, this, 2));
-        this.providerFour = CachedProviders.of(new ActivityScopedProvider(appComponent, activityRetainedComponent, this, 3));
-        this.providerFive = CachedProviders.of(new ActivityScopedProvider(appComponent, activityRetainedComponent, this, 4));
+        this.loadingStatusBindingProvider = DoubleCheck.provider(new ActivityScopedProvider(appComponent, activityRetainedComponent, this, 0));
+        this.viewPagerBindingProvider = DoubleCheck.provider(new ActivityScopedProvider(appComponent, activityRetainedComponent, this, 1));
+        this.mainScreenBindingProvider = DoubleCheck.provider(new ActivityScopedProvider(appComponent, activityRetainedComponent, this, 2));
+        this.ratingBindingProvider = DoubleCheck.provider(new ActivityScopedProvider(appComponent, activityRetainedComponent, this, 3));
+        this.activityHelperProvider = DoubleCheck.provider(new ActivityScopedProvider(appComponent, activityRetainedComponent, this, 4));
     }
 }

@@ -1,24 +1,24 @@
 package app.ui;
 
-import caching.CachedProviders;
-import components.ComponentMarker;
-import providers.ValueProvider;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import retained.RetainedProvider;
-import retention.RetainedComponent;
 
 /**
  * Component kept across configuration changes, with one provider (index 0) built from the app
  * component.
  */
-public final class ActivityRetainedComponentImpl implements RetainedComponent, dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.e_2, ComponentMarker {
+public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.a_2,
+        dagger.hilt.android.internal.managers.e_2, GeneratedComponent {
     public final AppComponent appComponent;
     public final ActivityRetainedComponentImpl self = this;
 
-    public ValueProvider viewModelProvider;
+    public Provider viewModelProvider;
 
     public ActivityRetainedComponentImpl(AppComponent appComponent) {
         this.appComponent = appComponent;
-        this.viewModelProvider = CachedProviders.of(new RetainedProvider(appComponent, 0, this));
+        this.viewModelProvider = DoubleCheck.provider(new RetainedProvider(appComponent, 0, this));
     }
 }

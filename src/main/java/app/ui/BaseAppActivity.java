@@ -11,9 +11,10 @@ import android.os.Looper;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.n0_2;
 
+import checks.Checks;
+
 import billing.BillingManager;
 import network.InternetController;
-import util.Checks;
 
 /**
  * Activity base for injected collaborators. Each getter throws when its field was never set
@@ -34,12 +35,12 @@ public abstract class BaseAppActivity extends BaseHiltActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The theme must be set before super.onCreate so that views created from then on use it.
-        this.setTheme(AppSettings.currentTheme(this).styleRes);
+        this.setTheme(CallScreenUtils.currentTheme(this).getThemeResId());
         super.onCreate(savedInstanceState);
         // Set only here, so getActivity() throws if it is called before onCreate.
         mContext = this;
         n0_2 onBack = new n0_2(3, this);
-        OnBackPressedDispatcher dispatcher = B;
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         // The callback is added without a lifecycle owner, so it stays registered until it is
         // removed explicitly.
         dispatcher.addCallback(onBack);

@@ -11,10 +11,10 @@ import app.provider.ValueSupplier;
 import billing.BillingManager;
 import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.ads.openAd.AppOpenManager;
-import common.Conditions;
 import connectivity.ConnectivityController;
 import connectivity.ConnectivityMonitor;
 import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.internal.Preconditions;
 import dex.DexInstaller;
 import di.ComponentSupplierImpl;
 import network.InternetController;
@@ -80,15 +80,15 @@ public abstract class BaseApplication extends Application implements ValueSuppli
     @Override
     public void onCreate() {
 
-        // The casts require this to be an AppClass and get() to return a SingletonComponentImpl.
+        // The casts require this to be an AppClass and get() to return an AppComponent.
         // All fields are set before super.onCreate() runs.
         if (this.injected==false) {
             this.injected = true;
-            AppClassInjector injector = (AppClassInjector) this.get();
+            AppInjector injector = (AppInjector) this.get();
             AppClass app = (AppClass) this;
-            SingletonComponentImpl component = (SingletonComponentImpl) injector;
-            Context applicationContext = component.contextModule.applicationContext;
-            Conditions.checkNotNull(applicationContext);
+            AppComponent component = (AppComponent) injector;
+            Context applicationContext = component.context.applicationContext;
+            Preconditions.checkNotNull(applicationContext);
             ConnectivityController connectivityController = (ConnectivityController) component.connectivityControllerProvider.get();
             app.connectivityMonitor = new ConnectivityMonitor(applicationContext, connectivityController);
             BillingManager preference = component.mySharedPreference();

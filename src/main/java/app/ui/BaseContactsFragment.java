@@ -10,13 +10,14 @@ import ads.nativead.NativeAdFragment;
 import ads.nativead.NativeAdLoader;
 import app.ui.binding.SearchBinding;
 
-import async.TaskDispatcher;
-import async.TaskScope;
 import com.dorrario.colorcall.themechanger.ela.ContactsFragment;
-import common.Conditions;
 import connectivity.ConnectivityController;
 import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import network.InternetController;
 import repository.ContactsDBRepository;
 
@@ -41,7 +42,7 @@ public abstract class BaseContactsFragment extends NativeAdFragment {
         if (this.componentManager3 == null) {
             this.componentManager3 = new j_2(super.getContext(), this);
             // Recorded once, from the parent context at the time the wrapper is built.
-            this.hasParentContext3 = Conditions.isGetContextFixDisabled(super.getContext());
+            this.hasParentContext3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,12 +60,12 @@ public abstract class BaseContactsFragment extends NativeAdFragment {
             ContactsFragmentInjector injector = (ContactsFragmentInjector) get();
             ContactsFragment fragment = (ContactsFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singleton = component.singletonComponent;
+            AppComponent singleton = component.appComponent;
             fragment.mySharedPreference = singleton.mySharedPreference();
             fragment.connectivityController = (ConnectivityController) singleton.connectivityControllerProvider.get();
             fragment.internetController = (InternetController) singleton.internetControllerProvider.get();
-            fragment.coroutineScope = (TaskScope) singleton.coroutineScopeProvider.get();
-            fragment.dispatcher = (TaskDispatcher) singleton.dispatcherProvider.get();
+            fragment.coroutineScope = (CoroutineScope) singleton.coroutineScopeProvider.get();
+            fragment.dispatcher = (CoroutineDispatcher) singleton.dispatcherProvider.get();
             fragment.nativeAdController = (NativeAdLoader) singleton.nativeAdControllerProvider.get();
             fragment.interstitialController = (InterstitialManager) singleton.interstitialControllerProvider.get();
             // The search binding comes from the fragment component. The repository and the
@@ -92,7 +93,7 @@ public abstract class BaseContactsFragment extends NativeAdFragment {
         j_2 manager = componentManager3;
         // A second attach to a different activity fails this check. Fragments of this type must
         // not be retained.
-        Conditions.checkState(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager3();
         inject();
     }

@@ -4,11 +4,12 @@ import android.app.Activity;
 
 import app.provider.ValueSupplier;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
 import compat.ContextAvailableHandler;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class BaseHiltActivity extends CompatActivity implements ValueSupplier {
+public abstract class BaseHiltActivity extends AppCompatActivity implements ValueSupplier {
     public final Object componentLock = new Object();
     /**
      * Double-checked locking. volatile publishes the fully built manager to other threads, and
@@ -19,7 +20,7 @@ public abstract class BaseHiltActivity extends CompatActivity implements ValueSu
     public abstract void injectComponent();
     public BaseHiltActivity(){super();
         // Registered at construction, before any lifecycle callback runs.
-        this.k(new ContextAvailableHandler(this, 1));
+        this.addOnContextAvailableListener(new ContextAvailableHandler(this, 1));
     }
     @Override
     public final Object get() {

@@ -11,12 +11,13 @@ import ads.InterstitialManager;
 import ads.nativead.NativeAdLoader;
 import app.provider.ValueSupplier;
 
-import async.TaskDispatcher;
-import async.TaskScope;
-import common.Conditions;
 import connectivity.ConnectivityController;
 import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import network.InternetController;
 
 /**
@@ -58,7 +59,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
     public final void initComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new j_2(super.getContext(), this);
-            this.contextReady = Conditions.isGetContextFixDisabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,12 +68,12 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
             this.injected = true;
             BaseThemedFragmentInjector injector = (BaseThemedFragmentInjector) get();
             BaseThemedFragment fragment = (BaseThemedFragment) this;
-            SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
+            AppComponent singleton = ((FragmentComponentImpl) injector).appComponent;
             fragment.mySharedPreference = singleton.mySharedPreference();
             fragment.connectivityController = (ConnectivityController) singleton.connectivityControllerProvider.get();
             fragment.internetController = (InternetController) singleton.internetControllerProvider.get();
-            fragment.coroutineScope = (TaskScope) singleton.coroutineScopeProvider.get();
-            fragment.dispatcher = (TaskDispatcher) singleton.dispatcherProvider.get();
+            fragment.coroutineScope = (CoroutineScope) singleton.coroutineScopeProvider.get();
+            fragment.dispatcher = (CoroutineDispatcher) singleton.dispatcherProvider.get();
             fragment.nativeAdController = (NativeAdLoader) singleton.nativeAdControllerProvider.get();
             fragment.interstitialController = (InterstitialManager) singleton.interstitialControllerProvider.get();
         }
@@ -107,7 +108,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
         j_2 manager = this.componentManager;
         // Attaching again to a different activity fails this check. Fragments of this type must
         // not be retained.
-        Conditions.checkState(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
     }

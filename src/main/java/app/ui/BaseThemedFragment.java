@@ -11,15 +11,15 @@ import ads.nativead.NativeAdLoader;
 
 import app.logging.PerfConfig;
 
-import async.TaskDispatcher;
-import async.TaskScope;
 import billing.BillingManager;
+import checks.Checks;
 import com.dorrario.colorcall.themechanger.ela.R;
 import connectivity.ConnectivityController;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import network.InternetController;
-import properties.PropertyHandle;
-import reflect.PropertyRefImpl;
-import util.Checks;
 
 /**
  * Fragment base that applies the current app theme to the host activity before creation and
@@ -32,14 +32,14 @@ public abstract class BaseThemedFragment extends BaseHiltFragment {
      * Set in onCreate. getContext2() throws before that.
      */
     public FragmentActivity mContext;
-    public TaskScope coroutineScope;
+    public CoroutineScope coroutineScope;
     public BillingManager mySharedPreference;
     public ConnectivityController connectivityController;
     public NativeAdLoader nativeAdController;
     public InternetController internetController;
     public Handler baseHandler;
 
-    public TaskDispatcher dispatcher;
+    public CoroutineDispatcher dispatcher;
 
     public final PerfConfig themeDelegate = new PerfConfig();
 
@@ -53,25 +53,25 @@ public abstract class BaseThemedFragment extends BaseHiltFragment {
         this.mContext = this.requireActivity();
         // The theme is set on the host activity, so it affects everything that activity inflates
         // afterwards, not only this fragment.
-        this.getContext2().setTheme(AppSettings.currentTheme(this.getContext2()).styleRes);
+        this.getContext2().setTheme(CallScreenUtils.currentTheme(this.getContext2()).getThemeResId());
         super.onCreate(savedInstanceState);
         TypedValue typedValue = new TypedValue();
         // Resolved after setTheme, so it reads the value from the theme just applied. Passing true
         // follows references to the final value.
         this.getContext2().getTheme().resolveAttribute(R.attr.appThemes, typedValue, true);
         int themeId = typedValue.data;
-        PropertyHandle property =DELEGATED_PROPERTIES[0];
+        KProperty property =DELEGATED_PROPERTIES[0];
         Integer value =themeId;
         Checks.checkNotNullParameter("property", property);
         Checks.checkNotNullParameter("value", value);
     }
 
-    public static final PropertyHandle[] DELEGATED_PROPERTIES;
+    public static final KProperty[] DELEGATED_PROPERTIES;
 
     static {
         // A single handle. onCreate uses it as DELEGATED_PROPERTIES[0].
-        PropertyHandle[] properties = new PropertyHandle[1];
-        PropertyRefImpl reference = new PropertyRefImpl();
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(BaseThemedFragment.class, "themeColor", "getThemeColor()I", 0);
         properties[0] = reference;
         DELEGATED_PROPERTIES = properties;
     }
@@ -96,8 +96,8 @@ public abstract class BaseThemedFragment extends BaseHiltFragment {
         return activity;
     }
 
-    public final TaskScope getCoroutineScope() {
-        TaskScope scope = this.coroutineScope;
+    public final CoroutineScope getCoroutineScope() {
+        CoroutineScope scope = this.coroutineScope;
         if (scope == null) {
             Checks.throwUninitializedPropertyAccessException("mCoroutineScope");
         }

@@ -10,13 +10,14 @@ import ads.InterstitialManager;
 import ads.nativead.NativeAdFragment;
 import ads.nativead.NativeAdLoader;
 
-import async.TaskDispatcher;
-import async.TaskScope;
 import com.dorrario.colorcall.themechanger.ela.ApplyWallpaper;
-import common.Conditions;
 import connectivity.ConnectivityController;
 import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import network.InternetController;
 
 /**
@@ -43,7 +44,7 @@ public abstract class BaseWallpaperFragment extends NativeAdFragment {
         if (this.componentManager2 == null) {
             this.componentManager2 = new j_2(super.getContext(), this);
             // Recorded once, from the parent context at the moment the wrapper is created.
-            this.hasParentContext2 = Conditions.isGetContextFixDisabled(super.getContext());
+            this.hasParentContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,17 +63,17 @@ public abstract class BaseWallpaperFragment extends NativeAdFragment {
             ApplyWallpaperInjector injector = (ApplyWallpaperInjector) get();
             ApplyWallpaper wallpaper = (ApplyWallpaper) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singleton = component.singletonComponent;
+            AppComponent singleton = component.appComponent;
             wallpaper.mySharedPreference = singleton.mySharedPreference();
             wallpaper.connectivityController = (ConnectivityController) singleton.connectivityControllerProvider.get();
             wallpaper.internetController = (InternetController) singleton.internetControllerProvider.get();
-            wallpaper.coroutineScope = (TaskScope) singleton.coroutineScopeProvider.get();
-            wallpaper.dispatcher = (TaskDispatcher) singleton.dispatcherProvider.get();
+            wallpaper.coroutineScope = (CoroutineScope) singleton.coroutineScopeProvider.get();
+            wallpaper.dispatcher = (CoroutineDispatcher) singleton.dispatcherProvider.get();
             wallpaper.nativeAdController = (NativeAdLoader) singleton.nativeAdControllerProvider.get();
             wallpaper.interstitialController = (InterstitialManager) singleton.interstitialControllerProvider.get();
             // The dialog comes from the fragment component. Every other field comes from the
             // singleton component.
-            wallpaper.dialog = (Dialog) component.dialogProvider.get();
+            wallpaper.dialogBox = (Dialog) component.dialogProvider.get();
 
         }
     }
@@ -94,7 +95,7 @@ public abstract class BaseWallpaperFragment extends NativeAdFragment {
         j_2 manager = componentManager2;
         // The state check rejects a second attach whose stored context is not this activity. Per
         // the message, fragments of this type must not be retained.
-        Conditions.checkState(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built only once attached, so super.getContext() is non-null at that
         // point.
         initComponentManager2();

@@ -5,7 +5,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import appupdate.UpdateManager;
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import checks.Checks;
 
 import com.dorrario.colorcall.themechanger.ela.CustomSplashScreen;
@@ -33,7 +35,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Checks.checkParameter("this$0", customSplashScreen);
                 // Throws if the update manager was never set, and the dialog is then not
                 // dismissed.
-                UpdateManager updateManager = customSplashScreen.consentInformation;
+                AppUpdateManager updateManager = customSplashScreen.getConsentInformation();
                 if (updateManager != null) {
                     updateManager.completeUpdate();
                 } else {
@@ -49,26 +51,26 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 int closeDefault = CustomSplashScreen.defaultValue;
                 Checks.checkParameter("this$0", customSplashScreen);
-                customSplashScreen.requireActivity().finish();
+                customSplashScreen.finish();
                 break;
             case 0:
                 int webViewDefault = CustomSplashScreen.defaultValue;
                 Checks.checkParameter("this$0", customSplashScreen);
-                androidx.activity.result.e_2 launcher = customSplashScreen.settingsLauncher;
+                ActivityResultLauncher launcher = customSplashScreen.getSettingsLauncher();
                 Checks.checkParameter("launcher", launcher);
                 // The market scheme needs a store app to handle it. When none exists,
                 // ActivityNotFoundException leads to the web URL below.
                 Uri uri = Uri.parse("market://details?id=com.google.android.webview");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 // FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_NEW_DOCUMENT | FLAG_ACTIVITY_MULTIPLE_TASK
-                intent.addFlags(1207959552);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
-                    launcher.a(intent);
+                    launcher.launch(intent);
                 } catch (ActivityNotFoundException unused) {
                     try {
                         // The fallback intent gets no extra flags, and any failure here is
                         // silently dropped.
-                        launcher.a(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.google.android.webview")));
+                        launcher.launch(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.google.android.webview")));
                     } catch (Exception ignored) {
                     }
                 }

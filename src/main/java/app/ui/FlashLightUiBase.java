@@ -9,13 +9,14 @@ import com.dorrario.colorcall.themechanger.ela.FlashLightUI;
 
 import ads.nativead.NativeAdFragment;
 import ads.nativead.NativeAdLoader;
-import async.DialogManager;
 import flashlight.FlashlightProvider;
 import ads.InterstitialManager;
 import kotlinx.coroutines.CoroutineScope;
-import prefs.SharedPrefsStore;
-import settings.SettingsStore;
-import util.AppUtils;
+import connectivity.ConnectivityController;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import network.InternetController;
 
 /**
  * Base for FlashLightUI. It hands out a Hilt-wrapped context and fills the UI's fields once, on
@@ -34,7 +35,7 @@ public abstract class FlashLightUiBase extends NativeAdFragment {
         if (componentManager4 == null) {
             Context context = FlashLightUiBase.super.getContext();
             componentManager4 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            contextAvailable = AppUtils.hasContext(FlashLightUiBase.super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(FlashLightUiBase.super.getContext());
         }
     }
 
@@ -51,16 +52,16 @@ public abstract class FlashLightUiBase extends NativeAdFragment {
         // Both onAttach overloads call this method. The flag keeps injection to a single run.
         if (!injected4) {
             injected4 = true;
-            FlashLightUIInjector injector = (FlashLightUIInjector) generatedComponent();
+            FlashLightUIInjector injector = (FlashLightUIInjector) get();
             FlashLightUI ui = (FlashLightUI) this;
-            SingletonComponent singleton = ((FragmentComponent) injector).singletonComponent;
-            ui.networkChecker = singleton.networkChecker();
-            ui.sharedPrefs = (SharedPrefsStore) singleton.sharedPrefsProvider.get();
-            ui.settingsStore = (SettingsStore) singleton.settingsStoreProvider.get();
+            AppComponent singleton = ((FragmentComponentImpl) injector).appComponent;
+            ui.mySharedPreference = singleton.mySharedPreference();
+            ui.connectivityController = (ConnectivityController) singleton.connectivityControllerProvider.get();
+            ui.internetController = (InternetController) singleton.internetControllerProvider.get();
             ui.coroutineScope = (CoroutineScope) singleton.coroutineScopeProvider.get();
-            ui.dialogManager = (DialogManager) singleton.dialogManagerProvider.get();
-            ui.nativeAdLoader = (NativeAdLoader) singleton.nativeAdLoaderProvider.get();
-            ui.interstitialManager = (InterstitialManager) singleton.interstitialManagerProvider.get();
+            ui.dispatcher = (CoroutineDispatcher) singleton.dispatcherProvider.get();
+            ui.nativeAdController = (NativeAdLoader) singleton.nativeAdControllerProvider.get();
+            ui.interstitialController = (InterstitialManager) singleton.interstitialControllerProvider.get();
             ui.flashlightProvider = (FlashlightProvider) singleton.flashlightProviderProvider.get();
         }
     }
@@ -83,7 +84,7 @@ public abstract class FlashLightUiBase extends NativeAdFragment {
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentManager4;
         // Fails if the fragment is reattached to an activity other than the one the existing
         // wrapper belongs to.
-        AppUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
     }

@@ -1,19 +1,19 @@
 package app.ui;
 
-import caching.CachedProviders;
-import components.ComponentMarker;
-import providers.ValueProvider;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Fragment-level component. Its three providers get all parent components and differ only by index
  * 0–2, so reordering them swaps what each field supplies.
  */
-public final class FragmentComponentImpl implements ColorCollectionAdapter, InterstitialController, FragmentEntryPoint, FragmentInjector, FragmentMembersInjector, EmptyMarker, ComponentMarker {
+public final class FragmentComponentImpl implements BaseThemedFragmentInjector, ApplyWallpaperInjector, ContactsFragmentInjector, FlashLightUIInjector, SelectedContactsFragmentInjector, SettingHomeUIInjector, GeneratedComponent {
     public final AppComponent appComponent;
 
-    public ValueProvider providerOne;
-    public ValueProvider providerTwo;
-    public ValueProvider providerThree;
+    public Provider searchBindingProvider;
+    public Provider dialogProvider;
+    public Provider selectedContactsBindingProvider;
 
     public FragmentComponentImpl(
             AppComponent appComponent,
@@ -21,8 +21,8 @@ public final class FragmentComponentImpl implements ColorCollectionAdapter, Inte
             ActivityComponentImpl activityComponent
     ) {
         this.appComponent = appComponent;
-        this.providerOne = CachedProviders.of(new androidx.appcompat.widget.b0_2(appComponent, activityRetainedComponent, activityComponent, this, 0));
-        this.providerTwo = CachedProviders.of(new androidx.appcompat.widget.b0_2(appComponent, activityRetainedComponent, activityComponent, this, 1));
-        this.providerThree = CachedProviders.of(new androidx.appcompat.widget.b0_2(appComponent, activityRetainedComponent, activityComponent, this, 2));
+        this.searchBindingProvider = DoubleCheck.provider(new androidx.appcompat.widget.b0_2(appComponent, activityRetainedComponent, activityComponent, this, 0));
+        this.dialogProvider = DoubleCheck.provider(new androidx.appcompat.widget.b0_2(appComponent, activityRetainedComponent, activityComponent, this, 1));
+        this.selectedContactsBindingProvider = DoubleCheck.provider(new androidx.appcompat.widget.b0_2(appComponent, activityRetainedComponent, activityComponent, this, 2));
     }
 }

@@ -11,7 +11,7 @@ import com.dorrario.colorcall.themechanger.ela.TutorialActivity;
 import compat.ContextAvailableHandler;
 import connectivity.ConnectivityController;
 import network.InternetController;
-import purchase.PurchaseHelper;
+import billing.ProductsPurchaseHelper;
 
 /**
  * Base for two activities, chosen by screenType: 0 is CustomSplashScreen, any other value is
@@ -33,15 +33,15 @@ public abstract class InjectableActivity extends BaseAppActivity {
         // 5, and any other value, including 0, gives 2.
         switch(screenType){
             case 1:
-                k(new ContextAvailableHandler(this, 4));
+                addOnContextAvailableListener(new ContextAvailableHandler(this, 4));
                 break;
             case 2:
                 injected = false;
-                k(new ContextAvailableHandler(this, 5));
+                addOnContextAvailableListener(new ContextAvailableHandler(this, 5));
                 break;
             default:
                 injected = false;
-                k(new ContextAvailableHandler(this, 2));
+                addOnContextAvailableListener(new ContextAvailableHandler(this, 2));
         }
 
     }
@@ -56,16 +56,16 @@ public abstract class InjectableActivity extends BaseAppActivity {
                     CustomSplashScreenInjector injector = (CustomSplashScreenInjector) get();
                     CustomSplashScreen screen = (CustomSplashScreen) this;
                     ActivityComponentImpl component = (ActivityComponentImpl) injector;
-                    SingletonComponentImpl singleton = component.singletonComponent;
+                    AppComponent singleton = component.appComponent;
                     screen.internetController = (InternetController) singleton.internetControllerProvider.get();
                     screen.mySharedPreference = singleton.mySharedPreference();
                     screen.nativeAdController = (NativeAdLoader) singleton.nativeAdControllerProvider.get();
                     screen.interstitialController = (InterstitialManager) singleton.interstitialControllerProvider.get();
-                    PurchaseHelper productsPurchaseHelper = (PurchaseHelper) singleton.purchaseHelperProvider.get();
+                    ProductsPurchaseHelper productsPurchaseHelper = (ProductsPurchaseHelper) singleton.purchaseHelperProvider.get();
                     ConnectivityController connectivityController = (ConnectivityController) singleton.connectivityControllerProvider.get();
                     // Only the splash screen receives purchaseHelper. The tutorial branch leaves
                     // it unset.
-                    screen.purchaseHelper = (PurchaseHelper) singleton.purchaseHelperProvider.get();
+                    screen.productsPurchaseHelper = (ProductsPurchaseHelper) singleton.purchaseHelperProvider.get();
                     // Each screen's binding comes from the activity component, and every other
                     // field from the singleton component.
                     screen.binding = (LoadingStatusBinding) component.loadingStatusBindingProvider.get();
@@ -78,12 +78,12 @@ public abstract class InjectableActivity extends BaseAppActivity {
                     TutorialActivityInjector injector = (TutorialActivityInjector) get();
                     TutorialActivity activity = (TutorialActivity) this;
                     ActivityComponentImpl component = (ActivityComponentImpl) injector;
-                    SingletonComponentImpl singleton = component.singletonComponent;
+                    AppComponent singleton = component.appComponent;
                     activity.internetController = (InternetController) singleton.internetControllerProvider.get();
                     activity.mySharedPreference = singleton.mySharedPreference();
                     activity.nativeAdController = (NativeAdLoader) singleton.nativeAdControllerProvider.get();
                     activity.interstitialController = (InterstitialManager) singleton.interstitialControllerProvider.get();
-                    PurchaseHelper productsPurchaseHelper = (PurchaseHelper) singleton.purchaseHelperProvider.get();
+                    ProductsPurchaseHelper productsPurchaseHelper = (ProductsPurchaseHelper) singleton.purchaseHelperProvider.get();
                     ConnectivityController connectivityController = (ConnectivityController) singleton.connectivityControllerProvider.get();
                     // TutorialActivity gets a ViewPagerBinding where the splash screen gets a
                     // LoadingStatusBinding.

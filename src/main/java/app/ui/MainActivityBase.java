@@ -9,13 +9,13 @@ import ads.nativead.NativeAdBaseActivity;
 import ads.nativead.NativeAdLoader;
 import app.ui.binding.MainScreenBinding;
 import app.ui.binding.RatingBinding;
-import callbacks.ContextAvailableListener;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import compat.ContextAvailableHandler;
+import connectivity.ConnectivityController;
 import flashlight.FlashlightProvider;
-import helpers.ActivityHelper;
 import ads.InterstitialManager;
-import prefs.SharedPrefsStore;
-import purchase.ProductsPurchaseHelper;
-import settings.SettingsStore;
+import billing.ProductsPurchaseHelper;
+import network.InternetController;
 
 /**
  * Base for MainActivity. It injects the activity's fields once through the generated activity
@@ -27,7 +27,7 @@ public abstract class MainActivityBase extends NativeAdBaseActivity {
     public MainActivityBase() {
         // Registered in the constructor so the listener is in place before the activity's context
         // becomes available.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 3));
+        addOnContextAvailableListener(new ContextAvailableHandler(this, 3));
     }
 
     @Override
@@ -35,25 +35,25 @@ public abstract class MainActivityBase extends NativeAdBaseActivity {
         // The flag makes repeated calls no-ops, so fields are assigned once per instance.
         if (!injected5) {
             injected5 = true;
-            MainActivityInjector injector = (MainActivityInjector) generatedComponent();
+            MainActivityInjector injector = (MainActivityInjector) get();
             MainActivity activity = (MainActivity) this;
-            ActivityComponent component = (ActivityComponent) injector;
-            SingletonComponent singleton = component.singletonComponent;
-            activity.settingsStore = (SettingsStore) singleton.settingsStoreProvider.get();
-            activity.networkChecker = singleton.networkChecker();
-            activity.nativeAdLoader = (NativeAdLoader) singleton.nativeAdLoaderProvider.get();
-            activity.interstitialManager = (InterstitialManager) singleton.interstitialManagerProvider.get();
+            ActivityComponentImpl component = (ActivityComponentImpl) injector;
+            AppComponent singleton = component.appComponent;
+            activity.internetController = (InternetController) singleton.internetControllerProvider.get();
+            activity.mySharedPreference = singleton.mySharedPreference();
+            activity.nativeAdController = (NativeAdLoader) singleton.nativeAdControllerProvider.get();
+            activity.interstitialController = (InterstitialManager) singleton.interstitialControllerProvider.get();
             // Resolved without being stored.
             ProductsPurchaseHelper purchaseHelper = (ProductsPurchaseHelper) singleton.purchaseHelperProvider.get();
-            SharedPrefsStore sharedPrefs = (SharedPrefsStore) singleton.sharedPrefsProvider.get();
-            activity.mainScreenBinding = (MainScreenBinding) component.mainScreenBindingProvider.get();
+            ConnectivityController sharedPrefs = (ConnectivityController) singleton.connectivityControllerProvider.get();
+            activity.binding = (MainScreenBinding) component.mainScreenBindingProvider.get();
             // AppOpenManager is built here from singleton parts rather than taken from a provider,
             // so each injection creates its own instance.
-            activity.appOpenManager = new AppOpenManager(singleton.networkChecker(), (SettingsStore) singleton.settingsStoreProvider.get(), (Handler) singleton.handlerProvider.get());
+            activity.appOpenManager = new AppOpenManager(singleton.mySharedPreference(), (InternetController) singleton.internetControllerProvider.get(), (Handler) singleton.handlerProvider.get());
             // The rating and activity helpers come from the activity-level component, while the
             // rest come from the singleton component.
-            activity.ratingBinding = (RatingBinding) component.ratingBindingProvider.get();
-            activity.activityHelper = (ActivityHelper) component.activityHelperProvider.get();
+            activity.bottomSheetView = (RatingBinding) component.ratingBindingProvider.get();
+            activity.bottomSheetDialog = (BottomSheetDialog) component.activityHelperProvider.get();
             activity.flashlightProvider = (FlashlightProvider) singleton.flashlightProviderProvider.get();
         }
     }

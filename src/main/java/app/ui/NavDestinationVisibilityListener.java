@@ -1,13 +1,13 @@
 package app.ui;
 
+import android.os.Bundle;
 import android.view.View;
 
 import app.ui.binding.MainScreenBinding;
 
 import checks.Checks;
-import navigation.DestinationListener;
-import navigation.NavigationController;
-import navigation.NavigationDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.dorrario.colorcall.themechanger.ela.MainActivity;
 import com.dorrario.colorcall.themechanger.ela.R;
@@ -16,7 +16,7 @@ import com.dorrario.colorcall.themechanger.ela.R;
  * Shows the card on the home and flashlight screens and hides it on the apply, exit, premium,
  * settings and select screens. Any other destination leaves its visibility unchanged.
  */
-public final class NavDestinationVisibilityListener implements DestinationListener {
+public final class NavDestinationVisibilityListener implements NavController.OnDestinationChangedListener {
     public final MainActivity mainActivity;
 
     public NavDestinationVisibilityListener(MainActivity mainActivity) {
@@ -24,14 +24,14 @@ public final class NavDestinationVisibilityListener implements DestinationListen
     }
 
     @Override
-    public final void onDestinationChanged(NavigationController controller, NavigationDestination destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         int defaultValue = MainActivity.defaultValue;
         MainActivity mainActivity = this.mainActivity;
         Checks.checkParameter("this$0", mainActivity);
         Checks.checkParameter("<anonymous parameter 0>", controller);
         Checks.checkParameter("destination", destination);
         MainScreenBinding mainScreenBinding = mainActivity.getBinding();
-        int id = destination.id;
+        int id = destination.getId();
         View cardView = mainScreenBinding.cardView;
         switch (id) {
             case R.id.applyWallpaper:

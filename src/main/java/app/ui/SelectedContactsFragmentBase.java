@@ -9,14 +9,15 @@ import com.dorrario.colorcall.themechanger.ela.SelectedContactsFragment;
 
 import ads.nativead.NativeAdFragment;
 import ads.nativead.NativeAdLoader;
-import async.DialogManager;
-import binding.SelectedContactsBinding;
+import app.ui.binding.SelectedContactsBinding;
 import contacts.ContactsStore;
 import ads.InterstitialManager;
 import kotlinx.coroutines.CoroutineScope;
-import prefs.SharedPrefsStore;
-import settings.SettingsStore;
-import util.AppUtils;
+import connectivity.ConnectivityController;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import network.InternetController;
 
 /**
  * Base for SelectedContactsFragment. It provides a Hilt-wrapped context and injects the fragment's
@@ -33,7 +34,7 @@ public abstract class SelectedContactsFragmentBase extends NativeAdFragment {
         if (componentManager5 == null) {
             Context context = SelectedContactsFragmentBase.super.getContext();
             componentManager5 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            contextAvailable = AppUtils.hasContext(SelectedContactsFragmentBase.super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(SelectedContactsFragmentBase.super.getContext());
         }
     }
 
@@ -50,20 +51,20 @@ public abstract class SelectedContactsFragmentBase extends NativeAdFragment {
         // Both onAttach overloads call this method, and the flag makes the second call a no-op.
         if (!injected6) {
             injected6 = true;
-            SelectedContactsFragmentInjector injector = (SelectedContactsFragmentInjector) generatedComponent();
+            SelectedContactsFragmentInjector injector = (SelectedContactsFragmentInjector) get();
             SelectedContactsFragment fragment = (SelectedContactsFragment) this;
-            FragmentComponent component = (FragmentComponent) injector;
-            SingletonComponent singleton = component.singletonComponent;
-            fragment.networkChecker = singleton.networkChecker();
-            fragment.sharedPrefs = (SharedPrefsStore) singleton.sharedPrefsProvider.get();
-            fragment.settingsStore = (SettingsStore) singleton.settingsStoreProvider.get();
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            AppComponent singleton = component.appComponent;
+            fragment.mySharedPreference = singleton.mySharedPreference();
+            fragment.connectivityController = (ConnectivityController) singleton.connectivityControllerProvider.get();
+            fragment.internetController = (InternetController) singleton.internetControllerProvider.get();
             fragment.coroutineScope = (CoroutineScope) singleton.coroutineScopeProvider.get();
-            fragment.dialogManager = (DialogManager) singleton.dialogManagerProvider.get();
-            fragment.nativeAdLoader = (NativeAdLoader) singleton.nativeAdLoaderProvider.get();
-            fragment.interstitialManager = (InterstitialManager) singleton.interstitialManagerProvider.get();
+            fragment.dispatcher = (CoroutineDispatcher) singleton.dispatcherProvider.get();
+            fragment.nativeAdController = (NativeAdLoader) singleton.nativeAdControllerProvider.get();
+            fragment.interstitialController = (InterstitialManager) singleton.interstitialControllerProvider.get();
             // The binding comes from the fragment component. The other fields come from the
             // singleton component.
-            fragment.selectedContactsBinding = (SelectedContactsBinding) component.selectedContactsBindingProvider.get();
+            fragment.binding = (SelectedContactsBinding) component.selectedContactsBindingProvider.get();
             fragment.contactsStore = (ContactsStore) singleton.contactsStoreProvider.get();
         }
     }
@@ -86,7 +87,7 @@ public abstract class SelectedContactsFragmentBase extends NativeAdFragment {
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentManager5;
         // Reattaching to a different activity than the wrapper was built for fails here instead of
         // reusing a stale wrapper.
-        AppUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
     }

@@ -9,13 +9,14 @@ import com.dorrario.colorcall.themechanger.ela.SettingHomeUI;
 
 import ads.nativead.NativeAdFragment;
 import ads.nativead.NativeAdLoader;
-import async.DialogManager;
 import ads.InterstitialManager;
 import kotlinx.coroutines.CoroutineScope;
-import prefs.SharedPrefsStore;
-import purchase.ProductsPurchaseHelper;
-import settings.SettingsStore;
-import util.AppUtils;
+import billing.ProductsPurchaseHelper;
+import connectivity.ConnectivityController;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import network.InternetController;
 
 /**
  * Base for SettingHomeUI. It provides a Hilt-wrapped context and injects the UI's fields once, on
@@ -32,7 +33,7 @@ public abstract class SettingHomeUiBase extends NativeAdFragment {
         if (componentManager6 == null) {
             Context context = SettingHomeUiBase.super.getContext();
             componentManager6 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            contextAvailable = AppUtils.hasContext(SettingHomeUiBase.super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(SettingHomeUiBase.super.getContext());
         }
     }
 
@@ -49,17 +50,17 @@ public abstract class SettingHomeUiBase extends NativeAdFragment {
         // Guards against double injection, since both onAttach overloads call this method.
         if (!injected7) {
             injected7 = true;
-            SettingHomeUIInjector injector = (SettingHomeUIInjector) generatedComponent();
+            SettingHomeUIInjector injector = (SettingHomeUIInjector) get();
             SettingHomeUI ui = (SettingHomeUI) this;
-            SingletonComponent singleton = ((FragmentComponent) injector).singletonComponent;
-            ui.networkChecker = singleton.networkChecker();
-            ui.sharedPrefs = (SharedPrefsStore) singleton.sharedPrefsProvider.get();
-            ui.settingsStore = (SettingsStore) singleton.settingsStoreProvider.get();
+            AppComponent singleton = ((FragmentComponentImpl) injector).appComponent;
+            ui.mySharedPreference = singleton.mySharedPreference();
+            ui.connectivityController = (ConnectivityController) singleton.connectivityControllerProvider.get();
+            ui.internetController = (InternetController) singleton.internetControllerProvider.get();
             ui.coroutineScope = (CoroutineScope) singleton.coroutineScopeProvider.get();
-            ui.dialogManager = (DialogManager) singleton.dialogManagerProvider.get();
-            ui.nativeAdLoader = (NativeAdLoader) singleton.nativeAdLoaderProvider.get();
-            ui.interstitialManager = (InterstitialManager) singleton.interstitialManagerProvider.get();
-            ui.purchaseHelper = (ProductsPurchaseHelper) singleton.purchaseHelperProvider.get();
+            ui.dispatcher = (CoroutineDispatcher) singleton.dispatcherProvider.get();
+            ui.nativeAdController = (NativeAdLoader) singleton.nativeAdControllerProvider.get();
+            ui.interstitialController = (InterstitialManager) singleton.interstitialControllerProvider.get();
+            ui.productsPurchaseHelper = (ProductsPurchaseHelper) singleton.purchaseHelperProvider.get();
         }
     }
 
@@ -80,7 +81,7 @@ public abstract class SettingHomeUiBase extends NativeAdFragment {
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentManager6;
         // Fails when attached again to an activity different from the one the wrapper was built
         // for.
-        AppUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
     }

@@ -1,17 +1,17 @@
 package app.ui;
 
-import androidx.activity.result.b_2;
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.dorrario.colorcall.themechanger.ela.CustomSplashScreen;
-import intrinsics.Checks;
-import tasks.CancelListener;
-import tasks.FailureListener;
+import checks.Checks;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * One object serves several callbacks for CustomSplashScreen. What d does depends on kind, while
  * cancel and failure always go on to initServices so that startup continues.
  */
-public final class SplashCallbacks implements c_2, CancelListener, FailureListener {
+public final class SplashCallbacks implements ActivityResultCallback<ActivityResult>, OnCanceledListener, OnFailureListener {
     public final int kind;
     public final CustomSplashScreen screen;
 
@@ -21,25 +21,25 @@ public final class SplashCallbacks implements c_2, CancelListener, FailureListen
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int kind = this.kind;
         CustomSplashScreen screen = this.screen;
         switch (kind) {
             // Kind 0 ignores the result's content and always calls checkWebViewAndProceed(true).
             case 0: {
-                b_2 result = (b_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int consentCode = CustomSplashScreen.REQ_CONSENT;
                 Checks.checkParameter("this$0", screen);
                 screen.checkWebViewAndProceed(true);
                 return;
             }
             default: {
-                b_2 result2 = (b_2) obj;
+                ActivityResult result2 = (ActivityResult) obj;
                 int consentCode2 = CustomSplashScreen.REQ_CONSENT;
                 Checks.checkParameter("this$0", screen);
                 // Services start only when v is 0 or 1. Any other value returns without starting
                 // them.
-                int i = result2.v;
+                int i = result2.getResultCode();
                 if (i == 0) {
                     screen.initServices();
                     return;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import analytics.AnalyticsHolder;
 import checks.Checks;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.TutorialActivity;
@@ -31,7 +31,7 @@ public final class TutorialClickListener implements View.OnClickListener {
         TutorialActivity tutorialActivity = this.activity;
         switch (n) {
             case 0:
-                int finishState = TutorialActivity.INITIAL_STATE;
+                int finishState = TutorialActivity.DEFAULT_VALUE;
                 Checks.checkParameter("this$0", tutorialActivity);
                 try {
                     // Creates the shared analytics instance lazily, and only once an application
@@ -48,9 +48,9 @@ public final class TutorialClickListener implements View.OnClickListener {
                     if (firebaseAnalytics != null) {
                         // Trimming a literal leaves it unchanged. The event is sent with an empty
                         // parameter bundle.
-                        String event = Strings.trim("Tutorial_finish_click").toString();
+                        String event = StringsKt.trim((CharSequence) "Tutorial_finish_click").toString();
                         Bundle bundle = new Bundle();
-                        firebaseAnalytics.a.b(null, event, bundle, false);
+                        firebaseAnalytics.logEvent(event, bundle);
                     } else {
                         // With no context, this throws into the empty catch below: the event is
                         // dropped, but the tutorial still finishes.
@@ -63,7 +63,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                 tutorialActivity.finishTutorial();
                 return;
             default:
-                int skipState = TutorialActivity.INITIAL_STATE;
+                int skipState = TutorialActivity.DEFAULT_VALUE;
                 Checks.checkParameter("this$0", tutorialActivity);
                 // Same flow as action 0, but logs the skip event.
                 try {
@@ -77,9 +77,9 @@ public final class TutorialClickListener implements View.OnClickListener {
                     }
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        String event = Strings.trim("Tutorial_Skip_click").toString();
+                        String event = StringsKt.trim((CharSequence) "Tutorial_Skip_click").toString();
                         Bundle bundle = new Bundle();
-                        firebaseAnalytics.a.b(null, event, bundle, false);
+                        firebaseAnalytics.logEvent(event, bundle);
                     } else {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;

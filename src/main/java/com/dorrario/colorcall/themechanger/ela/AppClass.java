@@ -9,35 +9,37 @@ import android.os.Bundle;
 import com.dorrario.colorcall.themechanger.ela.ads.openAd.AppOpenManager;
 import com.google.android.gms.ads.AdActivity;
 
-import d6.AdState;
-import i4.AdManager;
-import l3.BillingManager;
-import m9.Checks;
+import billing.BillingManager;
+import checks.Checks;
+import config.AdConfig;
+import connectivity.ConnectivityMonitor;
+import ads.InterstitialManager;
 import app.ui.BaseApplication;
 import app.ui.CallScreenUtils;
 
 /**
- * Tracks the front activity and the app-open ad flags in AdState through the activity lifecycle
+ * Tracks the front activity and the app-open ad flags in AdConfig through the activity lifecycle
  * callbacks.
  */
 public final class AppClass extends BaseApplication implements Application.ActivityLifecycleCallbacks {
     public Activity currentActivity;
     public boolean isInitialized;
     public boolean isPaused;
-    public AdManager adManager;
+    public InterstitialManager adManager;
 
     public AppOpenManager appOpenManager;
     public static Context appContext;
 
-    public BillingManager sharedPreferences;
+    public BillingManager mySharedPreference;
+    public ConnectivityMonitor connectivityMonitor;
 
     @Override
     public final void onCreate() {
         super.onCreate();
         appContext=getApplicationContext();
-        // sharedPreferences must be assigned before onCreate runs; if it is null, this throws an
+        // mySharedPreference must be assigned before onCreate runs; if it is null, this throws an
         // uninitialized-property exception instead of reading a default.
-        BillingManager preferenceManager = sharedPreferences;
+        BillingManager preferenceManager = mySharedPreference;
         if (preferenceManager == null) {
             Checks.throwUninitializedPropertyAccessException("mySharedPreference");
             throw null;
@@ -55,13 +57,13 @@ public final class AppClass extends BaseApplication implements Application.Activ
         // Clears currentActivity whichever activity is destroyed, and allows the app-open ad
         // again.
         this.currentActivity = null;
-        AdState.showAppOpenAd = true;
-        AdState.isPaused = false;
+        AdConfig.showOnForeground = true;
+        AdConfig.isOpenAdPaused = false;
     }
     @Override
     public final void onActivityPaused(Activity activity) {
         Checks.checkNotNullParameter("p0", activity);
-        AdState.isPaused = true;
+        AdConfig.isOpenAdPaused = true;
     }
     @Override
     public final void onActivityResumed(Activity activity) {
@@ -69,9 +71,9 @@ public final class AppClass extends BaseApplication implements Application.Activ
         this.currentActivity = activity;
         // No app-open ad while an ad activity or the custom splash is in front, so it never opens
         // over either of them.
-        AdState.showAppOpenAd = !(activity instanceof AdActivity) && !(activity instanceof CustomSplashScreen);
+        AdConfig.showOnForeground = !(activity instanceof AdActivity) && !(activity instanceof CustomSplashScreen);
 
-        AdState.isPaused = false;
+        AdConfig.isOpenAdPaused = false;
     }
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
@@ -83,9 +85,9 @@ public final class AppClass extends BaseApplication implements Application.Activ
         Checks.checkNotNullParameter("p0", activity);
         // Started sets the same flags as resumed, so they are already correct before the resume
         // callback.
-        AdState.isPaused = false;
+        AdConfig.isOpenAdPaused = false;
         this.currentActivity = activity;
-        AdState.showAppOpenAd = !(activity instanceof AdActivity) && !(activity instanceof CustomSplashScreen);
+        AdConfig.showOnForeground = !(activity instanceof AdActivity) && !(activity instanceof CustomSplashScreen);
     }
     @Override
     public final void onActivityStopped(Activity activity) {

@@ -1,12 +1,17 @@
 package com.dorrario.colorcall.themechanger.ela
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import android.view.Window
 import android.webkit.CookieManager
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import app.ui.InjectableActivity
 import app.ui.SplashCallbacks
 import app.ui.UpdateDownloadListener
@@ -14,23 +19,25 @@ import app.ui.DialogClickListener
 import app.ui.binding.LoadingStatusBinding
 import ads.AdTask
 import ads.InterstitialManager
-import analytics.AnalyticsHelper
+import analytics.AnalyticsHolder
 import billing.ProductsPurchaseHelper
-import b8.g_2
-import ca.f_2
 import config.AdConfig
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.ads.dl0
 import com.google.android.gms.internal.ads.eh0
 import com.google.android.gms.internal.measurement.n3_2
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
-import w7.d_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class CustomSplashScreen : InjectableActivity(0) {
 
     lateinit var binding: LoadingStatusBinding
-    var consentInformation: d_2? = null
+    var consentInformation: AppUpdateManager? = null
     var progressAnimator: ValueAnimator? = null
     var animationHeld = false
     var pendingFlag = false
@@ -38,8 +45,8 @@ class CustomSplashScreen : InjectableActivity(0) {
 
     lateinit var productsPurchaseHelper: ProductsPurchaseHelper
 
-    val settingsLauncher: ActivityResultLauncher<Intent> = l(
-        SplashCallbacks(this, 0), c.c_2()
+    val settingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), SplashCallbacks(this, 0)
     )
 
     val consentListener: UpdateDownloadListener = UpdateDownloadListener(this)
@@ -57,7 +64,7 @@ class CustomSplashScreen : InjectableActivity(0) {
         if (!app.isInitialized) {
             app.isInitialized = true
             try {
-                val monitoringUtil = app.networkMonitoringUtil
+                val monitoringUtil = app.connectivityMonitor
                 try {
                     // Below API 29 the current connectivity is pushed to the listener once by
                     // hand. On newer versions only the callback registered below reports state.
@@ -83,19 +90,18 @@ class CustomSplashScreen : InjectableActivity(0) {
             // Each SDK start has its own try, so one throwing does not skip the rest.
             try {
                 val instance = synchronized(FirebaseMessaging::class.java) {
-                    FirebaseMessaging.getInstance(g_2.c())
+                    FirebaseMessaging.getInstance()
                 }
                 val pkg = app.packageName
-                instance.g.m(i8.a_2(17, pkg))
-                val crashlytics = g_2.c().b(k8.c_2::class.java)
-                    ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
-                crashlytics.a()
-                g_2.f(app)
+                instance.subscribeToTopic(pkg)
+                val crashlytics = FirebaseCrashlytics.getInstance()
+                crashlytics.sendUnsentReports()
+                FirebaseApp.initializeApp(app)
             } catch (_: Exception) {
             }
 
             try {
-                MobileAds.a(app)
+                MobileAds.initialize(app)
             } catch (_: Exception) {
             }
 
@@ -114,9 +120,8 @@ class CustomSplashScreen : InjectableActivity(0) {
             if (!AdConfig.remoteConfigFetched && n3_2.A) {
                 n3_2.A = false
                 try {
-                    val firebaseRemoteConfig = g_2.c().b(f_2::class.java).b("firebase")
-                    firebaseRemoteConfig.f()
-                    firebaseRemoteConfig.a().l(androidx.fragment.app.f_2(firebaseRemoteConfig, 1, null))
+                    val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+                    firebaseRemoteConfig.fetchAndActivate()
                 } catch (e: Exception) {
                     n3_2.A = true
                     AdConfig.remoteConfigFetched = false
@@ -127,44 +132,44 @@ class CustomSplashScreen : InjectableActivity(0) {
         }
     }
 
-    val intentLauncher: ActivityResultLauncher<Intent> = l(
-        SplashCallbacks(this, 1), c.d_2()
+    val intentLauncher: ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult(), SplashCallbacks(this, 1)
     )
 
     fun showWebViewDialog(notInstalled: Boolean) {
         try {
             // Showing a dialog on a finishing or destroyed activity throws a window token error.
-            if (!hostActivity().isFinishing && !hostActivity().isDestroyed) {
-                val dl = dl0(hostActivity())
-                dl.t(getString(R.string.alert))
-                (dl.x as e.i_2).k = false
-                dl.q(if (notInstalled) getString(R.string.webview_not_installed) else getString(R.string.webview_not_enabled))
-                dl.s(if (notInstalled) getString(R.string.install) else getString(R.string.enable), DialogClickListener(this, 0))
-                dl.r(getString(R.string.cancel), DialogClickListener(this, 1))
-                dl.n().show()
+            if (!activity.isFinishing && !activity.isDestroyed) {
+                val dl = AlertDialog.Builder(activity)
+                dl.setTitle(getString(R.string.alert))
+                dl.setCancelable(false)
+                dl.setMessage(if (notInstalled) getString(R.string.webview_not_installed) else getString(R.string.webview_not_enabled))
+                dl.setPositiveButton(if (notInstalled) getString(R.string.install) else getString(R.string.enable), DialogClickListener(this, 0))
+                dl.setNegativeButton(getString(R.string.cancel), DialogClickListener(this, 1))
+                dl.create().show()
             }
         } catch (_: Exception) {
         }
     }
 
-    override fun injectComponent() {}
+    override fun setUpViews() {}
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        o().g(1)
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(binding.root)
 
         try {
-            val fa = AnalyticsHelper.firebaseAnalytics
+            val fa = AnalyticsHolder.firebaseAnalytics
             if (fa == null) {
                 val ctx = AppClass.appContext
                 if (ctx != null) {
-                    AnalyticsHelper.firebaseAnalytics = FirebaseAnalytics.getInstance(ctx)
+                    AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(ctx)
                 }
             }
-            val analytics = AnalyticsHelper.firebaseAnalytics
+            val analytics = AnalyticsHolder.firebaseAnalytics
             if (analytics != null) {
-                analytics.a.b(null, "Splash_launched".trim(), Bundle(), false)
+                analytics.logEvent("Splash_launched".trim(), Bundle())
             } else {
                 throw NullPointerException()
             }
@@ -173,7 +178,7 @@ class CustomSplashScreen : InjectableActivity(0) {
 
         // Clears ad flags left by an earlier splash so they cannot block or duplicate this
         // launch's splash ad.
-        interstitialManager().let {
+        interstitialController.let {
             it.adRequested = false
             it.adListener = null
             it.pausedDuringAd = false
@@ -197,20 +202,20 @@ class CustomSplashScreen : InjectableActivity(0) {
     override fun onDestroy() {
         consentInformation?.let { consent ->
             synchronized(consent) {
-                consent.b.c(consentListener)
+                consent.unregisterListener(consentListener)
             }
         }
         // The animator is created only after initServices runs, so the lifecycle handlers skip
         // animator and timer work until then.
         if (servicesStarted) {
-            interstitialManager().stopTimer()
+            interstitialController.stopTimer()
         }
         super.onDestroy()
     }
 
     override fun onPause() {
         if (servicesStarted) {
-            interstitialManager().let {
+            interstitialController.let {
                 it.pausedDuringAd = true
                 it.stopTimer()
             }
@@ -234,7 +239,7 @@ class CustomSplashScreen : InjectableActivity(0) {
                     }
                 }
             }
-            interstitialManager().let {
+            interstitialController.let {
                 // Resume acts only when a pause hit the ad flow and no ad is on screen. With no ad
                 // loaded, the timer restarts with 10. With a loaded ad and showAdImmediately, task
                 // mode 0 is queued behind a timer of 1. Otherwise task mode 1 is posted after 1000
@@ -259,16 +264,16 @@ class CustomSplashScreen : InjectableActivity(0) {
 
     fun requestConsentInfo() {
         try {
-            val consentInfo = w7.b_2.c(this)
+            val consentInfo = AppUpdateManagerFactory.create(this)
             consentInformation = consentInfo
 
             val listener = androidx.fragment.app.j_2(5, this)
             val successListener = i8.a_2(3, listener)
 
-            consentInfo.b().let { task ->
-                task.d(r6.i_2.a, successListener)
-                task.a(r6.i_2.a, SplashCallbacks(this, 2))
-                task.c(r6.i_2.a, SplashCallbacks(this, 3))
+            consentInfo.appUpdateInfo.let { task ->
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener)
+                task.addOnCanceledListener(TaskExecutors.MAIN_THREAD, SplashCallbacks(this, 2))
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, SplashCallbacks(this, 3))
             }
         } catch (e: Exception) {
             initServices()
@@ -290,7 +295,7 @@ class CustomSplashScreen : InjectableActivity(0) {
 
             // A retry posts a runnable after 1000 ms instead of showing the dialog again.
             if (isRetry) {
-                mainHandler().postDelayed(
+                getBaseHandler().postDelayed(
                     androidx.activity.b_2(11, this),
                     1000L
                 )
@@ -303,12 +308,12 @@ class CustomSplashScreen : InjectableActivity(0) {
     }
 
     private fun isWebViewInstalled(): Boolean {
-        val packageManager = hostActivity().packageManager
+        val packageManager = activity.packageManager
         return try {
             if (Build.VERSION.SDK_INT >= 33) {
                 // Flag 1 is GET_ACTIVITIES. Any exception, including NameNotFoundException, counts
                 // as not installed.
-                androidx.activity.i_2.c(packageManager, PackageManager.PackageInfoFlags.of(1L))
+                packageManager.getPackageInfo("com.google.android.webview", PackageManager.PackageInfoFlags.of(1L))
             } else {
                 packageManager.getPackageInfo("com.google.android.webview", 1)
             }
@@ -337,7 +342,7 @@ class CustomSplashScreen : InjectableActivity(0) {
 
             // Purchased users and offline users get 1100 ms. Online, non-purchased users get 11000
             // ms, ten times longer, while showSplashAd runs.
-            if (sharedPreference.isPurchased()) {
+            if (sharedPreference.isPremium()) {
                 animator.duration = 1100
             } else {
                 val controller = internetController
@@ -352,8 +357,38 @@ class CustomSplashScreen : InjectableActivity(0) {
             animator.addUpdateListener(updateListener)
             animator.start()
 
-            InterstitialManager.showSplashAd(interstitialManager(), hostActivity(), eh0(1, this))
+            InterstitialManager.showSplashAd(interstitialController, activity, eh0(1, this))
         } catch (_: Exception) {
         }
+    }
+
+    /**
+     * Leaves the splash once the ad flow is done and the progress animation has ended: the tutorial on the first
+     * run (it records that run and then opens the main screen), the main screen afterwards.
+     */
+    fun openNextScreen() {
+        val animator = progressAnimator
+        if (animator != null && animator.isStarted) {
+            animator.addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    openNextScreen()
+                }
+            })
+            return
+        }
+        if (isFinishing) return
+        val firstRun = !sharedPreference.preferences.getBoolean("IS_FIRST_CLICK_CHECK", false)
+        val next = if (firstRun) {
+            Intent(this, TutorialActivity::class.java).putExtra("isFromSetting", true)
+        } else {
+            Intent(this, MainActivity::class.java)
+        }
+        startActivity(next)
+        finish()
+    }
+
+    companion object {
+        const val REQ_CONSENT = 0
+        const val defaultValue = 0
     }
 }

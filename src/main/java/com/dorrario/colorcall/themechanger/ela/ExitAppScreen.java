@@ -1,5 +1,6 @@
 package com.dorrario.colorcall.themechanger.ela;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -9,12 +10,11 @@ import android.widget.TextView;
 
 import androidx.activity.b_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import e.BindingHolder;
+import app.ui.binding.ExitAppScreenBinding;
 
-import m9.Checks;
-
-import rb.ViewFinder;
+import checks.Checks;
 
 import app.ui.BaseThemedFragment;
 
@@ -24,13 +24,13 @@ import app.ui.BaseThemedFragment;
 public final class ExitAppScreen extends BaseThemedFragment {
 
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
         // The handler is created once on the main looper and reused by later J calls.
-        if (this.handler == null) {
-            this.handler = new Handler(Looper.getMainLooper());
+        if (this.baseHandler == null) {
+            this.baseHandler = new Handler(Looper.getMainLooper());
         }
-        Handler baseHandler = this.handler;
+        Handler baseHandler = this.baseHandler;
         if (baseHandler != null) {
             // The delay is 1000 ms, and the action runs on the main thread.
             baseHandler.postDelayed(new b_2(12, this), 1000L);
@@ -41,19 +41,18 @@ public final class ExitAppScreen extends BaseThemedFragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("inflater", inflater);
         View view = inflater.inflate(R.layout.fragment_exit_app_screen, group, false);
         // id always holds the view being checked, so the exception below names the first missing
         // one.
         int id = R.id.textView6;
-        TextView textView6 = (TextView) ViewFinder.findChildViewById(view, R.id.textView6);
+        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.textView6);
         if (textView6 != null) {
             id = R.id.textView7;
-            TextView textView7 = (TextView) ViewFinder.findChildViewById(view, R.id.textView7);
+            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.textView7);
             if (textView7 != null) {
-                // 18 selects this layout's kind in the shared holder
-                BindingHolder localBinding= new BindingHolder((ConstraintLayout) view, textView6, textView7, 18, 0);
+                ExitAppScreenBinding localBinding= new ExitAppScreenBinding((ConstraintLayout) view, textView6, textView7);
                 ConstraintLayout localLayout= (ConstraintLayout) localBinding.root;
                 Checks.checkNotNullExpressionValue("binding.root", localLayout);
                 return localLayout;

@@ -7,12 +7,17 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.os.Bundle
 import android.os.RemoteException
+import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
 import app.ui.binding.MainScreenBinding
 import app.ui.binding.RatingBinding
 import app.ui.ActivityRunnable
@@ -22,34 +27,33 @@ import app.ui.MainActivityBase
 import app.ui.CallScreenUtils
 import app.ui.NavDestinationVisibilityListener
 import app.ui.RatingChangeListener
-import analytics.AnalyticsHelper
+import analytics.AnalyticsHolder
 import config.AdConfig
 import flashlight.FlashlightProvider
 import com.dorrario.colorcall.themechanger.ela.ads.openAd.AppOpenManager
 import com.dorrario.colorcall.themechanger.ela.incomingCallDetection.IncomingCallListenerNotification
-import com.google.android.gms.internal.ads.rm
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
-import j5.d0_2
-import o0.f_2
-import y6.g_2
-import java.lang.ref.WeakReference
+import observers.ObserverAdapter
 
 class MainActivity : MainActivityBase() {
 
     lateinit var navController: NavHostController
     lateinit var binding: MainScreenBinding
-    lateinit var bottomSheetDialog: g_2
+    lateinit var bottomSheetDialog: BottomSheetDialog
     lateinit var bottomSheetView: RatingBinding
     lateinit var flashlightProvider: FlashlightProvider
+    @JvmField
     var dialogShown = false
     lateinit var appOpenManager: AppOpenManager
 
     val roleRequestLauncher: ActivityResultLauncher<Intent> =
-        l(d8.b_2(1), c.c_2())
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), d8.b_2(1))
 
-    override fun injectComponent() {
+    override fun setUpViews() {
         // On homeUI this builds the exit sheet. Every other destination is handed to
-        // navController.m().
+        // navController.popBackStack().
         navController.currentDestination?.let { navDestination ->
             binding.let { it }
 
@@ -66,11 +70,7 @@ class MainActivity : MainActivityBase() {
                     bottomSheetDialog.setContentView(bottomSheetView.root)
 
                     bottomSheetDialog.let {
-                        // A is only populated by j(), so it must be called before A is used.
-                        if (it.A == null) {
-                            it.j()
-                        }
-                        it.A.B(3000)
+                        it.behavior.peekHeight = 3000
                     }
 
                     bottomSheetDialog.setOnDismissListener(DismissListener(0, this))
@@ -90,20 +90,20 @@ class MainActivity : MainActivityBase() {
                         ratingBar.onRatingBarChangeListener = RatingChangeListener(this)
                     }
 
-                    hostActivity().runOnUiThread(ActivityRunnable(this, 0))
+                    activity.runOnUiThread(ActivityRunnable(this, 0))
 
                     bottomSheetView.let { binding ->
                         val typedValue = TypedValue()
                         // Passing true resolves references, so data holds the final theme colour
                         // for both buttons.
-                        hostActivity().theme.resolveAttribute(R.attr.appThemes, typedValue, true)
+                        activity.theme.resolveAttribute(R.attr.appThemes, typedValue, true)
                         val appTheme = typedValue.data
 
                         binding.cancelButton.setBackgroundColor(appTheme)
                         binding.submitButton.setBackgroundColor(appTheme)
 
                         val adId = AdConfig.exitNativeAdEnabled
-                        val container = binding.bannerAd
+                        val container = binding.ratingContainer
 
                         showNativeAd(adId, container, "Exit")
 
@@ -112,33 +112,32 @@ class MainActivity : MainActivityBase() {
                     }
 
                 }
-                else -> navController.m()
+                else -> navController.popBackStack()
             }
         }
     }
 
     fun releaseExitDialog() {
-        bottomSheetView.bannerAd.removeAllViews()
+        bottomSheetView.ratingContainer.removeAllViews()
 
-        // Only an o5.c_2 ad is destroyed, through the rm cast. A RemoteException is logged, not
-        // rethrown. nativeAd is cleared in every case.
-        nativeAd?.let { ad ->
-            if (ad is o5.c_2) {
-                val adImpl = ad as rm
+        // Only a NativeAd is destroyed. A RemoteException is logged, not rethrown. pendingAd is
+        // cleared in every case.
+        pendingAd?.let { ad ->
+            if (ad is NativeAd) {
                 try {
-                    adImpl.a.z()
+                    ad.destroy()
                 } catch (e: RemoteException) {
-                    d0_2.h("", e)
+                    Log.e("", "", e)
                 }
             }
         }
-        nativeAd = null
+        pendingAd = null
 
         getNativeAdController().setAdListener(null)
 
         try {
             bottomSheetDialog.let { dialog ->
-                if (dialog.isShowing && !hostActivity().isFinishing && !hostActivity().isDestroyed) {
+                if (dialog.isShowing && !activity.isFinishing && !activity.isDestroyed) {
                     dialog.dismiss()
                 }
             }
@@ -158,26 +157,26 @@ class MainActivity : MainActivityBase() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setContentView(binding.root)
+        setContentView(binding.rootLayout)
 
         try {
-            val fa = AnalyticsHelper.firebaseAnalytics
+            val fa = AnalyticsHolder.firebaseAnalytics
             if (fa == null) {
                 val ctx = AppClass.appContext
                 if (ctx != null) {
-                    AnalyticsHelper.firebaseAnalytics = FirebaseAnalytics.getInstance(ctx)
+                    AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(ctx)
                 }
             }
-            val analytics = AnalyticsHelper.firebaseAnalytics
+            val analytics = AnalyticsHolder.firebaseAnalytics
             if (analytics != null) {
-                analytics.a.b(null, "Main_launched".trim(), Bundle(), false)
+                analytics.logEvent("Main_launched".trim(), Bundle())
             } else {
                 throw NullPointerException()
             }
         } catch (e: Exception) {
         }
 
-        interstitialManager().let { manager ->
+        interstitialController.let { manager ->
             manager.adRequested = false
             // adRequested is reset so a new request is allowed. Preloading happens only when
             // connected.
@@ -188,8 +187,8 @@ class MainActivity : MainActivityBase() {
 
         // API 33 and later need a runtime grant for notifications. The request code is 22.
         if (Build.VERSION.SDK_INT >= 33 &&
-            b0.h_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-            b0.h_2.e(
+            ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            ActivityCompat.requestPermissions(
                 this,
                 arrayOf("android.permission.POST_NOTIFICATIONS"),
                 22
@@ -200,10 +199,8 @@ class MainActivity : MainActivityBase() {
             .findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         navController = navHostFragment.navController
 
-        val navigationView = binding.navBtn
-        navigationView.setOnItemSelectedListener(i8.a_2(2, navController))
-
-        navController.addOnDestinationChangedListener(h1.a_2(WeakReference(navigationView), navController))
+        val navigationView = binding.bottomNavigation
+        NavigationUI.setupWithNavController(navigationView, navController)
 
         // Card visibility is set once here for the starting destination.
         navController.currentDestination?.let { destination ->
@@ -226,12 +223,12 @@ class MainActivity : MainActivityBase() {
         } catch (_: Exception) {
         }
 
-        CallScreenUtils.statusLiveData.d(this, g1.k_2(2, androidx.fragment.app.j_2(7, this)))
+        CallScreenUtils.overlayVisibility.observe(this, ObserverAdapter(2, androidx.fragment.app.j_2(7, this)))
 
         // RoleManager exists only from API 29. The request is launched on every onCreate.
         if (Build.VERSION.SDK_INT >= 29) {
             val roleManager = getSystemService(Context.ROLE_SERVICE) as RoleManager
-            val intent = f_2.c(roleManager)
+            val intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING)
             roleRequestLauncher.launch(intent)
         }
     }
@@ -245,5 +242,9 @@ class MainActivity : MainActivityBase() {
                 it.turnOff()
             }
         }
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 }

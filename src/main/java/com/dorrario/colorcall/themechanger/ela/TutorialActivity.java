@@ -17,15 +17,15 @@ import onboarding.OnboardingStep;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.ListAdapterBase;
+import androidx.recyclerview.widget.ListAdapter;
 
-import common.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 import checks.Checks;
 
-import text.EventNameHelper;
+import kotlin.text.StringsKt;
 
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import strategies.TabLabelStrategy;
 
@@ -53,22 +53,22 @@ public final class TutorialActivity extends InjectableActivity {
         try {
             // The shared analytics instance is created at most once. Without an app context the
             // check below throws and the catch drops the event.
-            if (AnalyticsHolder.analytics == null) {
+            if (AnalyticsHolder.firebaseAnalytics == null) {
                 Context context = AppClass.appContext;
                 if (context != null) {
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                     Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                    AnalyticsHolder.analytics = instance;
+                    AnalyticsHolder.firebaseAnalytics = instance;
                 }
             }
-            FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+            FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
             if (analytics == null) {
                 Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
-            String eventName = EventNameHelper.trim("tutorial_launch").toString();
+            String eventName = StringsKt.trim((CharSequence) "tutorial_launch").toString();
             Bundle eventParams = new Bundle();
-            analytics.a.b(null, eventName, eventParams, false);
+            analytics.logEvent(eventName, eventParams);
         } catch (Exception e) {
         }
         Bundle extras = this.getIntent().getExtras();
@@ -96,7 +96,7 @@ public final class TutorialActivity extends InjectableActivity {
                 new OnboardingStep(R.drawable.tutorial_step_4, fourth_title, fourth),
                 new OnboardingStep(R.drawable.tutorial_step_5, fifth_title, fifth),
         });
-        ListAdapterBase adapter = new TutorialPagerAdapter();
+        ListAdapter adapter = new TutorialPagerAdapter();
         adapter.submitList(itemm);
         ViewPagerBinding pagerBinding = this.binding;
         if (pagerBinding == null) {
@@ -109,10 +109,10 @@ public final class TutorialActivity extends InjectableActivity {
         viewPager.setAdapter(adapter);
         TabLabelStrategy labelText = new TabLabelStrategy(2);
         TabLayout tabLayout = pagerBinding.tabLayout;
-        TabMediator tabLayoutMediator = new TabMediator(tabLayout, viewPager, labelText);
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, labelText);
         tabLayoutMediator.attach();
         androidx.viewpager2.adapter.c_2 onPageChangeCallback = new androidx.viewpager2.adapter.c_2(2, pagerBinding);
-        ((List) viewPager.x.b).add(onPageChangeCallback);
+        viewPager.registerOnPageChangeCallback(onPageChangeCallback);
         // Both the button and the title text get the same listener class with different mode
         // values (0 and 1).
         pagerBinding.button.setOnClickListener(new TutorialClickListener(this, 0));
@@ -133,22 +133,22 @@ public final class TutorialActivity extends InjectableActivity {
     public final void finishTutorial(){
         if (isFromSettings){//coming from settings
             try {
-                if (AnalyticsHolder.analytics == null) {
+                if (AnalyticsHolder.firebaseAnalytics == null) {
                     Context context = AppClass.appContext;
                     if (context != null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                         Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                        AnalyticsHolder.analytics = instance;
+                        AnalyticsHolder.firebaseAnalytics = instance;
                     }
                 }
-                FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                 if (analytics == null) {
                     Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                String eventName = EventNameHelper.trim("request_main_from_tutorial").toString();
+                String eventName = StringsKt.trim((CharSequence) "request_main_from_tutorial").toString();
                 Bundle eventParams = new Bundle();
-                analytics.a.b(null, eventName, eventParams, false);
+                analytics.logEvent(eventName, eventParams);
             } catch (Exception e) {
             }
             // The new activity is started before finish() so the user lands on the main screen,

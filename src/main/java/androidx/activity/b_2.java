@@ -1,0 +1,32 @@
+package androidx.activity;
+
+import com.dorrario.colorcall.themechanger.ela.CustomSplashScreen;
+import com.dorrario.colorcall.themechanger.ela.ExitAppScreen;
+
+/**
+ * Work posted for a screen (merged by the release build into this package): kind 11 checks WebView again after the
+ * user came back from the store, kind 12 closes the app from the exit screen.
+ */
+public final class b_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public b_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 11:
+                ((CustomSplashScreen) this.target).checkWebViewAndProceed(false);
+                return;
+            case 12:
+                ((ExitAppScreen) this.target).requireActivity().finish();
+                return;
+            default:
+                throw new AssertionError(this.kind);
+        }
+    }
+}

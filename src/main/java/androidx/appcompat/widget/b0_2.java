@@ -1,0 +1,39 @@
+package androidx.appcompat.widget;
+
+import android.app.Dialog;
+
+import app.ui.ActivityComponentImpl;
+import app.ui.ActivityRetainedComponentImpl;
+import app.ui.AppComponent;
+import app.ui.FragmentComponentImpl;
+
+/**
+ * The fragment component's providers (merged by the release build into this package): 0 the contacts picker's
+ * binding, 1 the apply screen's permission dialog, 2 the selected contacts binding.
+ */
+public final class b0_2 implements dagger.internal.Provider<Object> {
+    public final AppComponent appComponent;
+    public final ActivityRetainedComponentImpl retainedComponent;
+    public final ActivityComponentImpl activityComponent;
+    public final FragmentComponentImpl fragmentComponent;
+    public final int id;
+
+    public b0_2(AppComponent appComponent, ActivityRetainedComponentImpl retainedComponent,
+                ActivityComponentImpl activityComponent, FragmentComponentImpl fragmentComponent, int id) {
+        this.appComponent = appComponent;
+        this.retainedComponent = retainedComponent;
+        this.activityComponent = activityComponent;
+        this.fragmentComponent = fragmentComponent;
+        this.id = id;
+    }
+
+    @Override
+    public Object get() {
+        switch (this.id) {
+            case 1:
+                return new Dialog(this.activityComponent.activity);
+            default:
+                throw new AssertionError(this.id);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package androidx.fragment.app;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.util.TypedValue;
+
+import app.ui.CallScreenUtils;
+import com.dorrario.colorcall.themechanger.ela.CustomSplashScreen;
+import com.dorrario.colorcall.themechanger.ela.MainActivity;
+import com.dorrario.colorcall.themechanger.ela.R;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-argument callbacks of several screens (merged by the release build into this package): kind 5 handles the
+ * splash's update check result, kind 7 re-colours the main screen when the colour scheme changes.
+ */
+public final class j_2 implements Function1<Object, Unit> {
+    public final int kind;
+    public final Object target;
+
+    public j_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Unit invoke(Object value) {
+        switch (this.kind) {
+            case 5: {
+                // A flexible update that is available starts the update flow; everything else goes on to the services.
+                CustomSplashScreen splash = (CustomSplashScreen) this.target;
+                AppUpdateInfo info = (AppUpdateInfo) value;
+                if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                    splash.getConsentInformation().registerListener(splash.getConsentListener());
+                    splash.getConsentInformation().startUpdateFlowForResult(info, splash.getIntentLauncher(), AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
+                } else {
+                    splash.initServices();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                MainActivity activity = (MainActivity) this.target;
+                if (Boolean.TRUE.equals(value)) {
+                    activity.setTheme(CallScreenUtils.currentTheme(activity).getThemeResId());
+                    TypedValue typedValue = new TypedValue();
+                    activity.getTheme().resolveAttribute(R.attr.appThemes, typedValue, true);
+                    CallScreenUtils.setStatusBarColor(activity, typedValue.data);
+                    ColorStateList tint = new ColorStateList(CallScreenUtils.checkedColorStates, new int[]{typedValue.data, Color.GRAY});
+                    activity.getBinding().bottomNavigation.setItemIconTintList(tint);
+                    activity.getBinding().bottomNavigation.setItemTextColor(tint);
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new AssertionError(this.kind);
+        }
+    }
+}

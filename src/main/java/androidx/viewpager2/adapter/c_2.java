@@ -1,0 +1,33 @@
+package androidx.viewpager2.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.binding.ViewPagerBinding;
+
+/**
+ * A page listener (merged by the release build into this package); kind 2 is the tutorial's: the finish button
+ * shows on the last page, the skip text on the others.
+ */
+public final class c_2 extends ViewPager2.OnPageChangeCallback {
+    public final int kind;
+    public final Object target;
+
+    public c_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        if (this.kind == 2) {
+            ViewPagerBinding binding = (ViewPagerBinding) this.target;
+            RecyclerView.Adapter adapter = binding.viewPager.getAdapter();
+            boolean last = adapter != null && position == adapter.getItemCount() - 1;
+            binding.button.setVisibility(last ? View.VISIBLE : View.INVISIBLE);
+            binding.titleText.setVisibility(last ? View.INVISIBLE : View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package callstate;
+
+/**
+ * The service component's injector for the call listener service.
+ */
+public interface CallListenerInjector {
+}

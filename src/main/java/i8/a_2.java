@@ -1,0 +1,25 @@
+package i8;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin function to a task listener (merged by the release build); kind 3 hands the task's result on.
+ */
+public final class a_2 implements OnSuccessListener<Object> {
+    public final int kind;
+    public final Object target;
+
+    public a_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        if (this.kind == 3) {
+            ((Function1) this.target).invoke(result);
+        }
+    }
+}

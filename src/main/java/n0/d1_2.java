@@ -1,0 +1,30 @@
+package n0;
+
+import android.animation.ValueAnimator;
+
+import app.ui.binding.LoadingStatusBinding;
+
+/**
+ * Animation listener (merged by the release build); kind 1 shows the splash progress (0-100) in its bar and text.
+ */
+public final class d1_2 implements ValueAnimator.AnimatorUpdateListener {
+    public final Object owner;
+    public final int kind;
+    public final Object target;
+
+    public d1_2(Object owner, int kind, Object target) {
+        this.owner = owner;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        if (this.kind == 1) {
+            LoadingStatusBinding binding = (LoadingStatusBinding) this.target;
+            int percent = Math.round((Float) animation.getAnimatedValue());
+            binding.loadingIndicator.setProgress(percent);
+            binding.statusText.setText(percent + "%");
+        }
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for Hilt's FragmentComponentManager: builds the project's fragment component from the host activity's
+// component, and finds the activity behind a (wrapped) context.
+package dagger.hilt.android.internal.managers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.fragment.app.Fragment;
+
+import app.provider.ValueSupplier;
+import app.ui.ActivityComponentImpl;
+import app.ui.FragmentComponentImpl;
+
+public class FragmentComponentManager {
+    private final Fragment fragment;
+    private volatile Object component;
+
+    public FragmentComponentManager(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public Object generatedComponent() {
+        if (this.component == null) {
+            synchronized (this) {
+                if (this.component == null) {
+                    if (this.fragment.getHost() == null) {
+                        throw new IllegalStateException("Hilt Fragments must be attached before creating the component.");
+                    }
+                    ActivityComponentImpl activity = (ActivityComponentImpl) ((ValueSupplier) this.fragment.getActivity()).get();
+                    this.component = new FragmentComponentImpl(activity.appComponent, activity.activityRetainedComponent, activity);
+                }
+            }
+        }
+        return this.component;
+    }
+
+    public static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (Activity) context;
+    }
+}
