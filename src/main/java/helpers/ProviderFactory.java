@@ -11,6 +11,7 @@ import app.ui.AppComponent;
 import app.ui.binding.IncomingCallOverlayBinding;
 import connectivity.ConnectivityController;
 import dagger.internal.DoubleCheck;
+import flashlight.FlashlightProvider;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import network.InternetController;
@@ -52,6 +53,8 @@ public final class ProviderFactory implements dagger.internal.Provider<Object> {
                 return new NativeAdLoader((InternetController) c.internetControllerProvider.get(), c.mySharedPreference());
             case 7:
                 return new InterstitialManager((InternetController) c.internetControllerProvider.get(), c.mySharedPreference(), (Handler) c.handlerProvider.get());
+            case 10:
+                return new FlashlightProvider(context);
             case 13:
                 return context.getSystemService(Context.TELEPHONY_SERVICE);
             case 14:

@@ -2,8 +2,9 @@ package app.theme;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrario.colorcall.themechanger.ela.R;
@@ -15,25 +16,23 @@ import java.util.List;
 
 import app.ui.CallScreenUtils;
 import app.model.ColorItem;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemHolder;
 
 /**
  * Adapter for theme colors. The row whose position equals CallScreenUtils.themeIndex shows the
  * tick.
  */
-public final class ColorAdapter extends ItemAdapter {
+public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List colors;
     public final ThemeListener themeListener;
 
-    public ColorAdapter(ArrayList colorList, ThemeListener themeInterface, f0_2 fragmentManager) {
+    public ColorAdapter(ArrayList colorList, ThemeListener themeInterface, FragmentActivity fragmentManager) {
         colors = colorList;
         themeListener = themeInterface;
     }
 
     @Override
-    public final ItemHolder createViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int viewType = R.layout.single_row_for_colors;
         View root = from.inflate(viewType, parent, false);
@@ -49,7 +48,7 @@ public final class ColorAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
         int pos = position;
         // colors is a raw List, so every element must be a ColorItem or this cast fails.

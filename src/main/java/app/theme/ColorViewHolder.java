@@ -3,13 +3,13 @@ package app.theme;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The click listener (kind 0) is registered once per holder at creation and reads the position on
  * each click.
  */
-public final class ColorViewHolder extends ItemHolder {
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
 
     public final m3_2 binding;
 

@@ -2,20 +2,46 @@ package app.theme;
 
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images;
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
-import com.google.android.gms.internal.measurement.n3_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import app.util.Checks;
+import checks.Checks;
 
 /**
  * kind selects a branch, but every branch compares the same way: identity by a key field, content
  * by whole-object equality.
  */
-public final class DiffCallback extends n3_2 {
+public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
 
     public final int kind;
 
     public DiffCallback(int kind) {
         this.kind = kind;
+    }
+
+    /**
+     * Dispatches on the item type; more-apps rows and wallpaper categories have no key of their own, so a row is the
+     * same row while it is equal.
+     */
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        if (oldItem instanceof Images && newItem instanceof Images) {
+            return areItemsTheSame((Images) oldItem, (Images) newItem);
+        }
+        if (oldItem instanceof ContactsModelDB && newItem instanceof ContactsModelDB) {
+            return areItemsTheSame((ContactsModelDB) oldItem, (ContactsModelDB) newItem);
+        }
+        return Checks.areEqual(oldItem, newItem);
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        if (oldItem instanceof Images && newItem instanceof Images) {
+            return areContentsTheSame((Images) oldItem, (Images) newItem);
+        }
+        if (oldItem instanceof ContactsModelDB && newItem instanceof ContactsModelDB) {
+            return areContentsTheSame((ContactsModelDB) oldItem, (ContactsModelDB) newItem);
+        }
+        return Checks.areEqual(oldItem, newItem);
     }
 
     /**

@@ -11,10 +11,9 @@ import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ui.CallScreenUtils;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemHolder;
-import app.text.Texts;
-import app.tracking.AnalyticsHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.text.StringsKt;
+import analytics.AnalyticsHolder;
 import app.wallpaper.ImageHolder;
 import app.wallpaper.LiveAdapter;
 import app.wallpaper.LiveHolder;
@@ -26,10 +25,10 @@ import app.wallpaper.LiveHolder;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
-    public final ItemHolder target;
-    public final ItemAdapter owner;
+    public final RecyclerView.ViewHolder target;
+    public final RecyclerView.Adapter owner;
 
-    public ItemClickListener(ItemHolder target, ItemAdapter owner, int kind) {
+    public ItemClickListener(RecyclerView.ViewHolder target, RecyclerView.Adapter owner, int kind) {
         super();
         this.kind = kind;
         this.target = target;
@@ -39,8 +38,8 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         int kind = this.kind;
-        ItemAdapter owner = this.owner;
-        ItemHolder target = this.target;
+        RecyclerView.Adapter owner = this.owner;
+        RecyclerView.ViewHolder target = this.target;
         switch (kind) {
             case 0: {
                 ColorViewHolder holder = (ColorViewHolder) target;
@@ -61,9 +60,9 @@ public final class ItemClickListener implements View.OnClickListener {
                             }
                         }
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
-                        String eventName = Texts.trim("Setting_theme_click").toString();
+                        String eventName = StringsKt.trim((CharSequence) "Setting_theme_click").toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, eventName, bundle, false);
+                        analytics.logEvent(eventName, bundle);
                     } catch (Exception ignored) {}
                     SettingHomeUI settings = (SettingHomeUI) adapter.themeListener;
                     // The index and preference are saved before the list is refreshed, so the
@@ -72,10 +71,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     ((SharedPreferences) settings.getSharedPreference().preferences).edit()
                         .putInt("SELECTED_COLOR_POSITION_KEY", position)
                         .apply();
-                    settings.requireContext().setTheme(CallScreenUtils.currentTheme(settings.requireContext()).styleRes);
+                    settings.requireContext().setTheme(CallScreenUtils.currentTheme(settings.requireContext()).getThemeResId());
                     settings.applyThemeColors();
                     // Rebinds every row, so the old tick is cleared and the new one drawn.
-                    adapter.observable.notifyChanged();
+                    adapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -88,7 +87,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The item is read at click time, not captured at bind time, so the current
                     // item at that position is delivered.
                     Images images = (Images) adapter.getItem(pos);
-                    adapter.listener.accept(images);
+                    adapter.listener.invoke(images);
                 }
                 return;
             }
@@ -99,7 +98,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int pos = holder.getPosition();
                 if (pos != -1) {
                     Images images = (Images) adapter.getItem(pos);
-                    adapter.listener.accept(images);
+                    adapter.listener.invoke(images);
                 }
                 return;
             }

@@ -2,11 +2,14 @@ package app.theme;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorrario.colorcall.themechanger.ela.R;
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images;
@@ -17,16 +20,12 @@ import com.google.android.material.textview.MaterialTextView;
 import app.bindings.LayoutBinding;
 import app.category.CategoryRowBinding;
 import app.ui.ClickHandler;
-import app.core.ViewFinder;
 import app.gallery.ImageRowBinding;
-import app.imageload.LoadRequestBuilder;
-import app.images.ImageLoaders;
-import app.listener.ItemListener;
-import app.loader.PictureLoader;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.jvm.functions.Function1;
 import app.model.MoreAppItem;
-import app.recycler.DiffListAdapter;
-import app.recycler.ItemHolder;
-import app.strings.StringUtils;
 import app.wallpaper.CategoryHolder;
 import app.wallpaper.ImageHolder;
 
@@ -35,13 +34,13 @@ import app.wallpaper.ImageHolder;
  * is more-apps rows, 1 is wallpaper categories, anything else is images. List items must match
  * that type or the casts fail.
  */
-public final class MultiTypeAdapter extends DiffListAdapter {
+public final class MultiTypeAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
-    public final ItemListener listener;
+    public final Function1 listener;
     public final int viewType;
 
     public MultiTypeAdapter(
-        int viewType, ItemListener listener
+        int viewType, Function1 listener
     ) {
         // The DiffCallback kind follows viewType: 1 gives 5, 2 gives 6, anything else gives 1. All
         // kinds compare the same way.
@@ -51,9 +50,17 @@ public final class MultiTypeAdapter extends DiffListAdapter {
         this.listener = listener;
     }
 
+    /**
+     * The item at position, for the row listeners (ListAdapter keeps getItem protected).
+     */
     @Override
-    public final ItemHolder createViewHolder(RecyclerView parent) {
-        ItemHolder holder;
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+        RecyclerView.ViewHolder holder;
         // The per-position view type is never consulted, so every row in one adapter uses the same
         // layout.
         if (viewType == 0) {
@@ -61,10 +68,10 @@ public final class MultiTypeAdapter extends DiffListAdapter {
             // viewId is updated before each lookup, so the exception names the id that was
             // missing.
             int viewId = R.id.imgIcon;
-            ShapeableImageView imgIcon = (ShapeableImageView) ViewFinder.findViewById(itemView, viewId);
+            ShapeableImageView imgIcon = (ShapeableImageView) ViewBindings.findChildViewById(itemView, viewId);
             if (imgIcon != null) {
                 viewId = R.id.tvAppName;
-                MaterialTextView tvAppName = (MaterialTextView) ViewFinder.findViewById(itemView, viewId);
+                MaterialTextView tvAppName = (MaterialTextView) ViewBindings.findChildViewById(itemView, viewId);
                 if (tvAppName != null) {
                     ConstraintLayout root = (ConstraintLayout) itemView;
                     LayoutBinding binding = new LayoutBinding(root, imgIcon, tvAppName, 20, 0);
@@ -82,13 +89,13 @@ public final class MultiTypeAdapter extends DiffListAdapter {
             if (viewType == 1) {
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_row_design_for_wallpaper_category_rv, parent, false);
                 int viewId = R.id.imgBackground;
-                ShapeableImageView imgBackground = (ShapeableImageView) ViewFinder.findViewById(itemView, viewId);
+                ShapeableImageView imgBackground = (ShapeableImageView) ViewBindings.findChildViewById(itemView, viewId);
                 if (imgBackground != null) {
                     viewId = R.id.tvCategory;
-                    TextView tvCategory = (TextView) ViewFinder.findViewById(itemView, viewId);
+                    TextView tvCategory = (TextView) ViewBindings.findChildViewById(itemView, viewId);
                     if (tvCategory != null) {
                         viewId = R.id.view6;
-                        View view6 = (View) ViewFinder.findViewById(itemView, viewId);
+                        View view6 = (View) ViewBindings.findChildViewById(itemView, viewId);
                         if (view6 != null) {
                             CardView root = (CardView) itemView;
                             CategoryRowBinding binding = new CategoryRowBinding(root, imgBackground, tvCategory, view6);
@@ -120,7 +127,7 @@ public final class MultiTypeAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // These branches must stay in step with the viewType checks in createViewHolder, or a
         // holder is cast to the wrong class.
@@ -140,10 +147,10 @@ public final class MultiTypeAdapter extends DiffListAdapter {
             Object item = getItem(position);
             ResponseDataModel model = (ResponseDataModel) item;
             ShapeableImageView imgBackground = (ShapeableImageView) categoryHolder.binding.imgBackground;
-            String url = StringUtils.concat("http://", ((Images)model.getImagesList().get(0)).getImagePath());
-            PictureLoader imageLoader = ImageLoaders.get(imgBackground.getContext());
-            LoadRequestBuilder builder = new LoadRequestBuilder(imgBackground.getContext());
-            builder.data = url;
+            String url = "http://".concat(((Images)model.getImagesList().get(0)).getImagePath());
+            ImageLoader imageLoader = Coil.imageLoader(imgBackground.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(imgBackground.getContext());
+            builder.data(url);
             builder.target(imgBackground);
             imageLoader.enqueue(builder.build());
             ((TextView)categoryHolder.binding.tvCategory).setText(model.getSubCategoryTitle());
@@ -158,17 +165,17 @@ public final class MultiTypeAdapter extends DiffListAdapter {
             if (images.getImagePath().length() == 0) {
                 ShapeableImageView pair = (ShapeableImageView) imageHolder.binding.backgroundImage;
                 Integer drawableResourceId = images.getCollectionImgList();
-                PictureLoader imageLoader = ImageLoaders.get(pair.getContext());
-                LoadRequestBuilder builder = new LoadRequestBuilder(pair.getContext());
-                builder.data = drawableResourceId;
+                ImageLoader imageLoader = Coil.imageLoader(pair.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(pair.getContext());
+                builder.data(drawableResourceId);
                 builder.target(pair);
                 imageLoader.enqueue(builder.build());
             } else {
                 ShapeableImageView pair = (ShapeableImageView) imageHolder.binding.backgroundImage;
                 String urlString = images.getImagePath();
-                PictureLoader imageLoader = ImageLoaders.get(pair.getContext());
-                LoadRequestBuilder builder = new LoadRequestBuilder(pair.getContext());
-                builder.data = urlString;
+                ImageLoader imageLoader = Coil.imageLoader(pair.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(pair.getContext());
+                builder.data(urlString);
                 builder.target(pair);
                 imageLoader.enqueue(builder.build());
             }

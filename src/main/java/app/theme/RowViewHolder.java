@@ -3,12 +3,12 @@ package app.theme;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bindings.LayoutBinding;
-import app.recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a more-apps row. The view passed to super must be a ConstraintLayout.
  */
-public final class RowViewHolder extends ItemHolder {
+public final class RowViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Matches viewType 0 in MultiTypeAdapter, which is the only path that builds this holder.

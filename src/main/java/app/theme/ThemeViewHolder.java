@@ -2,10 +2,10 @@ package app.theme;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.tracking.ThemeRowBinding;
 
-public final class ThemeViewHolder extends ItemHolder {
+public final class ThemeViewHolder extends RecyclerView.ViewHolder {
 
     public final ThemeRowBinding binding;
 

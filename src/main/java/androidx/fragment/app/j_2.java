@@ -4,7 +4,10 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.TypedValue;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import app.ui.CallScreenUtils;
+import app.ui.binding.ShapeModelHolder;
 import com.dorrario.colorcall.themechanger.ela.CustomSplashScreen;
 import com.dorrario.colorcall.themechanger.ela.MainActivity;
 import com.dorrario.colorcall.themechanger.ela.R;
@@ -41,6 +44,17 @@ public final class j_2 implements Function1<Object, Unit> {
                     splash.getConsentInformation().startUpdateFlowForResult(info, splash.getIntentLauncher(), AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
                 } else {
                     splash.initServices();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                // The flashlight screen re-colours its tab when the colour scheme changes.
+                ShapeModelHolder binding = (ShapeModelHolder) this.target;
+                if (Boolean.TRUE.equals(value)) {
+                    ConstraintLayout customTab = (ConstraintLayout) binding.bottomRightCorner;
+                    TypedValue typedValue = new TypedValue();
+                    customTab.getContext().getTheme().resolveAttribute(R.attr.appThemes, typedValue, true);
+                    customTab.setBackgroundColor(typedValue.data);
                 }
                 return Unit.INSTANCE;
             }

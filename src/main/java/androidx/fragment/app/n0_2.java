@@ -3,6 +3,7 @@ package androidx.fragment.app;
 import androidx.activity.OnBackPressedCallback;
 
 import app.ui.BaseAppActivity;
+import com.dorrario.colorcall.themechanger.ela.SettingHomeUI;
 
 /**
  * Back-press handlers (merged by the release build into this package); kind 3 hands back to the activity's own
@@ -23,6 +24,10 @@ public final class n0_2 extends OnBackPressedCallback {
         switch (this.kind) {
             case 3:
                 ((BaseAppActivity) this.target).setUpViews();
+                return;
+            case 4:
+                // The settings screen: back leaves it the way its back button does.
+                ((SettingHomeUI) this.target).showInterstitialAd();
                 return;
             default:
                 throw new AssertionError(this.kind);
