@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import app.ui.binding.MainScreenBinding
@@ -39,7 +39,7 @@ import observers.ObserverAdapter
 
 class MainActivity : MainActivityBase() {
 
-    lateinit var navController: NavHostController
+    lateinit var navController: NavController
     lateinit var binding: MainScreenBinding
     lateinit var bottomSheetDialog: BottomSheetDialog
     lateinit var bottomSheetView: RatingBinding
