@@ -21,7 +21,7 @@ public final class AdCallbackTask implements Runnable {
                 return;
             case 1:
                 {
-                    InterstitialControllerListener listener = controller.listener;
+                    InterstitialControllerListener listener = controller.callback;
                     // onFinished is called only when a listener is set and a timeout is still
                     // pending.
                     if (listener != null && controller.timeoutPending) {

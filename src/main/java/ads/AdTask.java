@@ -3,7 +3,7 @@ package ads;
 import android.app.Activity;
 
 import dialogs.LoadingDialog;
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * One step of the interstitial show flow, chosen by {@code action}.
@@ -33,7 +33,7 @@ public final class AdTask implements Runnable {
                     controller.cancelTimeout();
                     LoadingDialog dialog = controller.loadingDialog;
                     if (dialog != null) {
-                        dialog.showLoading(activity);
+                        dialog.show(activity);
                     }
                     controller.timeoutRunnable = new AdTask(controller, activity, fromScreen, 2);
                     controller.scheduleTimeout(1L);
@@ -41,13 +41,13 @@ public final class AdTask implements Runnable {
                 return;
             case 1:
                 {
-                    FullScreenAd loaded = controller.loadedAd;
+                    InterstitialAd loaded = controller.loadedAd;
                     if (loaded != null) {
                         // The listener is attached before show, so show, impression, click and
                         // close events are logged under fromScreen.
-                        loaded.setCallback(new FullScreenAdListener(controller, fromScreen));
+                        loaded.setFullScreenContentCallback(new FullScreenAdListener(controller, fromScreen));
                     }
-                    FullScreenAd current = controller.loadedAd;
+                    InterstitialAd current = controller.loadedAd;
                     if (current != null) {
                         current.show(activity);
                     }
@@ -59,14 +59,14 @@ public final class AdTask implements Runnable {
                 if (controller.timeoutPending) {
                     LoadingDialog dialog = controller.loadingDialog;
                     if (dialog != null) {
-                        dialog.hideLoading(activity);
+                        dialog.dismiss(activity);
                     }
-                    FullScreenAd loaded = controller.loadedAd;
+                    InterstitialAd loaded = controller.loadedAd;
                     if (loaded != null) {
                         if (loaded != null) {
-                            loaded.setCallback(new FullScreenAdListener(controller, fromScreen));
+                            loaded.setFullScreenContentCallback(new FullScreenAdListener(controller, fromScreen));
                         }
-                        FullScreenAd current = controller.loadedAd;
+                        InterstitialAd current = controller.loadedAd;
                         if (current != null) {
                             current.show(activity);
                         }

@@ -4,18 +4,12 @@ import android.app.Activity;
 
 import com.dorrario.colorcall.themechanger.ela.ads.openAd.AppOpenManager;
 
-import java.util.logging.Logger;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 
-import backends.Backend;
-import decorating.DecoratingBackend;
-import openad.ShowCallback;
-import persistence.EventStore;
-import results.ScheduleCallback;
-import scheduling.EventScheduler;
-import sync.Guard;
-import tasks.PersistTask;
-import transport.Destination;
-import transport.TransportEvent;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred task chosen by {@code action}: 0 shows an interstitial, 1 shows an app-open ad,
@@ -36,7 +30,7 @@ public final class ControllerTask implements Runnable {
     /**
      * Always builds action 1, which shows an app-open ad for fromScreen.
      */
-    public ControllerTask(Activity activity, AppOpenManager manager, String fromScreen, ShowCallback callback) {
+    public ControllerTask(Activity activity, AppOpenManager manager, String fromScreen, Function0 callback) {
         this.action = 1;
         this.target = manager;
         this.origin = activity;
@@ -67,42 +61,20 @@ public final class ControllerTask implements Runnable {
                     AppOpenManager manager = (AppOpenManager) target;
                     Activity activity = (Activity) origin;
                     String fromScreen = (String) payload;
-                    ShowCallback showCallback = (ShowCallback) callback;
-                    manager.showAd(activity, fromScreen, showCallback);
+                    Function0 showCallback = (Function0) callback;
+                    manager.showLoadedAd(activity, fromScreen, showCallback);
                     return;
                 }
             default:
                 {
-                    EventScheduler scheduler = (EventScheduler) target;
-                    Destination destination = (Destination) origin;
-                    ScheduleCallback scheduleCallback = (ScheduleCallback) callback;
-                    TransportEvent event = (TransportEvent) payload;
-                    Logger logger = EventScheduler.LOGGER;
-                    try {
-                        // An unregistered backend name is not thrown. It is logged and reported to
-                        // the callback as an IllegalArgumentException.
-                        Backend backend = scheduler.backendRegistry.get(destination.backendName);
-                        if (backend == null) {
-                            String message = String.format("Transport backend '%s' is not registered", destination.backendName);
-                            logger.warning(message);
-                            scheduleCallback.onSchedule(new IllegalArgumentException(message));
-                        } else {
-                            // Every registered backend is cast to DecoratingBackend. The event is
-                            // decorated before it is persisted.
-                            TransportEvent decorated = ((DecoratingBackend) backend).decorate(event);
-                            Guard guard = scheduler.guard;
-                            // Persisting runs as a critical section of the store. The callback
-                            // gets null only after that returns without throwing.
-                            PersistTask task = new PersistTask(scheduler, destination, decorated, 1);
-                            ((EventStore) guard).runCriticalSection(task);
-                            scheduleCallback.onSchedule(null);
-                        }
-                    } catch (Exception e) {
-                        // Any exception in the block, including a failed cast, is logged and
-                        // passed to the callback, not thrown out of run.
-                        logger.warning("Error scheduling event " + e.getMessage());
-                        scheduleCallback.onSchedule(e);
-                    }
+                    DefaultScheduler scheduler = (DefaultScheduler) target;
+                    TransportContext destination = (TransportContext) origin;
+                    TransportScheduleCallback scheduleCallback = (TransportScheduleCallback) callback;
+                    EventInternal event = (EventInternal) payload;
+                    // The scheduler finds the destination's backend, decorates the event and persists it
+                    // in a critical section of its store, then tells the callback: null on success, the
+                    // exception otherwise (an unregistered backend is reported, not thrown).
+                    scheduler.schedule(destination, event, scheduleCallback);
                     return;
                 }
         }

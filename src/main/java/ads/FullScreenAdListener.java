@@ -1,23 +1,24 @@
 package ads;
 
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.kn;
 import com.google.android.gms.internal.ads.zk;
 
-import adcallbacks.ContentCallback;
-import adconfig.AdSettings;
-import adfailures.AdFailure;
-import logging.Log2;
-import mediation.MediationListener;
-import preconditions.Guards;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.common.internal.Preconditions;
+
+import config.AdConfig;
 
 /**
  * Full-screen content callback with two modes: 0 tracks an interstitial shown by an
  * {@link InterstitialManager}, 1 reports open and close to a mediation listener.
  */
-public final class FullScreenAdListener extends ContentCallback {
+public final class FullScreenAdListener extends FullScreenContentCallback {
 
     /**
      * In mode 0 the owner is an InterstitialManager and the payload is the screen tag used as the
@@ -27,7 +28,7 @@ public final class FullScreenAdListener extends ContentCallback {
     public final Object owner;
     public final Object payload;
 
-    public FullScreenAdListener(AbstractAdViewAdapter adapter, MediationListener listener) {
+    public FullScreenAdListener(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
         super();
         this.mode = 1;
         this.owner = adapter;
@@ -35,12 +36,13 @@ public final class FullScreenAdListener extends ContentCallback {
     }
 
     @Override
-    public final void onShown() {
+    public final void onAdShowedFullScreenContent() {
         switch (mode) {
             case 0:
                 {
-                    AdSettings.isAdShowing = true;
+                    AdConfig.isAdShowing = true;
                     InterstitialManager controller = (InterstitialManager) owner;
+                    controller.adShown = true;
                     // Cleared on show, so a shown ad is never shown again from loadedAd.
                     controller.loadedAd = null;
                     // Event names are the tag plus a suffix; for example, the tag Home gives
@@ -52,10 +54,10 @@ public final class FullScreenAdListener extends ContentCallback {
                 {
                     // Mode 1 requires the listener to be a kn; any other MediationListener throws
                     // ClassCastException.
-                    kn listener = (kn) (MediationListener) payload;
+                    kn listener = (kn) (MediationInterstitialListener) payload;
                     // The main-thread check runs before anything is reported to the listener.
-                    Guards.checkMainThread("#008 Must be called on the main UI thread.");
-                    Log2.debug("Adapter called onAdOpened.");
+                    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                    Log.d("Ads", "Adapter called onAdOpened.");
                     try {
                         // This throw can never run. It lets the catch clause compile, since the
                         // call below declares no RemoteException.
@@ -65,7 +67,7 @@ public final class FullScreenAdListener extends ContentCallback {
                         ((zk) listener.w).n();
                     } catch (RemoteException e) {
                         // A RemoteException is logged and not rethrown.
-                        Log2.warn("#007 Could not call remote method.", e);
+                        Log.w("Ads", "#007 Could not call remote method.", e);
                     }
                     return;
                 }
@@ -73,11 +75,11 @@ public final class FullScreenAdListener extends ContentCallback {
     }
 
     @Override
-    public final void onShowFailed(AdFailure adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (mode) {
             case 0:
                 {
-                    AdSettings.isAdShowing = false;
+                    AdConfig.isAdShowing = false;
                     InterstitialManager controller = (InterstitialManager) owner;
                     controller.loadedAd = null;
                     // A show failure cancels the timeout and invokes the callback, so the caller
@@ -94,7 +96,7 @@ public final class FullScreenAdListener extends ContentCallback {
     }
 
     @Override
-    public final void onImpression() {
+    public final void onAdImpression() {
         switch (mode) {
             case 0:
                 InterstitialManager.logEvent((InterstitialManager) owner, (String) payload + "_Intr_Impr");
@@ -105,11 +107,11 @@ public final class FullScreenAdListener extends ContentCallback {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         switch (mode) {
             case 0:
                 {
-                    AdSettings.isAdShowing = false;
+                    AdConfig.isAdShowing = false;
                     InterstitialManager controller = (InterstitialManager) owner;
                     controller.loadedAd = null;
                     // Dismissal invokes the callback but leaves the timeout alone, unlike a show
@@ -120,16 +122,16 @@ public final class FullScreenAdListener extends ContentCallback {
                 }
             default:
                 {
-                    kn listener = (kn) (MediationListener) payload;
-                    Guards.checkMainThread("#008 Must be called on the main UI thread.");
-                    Log2.debug("Adapter called onAdClosed.");
+                    kn listener = (kn) (MediationInterstitialListener) payload;
+                    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                    Log.d("Ads", "Adapter called onAdClosed.");
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
                         ((zk) listener.w).r();
                     } catch (RemoteException e) {
-                        Log2.warn("#007 Could not call remote method.", e);
+                        Log.w("Ads", "#007 Could not call remote method.", e);
                     }
                     return;
                 }
@@ -137,7 +139,7 @@ public final class FullScreenAdListener extends ContentCallback {
     }
 
     @Override
-    public final void onClicked() {
+    public final void onAdClicked() {
         switch (mode) {
             case 0:
                 InterstitialManager.logEvent((InterstitialManager) owner, (String) payload + "_Intr_Click");

@@ -10,30 +10,29 @@ import android.view.Window;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import b8.b_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import c.LoadingDialog;
+import dialogs.LoadingDialog;
 
 import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.ads.openAd.AppOpenManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d6.AdFlags;
+import config.AdConfig;
 
-import gb.AppOpenCallback;
+import kotlin.jvm.functions.Function0;
 
-import k9.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
-import qb.h_2;
-
-import u5.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * Ad callback shared by two flows. Mode 0 reports on an interstitial owned by InterstitialManager,
  * and mode 1 reports on an app-open ad owned by AppOpenManager. Each constructor fixes the mode,
  * and every switch casts target and listener to the types that mode was built with.
  */
-public final class InterstitialAdCallback extends b_2 {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
     /**
      * Only 0 or 1 is ever set. Any value other than 0 takes the app-open branch.
      */
@@ -43,7 +42,7 @@ public final class InterstitialAdCallback extends b_2 {
     public final Object target;
     public final Activity activity;
 
-    public InterstitialAdCallback(Activity activity, AppOpenManager appOpenManager, String eventPrefix, AppOpenCallback appOpenCallback) {
+    public InterstitialAdCallback(Activity activity, AppOpenManager appOpenManager, String eventPrefix, Function0 appOpenCallback) {
         this.mode = 1;
         this.target = appOpenManager;
         this.eventPrefix = eventPrefix;
@@ -65,7 +64,7 @@ public final class InterstitialAdCallback extends b_2 {
      * gives "Splash_OPN_Ad_Click".
      */
     @Override
-    public final void g() {
+    public final void onAdClicked() {
         switch (this.mode) {
             case 0: {
                 InterstitialManager.logEvent((InterstitialManager) this.target, this.eventPrefix + "_Intr_Click");
@@ -87,9 +86,9 @@ public final class InterstitialAdCallback extends b_2 {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        String event = h_2.n1(message).toString();
+                        String event = StringsKt.trim(message).toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.logEvent(event, bundle);
                     }
                 } catch (Exception exception) {
                 }
@@ -99,10 +98,10 @@ public final class InterstitialAdCallback extends b_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.mode) {
             case 0: {
-                AdFlags.E = false;
+                AdConfig.isAdShowing = false;
                 InterstitialManager interstitialManager = (InterstitialManager) this.target;
                 // Clear before loadAd below, because loadAd returns early while loadedAd is
                 // non-null. Without this no new interstitial would be requested.
@@ -117,10 +116,10 @@ public final class InterstitialAdCallback extends b_2 {
             default: {
                 AppOpenManager appOpenManager = (AppOpenManager) this.target;
                 // Dropping the reference keeps the closed app-open ad from being shown again.
-                // Resetting isOpenAdShowing unblocks showAd and showAdWithCounter, which refuse
+                // Resetting isOtherAdShowing unblocks showAd and showWithLimit, which refuse
                 // while it is true.
                 appOpenManager.appOpenAd = null;
-                AdFlags.isOpenAdShowing = false;
+                AdConfig.isOtherAdShowing = false;
                 String message = this.eventPrefix + "_OPN_Ad_Close";
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {
@@ -131,9 +130,9 @@ public final class InterstitialAdCallback extends b_2 {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        String event = h_2.n1(message).toString();
+                        String event = StringsKt.trim(message).toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.logEvent(event, bundle);
                     }
                 } catch (Exception exception) {
                 }
@@ -145,7 +144,7 @@ public final class InterstitialAdCallback extends b_2 {
                     }
                 } catch (Exception e) {
                 }
-                ((AppOpenCallback) this.listener).onAdClosed();
+                ((Function0) this.listener).invoke();
                 return;
             }
         }
@@ -155,12 +154,12 @@ public final class InterstitialAdCallback extends b_2 {
      * Show failed: state is reset as on close so callers are not left waiting for the ad.
      */
     @Override
-    public final void i(l_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (this.mode) {
             case 0: {
-                // Without this reset, showAd and showAdWithCounter would refuse every later
+                // Without this reset, showAd and showWithLimit would refuse every later
                 // request.
-                AdFlags.isInterstitialShowing = false;
+                AdConfig.isAdShowing = false;
                 InterstitialManager interstitialManager = (InterstitialManager) this.target;
                 interstitialManager.loadedAd = null;
                 ((InterstitialControllerListener) this.listener).onFinished();
@@ -179,7 +178,7 @@ public final class InterstitialAdCallback extends b_2 {
                 } catch (Exception e) {
                 }
                 appOpenManager.appOpenAd = null;
-                ((AppOpenCallback) this.listener).onAdClosed();
+                ((Function0) this.listener).invoke();
                 String message = this.eventPrefix + "_OPN_Ad_Show_Failed";
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {
@@ -190,14 +189,14 @@ public final class InterstitialAdCallback extends b_2 {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        String event = h_2.n1(message).toString();
+                        String event = StringsKt.trim(message).toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.logEvent(event, bundle);
                     }
                 } catch (Exception exception) {
                 }
-                // Reset last, so onAdClosed above runs while isOpenAdShowing is still true.
-                AdFlags.isOpenAdShowing = false;
+                // Reset last, so the callback above runs while isOtherAdShowing is still true.
+                AdConfig.isOtherAdShowing = false;
                 return;
             }
         }
@@ -207,7 +206,7 @@ public final class InterstitialAdCallback extends b_2 {
      * Impression only logs prefix + "_Intr_Impr" or prefix + "_OPN_Ad_Impr", with no state change.
      */
     @Override
-    public final void j() {
+    public final void onAdImpression() {
         switch (this.mode) {
             case 0: {
                 InterstitialManager.logEvent((InterstitialManager) this.target, this.eventPrefix + "_Intr_Impr");
@@ -224,9 +223,9 @@ public final class InterstitialAdCallback extends b_2 {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        String event = h_2.n1(message).toString();
+                        String event = StringsKt.trim(message).toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.logEvent(event, bundle);
                     }
                 } catch (Exception exception) {
                 }
@@ -240,15 +239,15 @@ public final class InterstitialAdCallback extends b_2 {
      * InterstitialManager refuse other ads from this point on.
      */
     @Override
-    public final void k() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.mode) {
             case 0: {
-                AdFlags.isInterstitialShowing = true;
+                AdConfig.isAdShowing = true;
                 InterstitialManager.logEvent((InterstitialManager) this.target, this.eventPrefix + "_Intr_Show");
                 return;
             }
             default: {
-                AdFlags.isOpenAdShowing = true;
+                AdConfig.isOtherAdShowing = true;
                 String message = this.eventPrefix + "_OPN_Ad_Show";
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {
@@ -259,9 +258,9 @@ public final class InterstitialAdCallback extends b_2 {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        String event = h_2.n1(message).toString();
+                        String event = StringsKt.trim(message).toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.logEvent(event, bundle);
                     }
                 } catch (Exception exception) {
                 }

@@ -2,16 +2,17 @@ package ads;
 
 import android.app.Activity;
 
-import adcallbacks.ContentCallback;
-import adconfig.AdSettings;
-import adfailures.AdFailure;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import config.AdConfig;
 import app.ui.MainActivityCallback;
 
 /**
  * Tracks one shown interstitial. Both a dismissal and a show failure clear loadedAd and call
  * listener.onFinished.
  */
-public final class InterstitialAdListener extends ContentCallback {
+public final class InterstitialAdListener extends FullScreenContentCallback {
 
     public final int mode;
     public final InterstitialManager controller;
@@ -21,14 +22,14 @@ public final class InterstitialAdListener extends ContentCallback {
     public final String tag;
 
     @Override
-    public final void onShown() {
-        AdSettings.isAdShowing = true;
+    public final void onAdShowedFullScreenContent() {
+        AdConfig.isAdShowing = true;
         InterstitialManager.logEvent(controller, tag + "_Intr_Show");
     }
 
     @Override
-    public final void onShowFailed(AdFailure adError) {
-        AdSettings.isAdShowing = false;
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        AdConfig.isAdShowing = false;
         controller.loadedAd = null;
 
         // A show failure starts no new load, even when shouldFinish is set.
@@ -38,23 +39,23 @@ public final class InterstitialAdListener extends ContentCallback {
     }
 
     @Override
-    public final void onImpression() {
+    public final void onAdImpression() {
         InterstitialManager.logEvent(controller, tag + "_Intr_Impr");
     }
 
     @Override
-    public final void onDismissed() {
-        AdSettings.isAdShowing = false;
+    public final void onAdDismissedFullScreenContent() {
+        AdConfig.isAdShowing = false;
         controller.loadedAd = null;
         listener.onFinished();
         // Mode 0 blocks further shows for a growing interval.
-        if (mode == 0 && AdSettings.intervalEnabled) {
+        if (mode == 0 && AdConfig.intervalEnabled) {
             // The shared intervalSeconds is increased before use and never reset here; for
             // example, 30 with a step of 10 blocks shows for 40 s, then 50 s after the next
             // dismissal.
             controller.showEnabled = false;
-            long delay = (AdSettings.intervalSeconds += AdSettings.intervalStep) * 1000;
-            controller.handler.postDelayed(controller.enableShowRunnable, delay);
+            long delay = (AdConfig.intervalSeconds += AdConfig.intervalStep) * 1000;
+            controller.handler.postDelayed(controller.reloadTask, delay);
         }
         // The shown ad was just cleared, so this starts a fresh load for later shows.
         if (shouldFinish) {
@@ -64,7 +65,7 @@ public final class InterstitialAdListener extends ContentCallback {
     }
 
     @Override
-    public final void onClicked() {
+    public final void onAdClicked() {
         InterstitialManager.logEvent(controller, tag + "_Intr_Click");
     }
 

@@ -1,14 +1,14 @@
 package ads;
 
-import adloading.LoadCallback;
-import aderrors.LoadError;
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Stores the load result without showing it. Either outcome sets canLoad again so another load may
  * start.
  */
-public final class InterstitialLoadCallback extends LoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final InterstitialManager controller;
 
@@ -18,14 +18,14 @@ public final class InterstitialLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onFailed(LoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         controller.loadedAd = null;
         controller.canLoad = true;
     }
 
     @Override
-    public final void onLoaded(Object ad) {
-        controller.loadedAd = (FullScreenAd) ad;
+    public final void onAdLoaded(InterstitialAd ad) {
+        controller.loadedAd = ad;
         controller.canLoad = true;
     }
 }

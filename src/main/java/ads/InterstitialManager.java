@@ -8,30 +8,28 @@ import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
 
-import a5.e_2;
+import com.google.android.gms.ads.AdRequest;
 
-import c.LoadingDialog;
+import dialogs.LoadingDialog;
 
 import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.R;
 import com.google.android.gms.internal.ads.eh0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d6.AdFlags;
+import config.AdConfig;
 
-import e.x_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import k5.a_2;
+import analytics.AnalyticsHolder;
 
-import k9.AnalyticsHolder;
+import billing.BillingManager;
 
-import l3.BillingManager;
-
-import qb.h_2;
+import kotlin.text.StringsKt;
 
 import app.ui.MainActivityCallback;
 
-import u3.InternetController;
+import network.InternetController;
 
 /**
  * Holds at most one loaded interstitial in loadedAd and coordinates loading, splash timeouts,
@@ -40,7 +38,7 @@ import u3.InternetController;
  */
 public final class InterstitialManager {
     public final Handler handler;
-    public a_2 loadedAd;
+    public InterstitialAd loadedAd;
     public boolean canLoad;
     public final BillingManager preferenceStore;
     /**
@@ -58,9 +56,17 @@ public final class InterstitialManager {
     public int loadIndex;
     public InterstitialControllerListener callback;
     public final AdCallbackTask reloadTask;
-    public boolean loadingInProgress;
+    public boolean adRequested;
     public final InternetController internetConnection;
-    public boolean adFinished;
+    public boolean pausedDuringAd;
+    /**
+     * True once the splash ad has been shown, so a resumed splash does not wait for it again.
+     */
+    public boolean adShown;
+    /**
+     * Set when the user chose to leave the app from the exit sheet.
+     */
+    public boolean pendingExit;
     /**
      * True while timeoutRunnable is posted, which stops scheduleTimeout from posting it twice.
      */
@@ -92,23 +98,23 @@ public final class InterstitialManager {
             if (analytics == null) {
                 return;
             }
-            String event = h_2.n1(message).toString();
+            String event = StringsKt.trim(message).toString();
             Bundle bundle = new Bundle();
-            analytics.a.b(null, event, bundle, false);
+            analytics.logEvent(event, bundle);
         }
         catch (Exception exception) {
         }
     }
 
     /**
-     * Splash entry point. adFinished and timeoutPending are reset first so state from an earlier
+     * Splash entry point. pausedDuringAd and timeoutPending are reset first so state from an earlier
      * splash cannot suppress this one's timeout. Premium users get AdCallbackTask 0 after 1000 ms,
      * and an offline user gets task 3 after 1000 ms. An ad already loaded gets AdTask 3 after 1000
      * ms; otherwise a 10 s timeout races a request for the splash unit.
      */
-    public static void loadSplashAd(InterstitialManager interstitialManager, Activity activity, eh0 listener) {
+    public static void showSplashAd(InterstitialManager interstitialManager, Activity activity, eh0 listener) {
         interstitialManager.callback = listener;
-        interstitialManager.adFinished = false;
+        interstitialManager.pausedDuringAd = false;
         interstitialManager.timeoutPending = false;
         interstitialManager.loadingDialog = new LoadingDialog(activity);
         BillingManager billingManager = interstitialManager.preferenceStore;
@@ -133,8 +139,8 @@ public final class InterstitialManager {
                             // already false.
                             interstitialManager.canLoad = false;
                             String adUnitId = activity.getString(R.string.interstitial_splash);
-                            x_2 requestBuilder = new x_2(11);
-                            a_2.a(activity, adUnitId, new e_2(requestBuilder), new SplashLoadCallback(activity, interstitialManager, "Splash"));
+                            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                            InterstitialAd.load(activity, adUnitId, requestBuilder.build(), new LoadCallbackAdapter(activity, interstitialManager, "Splash"));
                         }
                     }
                 } else {
@@ -183,12 +189,12 @@ public final class InterstitialManager {
 
     /**
      * Requests at most one interstitial at a time. It returns without loading while
-     * loadingInProgress, when canLoad is false, when an ad is already held, and for premium or
+     * adRequested, when canLoad is false, when an ad is already held, and for premium or
      * offline users.
      */
     public final void loadAd(Activity activity) {
         try {
-            if (this.loadingInProgress) {
+            if (this.adRequested) {
                 return;
             }
             if (!this.preferenceStore.isPremium()) {
@@ -209,8 +215,8 @@ public final class InterstitialManager {
                         this.loadIndex = 0;
                     }
                     String adUnitId = activity.getString(adUnitIds[this.loadIndex]);
-                    x_2 requestBuilder = new x_2(11);
-                    a_2.a(activity, adUnitId, new e_2(requestBuilder), new InterstitialLoadCallback(this));
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    InterstitialAd.load(activity, adUnitId, requestBuilder.build(), new InterstitialLoadCallback(this));
                     this.loadIndex++;
                 }
             }
@@ -220,7 +226,7 @@ public final class InterstitialManager {
     }
 
     /**
-     * Preloads only under the same threshold showAdWithCounter uses: counter absent (-1) or count
+     * Preloads only under the same threshold showWithLimit uses: counter absent (-1) or count
      * >= limit. It returns silently when offline, disabled or premium.
      */
     public final void loadIfDue(long limit, FragmentActivity activity, String key, boolean enabled) {
@@ -231,7 +237,7 @@ public final class InterstitialManager {
             BillingManager billingManager = this.preferenceStore;
             if (!billingManager.isPremium()) {
                 billingManager.getClass();
-                int count = ((SharedPreferences)billingManager.preferenceStore).getInt(key, -1);
+                int count = ((SharedPreferences)billingManager.preferences).getInt(key, -1);
                 if (count != -1 && (long)count < limit) {
                     return;
                 }
@@ -243,7 +249,7 @@ public final class InterstitialManager {
     public final void saveCount(int count, String key) {
         BillingManager billingManager = this.preferenceStore;
         billingManager.getClass();
-        ((SharedPreferences)billingManager.preferenceStore).edit().putInt(key, count).apply();
+        ((SharedPreferences)billingManager.preferences).edit().putInt(key, count).apply();
     }
 
     /**
@@ -266,25 +272,25 @@ public final class InterstitialManager {
      */
     public final void showAd(Activity activity, boolean enabled, MainActivityCallback listener, boolean reload, String eventPrefix) {
         BillingManager billingManager = this.preferenceStore;
-        if (!billingManager.isPremium() && enabled && this.internetConnection.isConnected() && !AdFlags.isInterstitialShowing && !AdFlags.adsDisabled && !AdFlags.isOpenAdShowing) {
-            if (!billingManager.isPremium() && enabled && !AdFlags.isOpenAdShowing) {
-                boolean alternateFlow = AdFlags.isAlternateFlow;
+        if (!billingManager.isPremium() && enabled && this.internetConnection.isConnected() && !AdConfig.isAdShowing && !AdConfig.adsDisabled && !AdConfig.isOtherAdShowing) {
+            if (!billingManager.isPremium() && enabled && !AdConfig.isOtherAdShowing) {
+                boolean alternateFlow = AdConfig.isAlternateFlow;
                 Handler handler = this.handler;
                 if (alternateFlow) {
-                    a_2 ad = this.loadedAd;
+                    InterstitialAd ad = this.loadedAd;
                     if (ad != null && this.showEnabled) {
-                        ad.b(new InterstitialAdListener(this, listener, reload, activity, eventPrefix, 0));
+                        ad.setFullScreenContentCallback(new InterstitialAdListener(this, listener, reload, activity, eventPrefix, 0));
                         // Raised at once, before the ad is on screen, so the guard at the top
                         // refuses overlapping calls.
-                        AdFlags.isInterstitialShowing = true;
-                        if (AdFlags.useTimeout) {
+                        AdConfig.isAdShowing = true;
+                        if (AdConfig.useTimeout) {
                             try {
                                 this.dismissDialog(activity);
                                 (this.loadingDialog = new LoadingDialog(activity)).show(activity);
                                 // With a loading dialog the show is deferred by timeoutSeconds,
                                 // e.g. 2 becomes 2000 ms. Any failure here falls back to showing
                                 // at once.
-                                handler.postDelayed(new InterstitialTask(this, activity, listener, 0), AdFlags.timeoutSeconds * 1000);
+                                handler.postDelayed(new InterstitialTask(this, activity, listener, 0), AdConfig.timeoutSeconds * 1000);
                             }
                             catch (Exception exception) {
                                 this.dismissDialog(activity);
@@ -297,15 +303,15 @@ public final class InterstitialManager {
                         listener.onFinished();
                     }
                 } else {
-                    a_2 ad = this.loadedAd;
+                    InterstitialAd ad = this.loadedAd;
                     if (ad != null) {
-                        ad.b(new InterstitialAdListener(this, listener, reload, activity, eventPrefix, 1));
-                        AdFlags.isInterstitialShowing = true;
-                        if (AdFlags.useTimeout) {
+                        ad.setFullScreenContentCallback(new InterstitialAdListener(this, listener, reload, activity, eventPrefix, 1));
+                        AdConfig.isAdShowing = true;
+                        if (AdConfig.useTimeout) {
                             try {
                                 this.dismissDialog(activity);
                                 (this.loadingDialog = new LoadingDialog(activity)).show(activity);
-                                handler.postDelayed(new InterstitialTask(this, activity, listener, 1), AdFlags.timeoutSeconds * 1000);
+                                handler.postDelayed(new InterstitialTask(this, activity, listener, 1), AdConfig.timeoutSeconds * 1000);
                             }
                             catch (Exception exception) {
                                 this.dismissDialog(activity);
@@ -329,28 +335,28 @@ public final class InterstitialManager {
         }
     }
 
-    public final void showAdWithCounter(FragmentActivity activity, boolean enabled, InterstitialControllerListener listener, String key, long limit, String eventPrefix) {
+    public final void showWithLimit(FragmentActivity activity, boolean enabled, InterstitialControllerListener listener, String key, long limit, String eventPrefix) {
         BillingManager billingManager = this.preferenceStore;
-        if (!billingManager.isPremium() && enabled && this.internetConnection.isConnected() && !AdFlags.isInterstitialShowing && !AdFlags.adsDisabled && !AdFlags.isOpenAdShowing) {
+        if (!billingManager.isPremium() && enabled && this.internetConnection.isConnected() && !AdConfig.isAdShowing && !AdConfig.adsDisabled && !AdConfig.isOtherAdShowing) {
             billingManager.getClass();
             // -1 means the key was never saved. With limit 3, an absent key shows the ad and
             // showOrFallback stores 1. The next two calls store 2 and 3 and skip, and at 3 the ad
             // shows again, so there is one show per three calls.
-            int count = ((SharedPreferences)billingManager.preferenceStore).getInt(key, -1);
+            int count = ((SharedPreferences)billingManager.preferences).getInt(key, -1);
             // Skip the ad until the stored counter reaches the limit
             if (count != -1 && count < limit) {
                 this.saveCount(count + 1, key);
                 listener.onFinished();
             } else {
-                a_2 ad = this.loadedAd;
+                InterstitialAd ad = this.loadedAd;
                 if (ad != null) {
-                    ad.b(new InterstitialAdCallback(activity, listener, this, eventPrefix));
-                    AdFlags.isInterstitialShowing = true;
-                    if (AdFlags.useTimeout) {
+                    ad.setFullScreenContentCallback(new InterstitialAdCallback(activity, listener, this, eventPrefix));
+                    AdConfig.isAdShowing = true;
+                    if (AdConfig.useTimeout) {
                         try {
                             this.dismissDialog(activity);
                             (this.loadingDialog = new LoadingDialog(activity)).show(activity);
-                            this.handler.postDelayed(new CountedInterstitialTask(this, activity, listener, key, 0), AdFlags.timeoutSeconds * 1000);
+                            this.handler.postDelayed(new ControllerTask(this, activity, listener, key, 0), AdConfig.timeoutSeconds * 1000);
                         }
                         catch (Exception exception) {
                             this.dismissDialog(activity);
@@ -370,22 +376,22 @@ public final class InterstitialManager {
 
     /**
      * cancelTimeout runs first and resets timeoutPending, which lets scheduleTimeout(1) below post
-     * the new AdTask. It returns without a callback when the ad has finished, is missing, or an
-     * app-open ad is showing.
+     * the new AdTask. It returns without a callback while the splash is paused (its onResume shows
+     * the ad), when the ad is missing, or when an app-open ad is showing.
      */
-    public final void showDelayed(Activity activity, String eventPrefix) {
+    public final void showLoadedAd(Activity activity, String eventPrefix) {
         this.cancelTimeout();
-        if (this.adFinished) {
+        if (this.pausedDuringAd) {
             return;
         }
-        a_2 ad = this.loadedAd;
+        InterstitialAd ad = this.loadedAd;
         if (ad == null) {
             return;
         }
-        if (AdFlags.isOpenAdShowing) {
+        if (AdConfig.isOtherAdShowing) {
             return;
         }
-        if (AdFlags.useTimeout) {
+        if (AdConfig.useTimeout) {
             LoadingDialog loadingDialog = this.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.show(activity);
@@ -396,23 +402,23 @@ public final class InterstitialManager {
             this.scheduleTimeout(1L);
         } else {
             if (ad != null) {
-                ad.b(new FullScreenAdListener(this, eventPrefix));
+                ad.setFullScreenContentCallback(new FullScreenAdListener(this, eventPrefix));
             }
-            a_2 shownAd = this.loadedAd;
+            InterstitialAd shownAd = this.loadedAd;
             if (shownAd != null) {
-                shownAd.c(activity);
+                shownAd.show(activity);
             }
         }
     }
 
     public final void showOrFallback(Activity activity, InterstitialControllerListener listener, String key) {
         try {
-            if (AdFlags.adsDisabled) {
+            if (AdConfig.adsDisabled) {
                 listener.onFinished();
             } else {
-                a_2 ad = this.loadedAd;
+                InterstitialAd ad = this.loadedAd;
                 if (ad != null) {
-                    ad.c(activity);
+                    ad.show(activity);
                     // The counter restarts at 1 only after a show attempt, so the next limit - 1
                     // calls are skipped.
                     this.saveCount(1, key);
@@ -432,9 +438,9 @@ public final class InterstitialManager {
      */
     public final void showOrSkip(Activity activity, InterstitialControllerListener listener) {
         try {
-            a_2 ad = this.loadedAd;
-            if (ad != null && !AdFlags.adsDisabled) {
-                ad.c(activity);
+            InterstitialAd ad = this.loadedAd;
+            if (ad != null && !AdConfig.adsDisabled) {
+                ad.show(activity);
             } else {
                 listener.onFinished();
             }

@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import com.google.android.gms.internal.ads.mb0;
 
-import adloading.LoadCallback;
-import aderrors.LoadError;
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * A load callback with two modes: 0 shows the loaded ad through an {@link InterstitialManager},
  * 1 forwards the result to an {@code mb0}.
  */
-public final class LoadCallbackAdapter extends LoadCallback {
+public final class LoadCallbackAdapter extends InterstitialAdLoadCallback {
 
     /**
      * 0 is built from an activity, a manager and a screen name. 1 is built from the callback, an
@@ -36,7 +36,7 @@ public final class LoadCallbackAdapter extends LoadCallback {
     }
 
     @Override
-    public final void onFailed(LoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         int mode = this.mode;
         Object target = this.target;
         switch (mode) {
@@ -61,7 +61,7 @@ public final class LoadCallbackAdapter extends LoadCallback {
     }
 
     @Override
-    public final void onLoaded(Object ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         int mode = this.mode;
         String name = this.name;
         Object extra = this.extra;
@@ -69,7 +69,7 @@ public final class LoadCallbackAdapter extends LoadCallback {
         switch (mode) {
             case 0:
                 {
-                    FullScreenAd loaded = (FullScreenAd) ad;
+                    InterstitialAd loaded = ad;
                     InterstitialManager controller = (InterstitialManager) target;
                     controller.canLoad = true;
                     // The ad is stored on the manager and shown right away for the screen it was
@@ -80,7 +80,7 @@ public final class LoadCallbackAdapter extends LoadCallback {
                 }
             default:
                 {
-                    FullScreenAd ad2 = (FullScreenAd) ad;
+                    InterstitialAd ad2 = ad;
                     ((mb0) target)
                             .S3(
                                     ad2,

@@ -1,17 +1,15 @@
 package ads.nativead;
 
-import adsdknative.NativeAdData;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import common.UnitValue;
-
-import functions.AdShownListener;
-
-import lambdas.BaseLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the loaded ad for a fragment; owner must be a NativeAdFragment or the cast fails.
  */
-public final class AdLoadedHandler extends BaseLambda implements AdShownListener {
+public final class AdLoadedHandler extends Lambda implements Function2 {
     public final Object owner;
 
     public AdLoadedHandler(Object owner) {
@@ -21,11 +19,11 @@ public final class AdLoadedHandler extends BaseLambda implements AdShownListener
 
     @Override
     public final Object invoke(Object nativeAdData, Object adSession) {
-        onAdLoaded((NativeAdData) nativeAdData, (NativeAdSession) adSession);
-        return UnitValue.INSTANCE;
+        onAdLoaded((NativeAd) nativeAdData, (NativeAdSession) adSession);
+        return Unit.INSTANCE;
     }
 
-    public final void onAdLoaded(final NativeAdData nativeAdData, final NativeAdSession nativeAdSession) {
+    public final void onAdLoaded(final NativeAd nativeAdData, final NativeAdSession nativeAdSession) {
         NativeAdFragment nativeAdFragment = (NativeAdFragment) this.owner;
         // Cleared before the lifecycle check so refreshAd can request again even if this result is
         // discarded.

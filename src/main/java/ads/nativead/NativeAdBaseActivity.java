@@ -1,13 +1,8 @@
 package ads.nativead;
 
-import adlog.Log2;
-
-import adsdknative.NativeAdData;
-
-import android.os.RemoteException;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.ads.rm;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ui.ContactSelectionLambda;
 import app.ui.InjectableActivity;
@@ -39,28 +34,19 @@ public abstract class NativeAdBaseActivity extends InjectableActivity {
 
     @Override
     public void onDestroy() {
-        // Both the active and the pending ad are released; only NativeAdData values are handled,
-        // and a RemoteException is logged without stopping destruction.
+        // Both the active and the pending ad are released; only NativeAd values are handled.
         if (this.activeAd != null) {
             final Object obj = this.activeAd;
-            if (obj instanceof NativeAdData) {
-                try {
-                    ((rm) ((NativeAdData) obj)).a.z();
-                } catch (RemoteException e) {
-                    Log2.error("", e);
-                }
+            if (obj instanceof NativeAd) {
+                ((NativeAd) obj).destroy();
             }
         }
         // Nulled in every case so a released ad is never reused.
         this.activeAd = null;
         if (this.pendingAd != null) {
             final Object obj2 = this.pendingAd;
-            if (obj2 instanceof NativeAdData) {
-                try {
-                    ((rm) ((NativeAdData) obj2)).a.z();
-                } catch (RemoteException e2) {
-                    Log2.error("", e2);
-                }
+            if (obj2 instanceof NativeAd) {
+                ((NativeAd) obj2).destroy();
             }
         }
         this.pendingAd = null;
@@ -69,7 +55,7 @@ public abstract class NativeAdBaseActivity extends InjectableActivity {
 
     public final void showNativeAd(final boolean preload, final LinearLayout adFrame, final String fromScreenExit) {
         // With preload off or ads removed the frame is hidden and emptied.
-        if (!preload || this.getSharedPreference().isAdsRemoved()) {
+        if (!preload || this.getSharedPreference().isPremium()) {
             adFrame.setVisibility(8);
             adFrame.removeAllViews();
             return;

@@ -1,17 +1,12 @@
 package ads.nativead;
 
-import adlog.Log2;
-
-import adsdknative.NativeAdData;
-
-import android.os.RemoteException;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.w_2;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.rm;
 
 import app.ui.BaseThemedFragment;
 
@@ -26,21 +21,21 @@ public abstract class NativeAdFragment extends BaseThemedFragment {
     public boolean hasContainer;
     public boolean wantsAd;
 
-    public NativeAdData nativeAd;
+    public NativeAd nativeAd;
     public boolean loading;
 
     public String screenName = "";
 
     @Override
-    public void E() {
+    public void onPause() {
         // Detaches the loader callback so no result reaches this fragment in the meantime.
         this.getNativeAdController().setCallback(null);
-        Y = true;
+        super.onPause();
     }
 
     @Override
-    public void F() {
-        Y = true;
+    public void onResume() {
+        super.onResume();
         // Shows the stored ad again, or requests one, each time this runs.
         this.refreshAd();
     }
@@ -57,12 +52,12 @@ public abstract class NativeAdFragment extends BaseThemedFragment {
     }
 
     public final void refreshAd() {
-        // Does nothing before requestAd or after z(), which clears wantsAd.
+        // Does nothing before requestAd or after onDestroy(), which clears wantsAd.
         if (!this.wantsAd) return;
         final LinearLayout frame = this.adContainer;
         // With no frame, ads disabled or removed, or no connection, the container is hidden and
         // emptied.
-        if (frame == null || !this.adEnabled || this.getSharedPreference().isAdsRemoved() || !this.getInternetController().isConnected()) {
+        if (frame == null || !this.adEnabled || this.getSharedPreference().isPremium() || !this.getInternetController().isConnected()) {
             final LinearLayout container = this.adContainer;
             if (container != null) {
                 container.setVisibility(8);
@@ -85,7 +80,7 @@ public abstract class NativeAdFragment extends BaseThemedFragment {
             if ((NativeAdView) frame.findViewById(com.dorrario.colorcall.themechanger.ela.R.id.copy_ad) == null) {
                 final NativeAdLoader nativeAdController = this.getNativeAdController();
                 final FragmentActivity context2 = this.getContext2();
-                final NativeAdData nativeAd = this.nativeAd;
+                final NativeAd nativeAd = this.nativeAd;
                 NativeAdLoader.inflateAdView(context2, frame, nativeAd, this.preload);
             }
         } catch (Exception ignored) {
@@ -93,19 +88,15 @@ public abstract class NativeAdFragment extends BaseThemedFragment {
     }
 
     @Override
-    public final void z() {
+    public final void onDestroy() {
         // Cleared first so later refreshes stop requesting; then the stored ad is released and
         // dropped.
         this.wantsAd = false;
-        final NativeAdData nativeAd = this.nativeAd;
+        final NativeAd nativeAd = this.nativeAd;
         if (nativeAd != null) {
-            try {
-                ((rm) nativeAd).a.z();
-            } catch (RemoteException e) {
-                Log2.error("", e);
-            }
+            nativeAd.destroy();
         }
         this.nativeAd = null;
-        Y = true;
+        super.onDestroy();
     }
 }

@@ -1,13 +1,7 @@
 package ads.nativead;
 
-import adsdk.AdLoader;
-import adsdk.AdLoaderBuilder;
-import adsdk.AdRequestData;
-import adsdk.AdRequestOptions;
-
 import android.app.Activity;
 import android.content.Context;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,42 +14,33 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.CallScreenUtils;
 import app.ui.ImageChildChangeListener;
 
 import com.dorrario.colorcall.themechanger.ela.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.dq;
-import com.google.android.gms.internal.ads.qh;
-import com.google.android.gms.internal.ads.qm;
-import com.google.android.gms.internal.ads.rm;
-import com.google.android.gms.internal.ads.yf;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adrequest.ProgressTracker;
-
-import adevents.AdShownListener;
-
-import adservice.AdListenerAdapter;
-import adservice.AdLoaderService;
-import adservice.NativeAdOptionsWrapper;
-
-import logging.Log2;
+import kotlin.jvm.functions.Function2;
 
 import billing.BillingManager;
 
-import util.Checks;
+import checks.Checks;
 
-import addata.NativeAdData;
+import callbacks.AdCallback;
 
-import viewutil.ViewFinder;
-
-import core.AdCallback;
-import core.InternetController;
+import network.InternetController;
 
 /**
  * Keeps at most one preloaded native ad and shows it in a caller's container. Premium users and
@@ -83,7 +68,7 @@ public final class NativeAdLoader {
     /**
      * The ad waiting to be shown. showAd clears it after display.
      */
-    public NativeAdData loadedAd;
+    public NativeAd loadedAd;
 
     public NativeAdLoader(InternetController internetController, BillingManager billingManager) {
         Checks.checkNotNull("internetController", internetController);
@@ -98,7 +83,7 @@ public final class NativeAdLoader {
      * child of linearLayout. Throws NullPointerException, naming the first missing view id, if the
      * template lacks a required view.
      */
-    public static void inflateAdView(Context context, LinearLayout linearLayout, NativeAdData nativeAdData, boolean useMediumLayout) {
+    public static void inflateAdView(Context context, LinearLayout linearLayout, NativeAd nativeAdData, boolean useMediumLayout) {
         RelativeLayout relativeLayout;
         Checks.checkNotNull("adFrame", linearLayout);
         if (useMediumLayout) {
@@ -106,32 +91,32 @@ public final class NativeAdLoader {
             // missingId always holds the id being looked up, so the exception below names the
             // first view that was not found.
             int missingId = R.id.ad_app_icon;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, R.id.ad_app_icon);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ad_app_icon);
             if (appCompatImageView != null) {
                 missingId = R.id.ad_body;
-                TextView textView = (AppCompatTextView) ViewFinder.find(inflate, R.id.ad_body);
+                TextView textView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_body);
                 if (textView != null) {
                     missingId = R.id.ad_call_to_action;
-                    MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, R.id.ad_call_to_action);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action);
                     if (materialButton != null) {
                         missingId = R.id.ad_headline;
-                        TextView textView2 = (AppCompatTextView) ViewFinder.find(inflate, R.id.ad_headline);
+                        TextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_headline);
                         if (textView2 != null) {
                             missingId = R.id.ad_media;
-                            MediaView mediaView = (MediaView) ViewFinder.find(inflate, R.id.ad_media);
+                            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(inflate, R.id.ad_media);
                             if (mediaView != null) {
                                 missingId = R.id.bgCard;
-                                if (((MaterialCardView) ViewFinder.find(inflate, R.id.bgCard)) != null) {
+                                if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.bgCard)) != null) {
                                     relativeLayout = (RelativeLayout) inflate;
                                     missingId = R.id.copy_ad;
-                                    NativeAdView nativeAdView = (NativeAdView) ViewFinder.find(inflate, R.id.copy_ad);
+                                    NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(inflate, R.id.copy_ad);
                                     if (nativeAdView != null) {
                                         missingId = R.id.ll;
-                                        if (((LinearLayout) ViewFinder.find(inflate, R.id.ll)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll)) != null) {
                                             missingId = R.id.lll1;
-                                            if (((LinearLayout) ViewFinder.find(inflate, R.id.lll1)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lll1)) != null) {
                                                 missingId = R.id.rl;
-                                                if (((RelativeLayout) ViewFinder.find(inflate, R.id.rl)) != null) {
+                                                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl)) != null) {
                                                     try {
                                                         // A view can have only one parent, and addView
                                                         // throws IllegalStateException for a child that
@@ -172,13 +157,13 @@ public final class NativeAdLoader {
                                                         materialButton.setVisibility(0);
                                                         materialButton.setText(nativeAdData.getCallToAction());
                                                     }
-                                                    // When field c of the ad is null the icon view is
-                                                    // hidden. Otherwise its drawable b is shown.
-                                                    qm adIcon = ((rm) nativeAdData).c;
+                                                    // When the ad has no icon the icon view is hidden.
+                                                    // Otherwise the icon's drawable is shown.
+                                                    NativeAd.Image adIcon = nativeAdData.getIcon();
                                                     if (adIcon == null) {
                                                         appCompatImageView.setVisibility(8);
                                                     } else {
-                                                        appCompatImageView.setImageDrawable(adIcon.b);
+                                                        appCompatImageView.setImageDrawable(adIcon.getDrawable());
                                                         appCompatImageView.setVisibility(0);
                                                     }
                                                     // Called last, once every asset view is registered
@@ -209,31 +194,31 @@ public final class NativeAdLoader {
         // Small template: same checks and binding order, with the root inflated as a CardView.
         View inflate2 = LayoutInflater.from(context).inflate(R.layout.small_native_layout, null, false);
         int missingId = R.id.ad_app_icon;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.find(inflate2, R.id.ad_app_icon);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate2, R.id.ad_app_icon);
         if (shapeableImageView != null) {
             missingId = R.id.ad_body;
-            TextView textView3 = (TextView) ViewFinder.find(inflate2, R.id.ad_body);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.ad_body);
             if (textView3 != null) {
                 missingId = R.id.ad_call_to_action;
-                MaterialButton materialButton2 = (MaterialButton) ViewFinder.find(inflate2, R.id.ad_call_to_action);
+                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate2, R.id.ad_call_to_action);
                 if (materialButton2 != null) {
                     missingId = R.id.ad_headline;
-                    TextView textView4 = (TextView) ViewFinder.find(inflate2, R.id.ad_headline);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.ad_headline);
                     if (textView4 != null) {
                         missingId = R.id.ads_card;
-                        CardView cardView = (CardView) ViewFinder.find(inflate2, R.id.ads_card);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate2, R.id.ads_card);
                         if (cardView != null) {
                             missingId = R.id.barrier;
-                            Barrier barrier = (Barrier) ViewFinder.find(inflate2, R.id.barrier);
+                            Barrier barrier = (Barrier) ViewBindings.findChildViewById(inflate2, R.id.barrier);
                             if (barrier != null) {
                                 missingId = R.id.cardView3;
-                                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.find(inflate2, R.id.cardView3);
+                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate2, R.id.cardView3);
                                 if (materialCardView != null) {
                                     missingId = R.id.copy_ad;
-                                    NativeAdView nativeAdView2 = (NativeAdView) ViewFinder.find(inflate2, R.id.copy_ad);
+                                    NativeAdView nativeAdView2 = (NativeAdView) ViewBindings.findChildViewById(inflate2, R.id.copy_ad);
                                     if (nativeAdView2 != null) {
                                         missingId = R.id.tv_ad;
-                                        TextView textView5 = (TextView) ViewFinder.find(inflate2, R.id.tv_ad);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_ad);
                                         if (textView5 != null) {
                                             dq bindings = new dq((CardView) inflate2, shapeableImageView, textView3, materialButton2, textView4, cardView, barrier, materialCardView, nativeAdView2, textView5);
                                             try {
@@ -267,14 +252,13 @@ public final class NativeAdLoader {
                                             // so an empty card never appears.
                                             View iconView = nativeAdView3.getIconView();
                                             if (iconView != null) {
-                                                rm nativeAd = (rm) nativeAdData;
                                                 Object iconCard = bindings.h;
-                                                qm adIcon = nativeAd.c;
+                                                NativeAd.Image adIcon = nativeAdData.getIcon();
                                                 if (adIcon == null) {
                                                     iconView.setVisibility(8);
                                                     ((MaterialCardView) iconCard).setVisibility(8);
                                                 } else {
-                                                    ((ImageView) iconView).setImageDrawable(adIcon.b);
+                                                    ((ImageView) iconView).setImageDrawable(adIcon.getDrawable());
                                                     ((MaterialCardView) iconCard).setVisibility(0);
                                                     iconView.setVisibility(0);
                                                 }
@@ -311,12 +295,12 @@ public final class NativeAdLoader {
     /**
      * Starts a load only when isGoodInternet is true, the user is not premium, the device is
      * online, no ad is loaded and canRequest is true. The premium or not-good-internet case
-     * reports onAdUnavailable to the callback. Any exception is swallowed.
+     * tells the callback to hide. Any exception is swallowed.
      */
     public final void requestAd(Activity activity, boolean isGoodInternet, boolean isReload) {
         try {
             if (isGoodInternet && !this.billingManager.isPremium()) {
-               if (this.internetController.isOnline()) {
+               if (this.internetController.isConnected()) {
                     // An ad already waiting is kept, with no new load and no callback.
                     if (this.loadedAd == null) {
                         if (!this.canRequest) {
@@ -331,36 +315,18 @@ public final class NativeAdLoader {
                             this.unitIndex = 0;
                         }
                         NativeAdSession session = new NativeAdSession();
-                        AdLoaderBuilder builder = new AdLoaderBuilder(activity, activity.getString(this.adUnitIds[this.unitIndex]));
-                        AdLoaderService service = builder.service;
+                        AdLoader.Builder builder = new AdLoader.Builder(activity, activity.getString(this.adUnitIds[this.unitIndex]));
                         AdLoadedListener loadedListener = new AdLoadedListener(this, activity, session, 0);
-                        try {
-                            // Each setup step logs and carries on after a RemoteException, so the
-                            // load still goes out with whatever was configured.
-                            service.addNativeAdListener(new qh(1, loadedListener));
-                        } catch (RemoteException e) {
-                            Log2.warn("Failed to add google native ad listener", e);
-                        }
-                        AdRequestOptions options = new AdRequestOptions();
+                        builder.forNativeAd(loadedListener);
                         // Video ads start muted.
-                        options.startMuted = true;
-                        AdRequestOptions builtOptions = new AdRequestOptions(options);
-                        try {
-                            service.setNativeAdOptions(new yf(4, false, -1, false, 1, new NativeAdOptionsWrapper(builtOptions), false, 0, 0, false));
-                        } catch (RemoteException e) {
-                            Log2.warn("Failed to specify native ad options", e);
-                        }
+                        VideoOptions options = new VideoOptions.Builder().setStartMuted(true).build();
+                        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(options).build());
                         // The request handler gets this loader, the activity and isReload.
                         session.request = new AdLoadRequest(this, activity, isReload);
-                        NativeAdListener listener = session.listener;
-                        try {
-                            service.setAdListener(new AdListenerAdapter(listener));
-                        } catch (RemoteException e) {
-                            Log2.warn("Failed to set AdListener.", e);
-                        }
+                        NativeEventTracker listener = session.listener;
+                        builder.withAdListener(listener);
                         AdLoader loader = builder.build();
-                        ProgressTracker tracker = new ProgressTracker(11);
-                        loader.loadAd(new AdRequestData(tracker));
+                        loader.loadAd(new AdRequest.Builder().build());
                         // Advanced after the load is issued, so the next request moves to the
                         // following unit.
                         this.unitIndex++;
@@ -371,7 +337,7 @@ public final class NativeAdLoader {
             }
             AdCallback adCallback = this.callback;
             if (adCallback != null) {
-                adCallback.onAdUnavailable();
+                adCallback.hide();
             }
         } catch (Exception ignored) {
         }
@@ -382,7 +348,7 @@ public final class NativeAdLoader {
      * selects the medium layout. forceImpression is passed on as isReload, and after a successful
      * show it starts loading the next ad at once.
      */
-    public final void showAd(Activity activity, boolean isGoodInternet, LinearLayout adContainer, boolean shouldFetchNew, boolean forceImpression, AdShownListener shownListener) {
+    public final void showAd(Activity activity, boolean isGoodInternet, LinearLayout adContainer, boolean shouldFetchNew, boolean forceImpression, Function2 shownListener) {
         Checks.checkNotNull("adFrame", adContainer);
         if (!isGoodInternet || this.billingManager.isPremium() || this.loadedAd == null) {
             requestAd(activity, isGoodInternet, forceImpression);
@@ -392,7 +358,7 @@ public final class NativeAdLoader {
             inflateAdView(activity, adContainer, this.loadedAd, shouldFetchNew);
             // The listener gets the ad and its session before both fields are cleared. If
             // inflating or the listener throws, the ad stays loaded for the next call.
-            shownListener.onShown(this.loadedAd, this.adSlot);
+            shownListener.invoke(this.loadedAd, this.adSlot);
             this.loadedAd = null;
             this.adSlot = null;
             if (forceImpression) {
@@ -411,7 +377,7 @@ public final class NativeAdLoader {
     public final void setCallback(AdCallback adCallback) {
         AdCallback adCallback2 = this.callback;
         if (adCallback2 != null) {
-            adCallback2.onAdReleased();
+            adCallback2.onAdFailed();
         }
         this.callback = adCallback;
     }

@@ -1,8 +1,5 @@
 package ads.nativead;
 
-import adsdk.AdEventListener;
-import adsdk.LoadError;
-
 import analytics.AnalyticsHolder;
 
 import android.content.Context;
@@ -11,15 +8,17 @@ import android.os.Bundle;
 import callbacks.AdCallback;
 
 import com.dorrario.colorcall.themechanger.ela.AppClass;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import textutil.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Logs the native ad events of a session to Firebase Analytics and
  * handles a failed load of the session's request.
  */
-public final class NativeEventTracker extends AdEventListener {
+public final class NativeEventTracker extends AdListener {
     /**
      * Back-reference to the owning session, which creates this tracker in its constructor.
      */
@@ -54,10 +53,10 @@ public final class NativeEventTracker extends AdEventListener {
                 }
                 // For screen name "Home" the event is "Home_Native_Impr"; trimming affects only
                 // the ends.
-                String trimmedName = Strings.trim(eventName).toString();
+                String trimmedName = StringsKt.trim(eventName).toString();
                 Bundle bundle = new Bundle();
                 // Any exception while logging is swallowed so the ad callback never throws.
-                analytics.a.b(null, trimmedName, bundle, false);
+                analytics.logEvent(trimmedName, bundle);
             } catch (Exception ignored) {
             }
         }
@@ -83,16 +82,16 @@ public final class NativeEventTracker extends AdEventListener {
                     return;
                 }
                 // For screen name "Home" the event is "Home_Native_Click".
-                String trimmedName = Strings.trim(eventName).toString();
+                String trimmedName = StringsKt.trim(eventName).toString();
                 Bundle bundle = new Bundle();
-                analytics.a.b(null, trimmedName, bundle, false);
+                analytics.logEvent(trimmedName, bundle);
             } catch (Exception ignored) {
             }
         }
     }
 
     @Override
-    public final void onAdLoadFailed(final LoadError error) {
+    public final void onAdFailedToLoad(final LoadAdError error) {
         // Without a pending request a failed load changes nothing.
         final AdLoadRequest request = session.request;
         if (request != null) {

@@ -1,0 +1,39 @@
+package androidx.fragment.app;
+
+import ads.nativead.AdLoadedHandler;
+import ads.nativead.NativeAdFragment;
+
+import callbacks.AdCallback;
+
+/**
+ * A fragment's native ad callback: a loaded ad is shown in the fragment's container while its activity is alive;
+ * when none comes the container is hidden and emptied so the next refresh may ask again.
+ */
+public final class w_2 implements AdCallback {
+    public final NativeAdFragment fragment;
+
+    public w_2(NativeAdFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAdFailed() {
+    }
+
+    @Override
+    public final void show() {
+        NativeAdFragment f = this.fragment;
+        if (f.getContext2().isFinishing() || f.getContext2().isDestroyed() || f.getContext2().isChangingConfigurations()) return;
+        f.getNativeAdController().showAd(f.getContext2(), f.adEnabled, f.adContainer, f.preload, f.hasContainer, new AdLoadedHandler(f));
+    }
+
+    @Override
+    public final void hide() {
+        NativeAdFragment f = this.fragment;
+        f.loading = false;
+        if (f.adContainer != null) {
+            f.adContainer.setVisibility(8);
+            f.adContainer.removeAllViews();
+        }
+    }
+}
