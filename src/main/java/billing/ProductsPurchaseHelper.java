@@ -5,7 +5,6 @@ import android.content.Context;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -32,8 +31,6 @@ public final class ProductsPurchaseHelper implements PurchasesUpdatedListener, B
     public BillingClient billingClient;
     /** True while the store connection is set up. */
     public boolean isConnected;
-    /** The premium product as the store lists it, once queryProducts has answered. */
-    public ProductDetails productDetails;
     public PurchasesUpdatedListener purchaseListener;
     public ProductDetailsResponseListener productListener;
     public BillingClientStateListener billingListener;
@@ -42,10 +39,6 @@ public final class ProductsPurchaseHelper implements PurchasesUpdatedListener, B
         this.context = context;
         this.preferences = preferences;
         this.connectivity = connectivity;
-    }
-
-    public final ProductDetails getProductDetails() {
-        return this.productDetails;
     }
 
     public final void startConnection() {
@@ -87,9 +80,6 @@ public final class ProductsPurchaseHelper implements PurchasesUpdatedListener, B
                 .setProductId(PREMIUM_PRODUCT_ID).setProductType(BillingClient.ProductType.INAPP).build();
         QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(Collections.singletonList(product)).build();
         this.billingClient.queryProductDetailsAsync(params, (billingResult, list) -> {
-            if (!list.isEmpty()) {
-                this.productDetails = list.get(0);
-            }
             if (this.productListener != null) {
                 this.productListener.onProductDetailsResponse(billingResult, list);
             }

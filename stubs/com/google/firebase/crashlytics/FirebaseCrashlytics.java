@@ -1,9 +1,10 @@
-// Stand-in for Firebase Crashlytics (not served): holds the collection switch; no report is ever sent.
+// Stand-in for Firebase Crashlytics (not served): no crash report is ever collected here, so none is ever waiting
+// to be sent.
 package com.google.firebase.crashlytics;
 
 public final class FirebaseCrashlytics {
     private static FirebaseCrashlytics instance;
-    boolean collectionEnabled;
+    int unsentReports;
 
     private FirebaseCrashlytics() {
     }
@@ -15,7 +16,7 @@ public final class FirebaseCrashlytics {
         return instance;
     }
 
-    public void setCrashlyticsCollectionEnabled(boolean enabled) {
-        collectionEnabled = enabled;
+    public void sendUnsentReports() {
+        unsentReports = 0;
     }
 }
