@@ -14,7 +14,6 @@ import dialogs.LoadingDialog;
 
 import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.R;
-import com.google.android.gms.internal.ads.eh0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import config.AdConfig;
@@ -112,7 +111,7 @@ public final class InterstitialManager {
      * and an offline user gets task 3 after 1000 ms. An ad already loaded gets AdTask 3 after 1000
      * ms; otherwise a 10 s timeout races a request for the splash unit.
      */
-    public static void showSplashAd(InterstitialManager interstitialManager, Activity activity, eh0 listener) {
+    public static void showSplashAd(InterstitialManager interstitialManager, Activity activity, InterstitialControllerListener listener) {
         interstitialManager.callback = listener;
         interstitialManager.pausedDuringAd = false;
         interstitialManager.timeoutPending = false;
