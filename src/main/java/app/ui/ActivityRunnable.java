@@ -30,14 +30,14 @@ public final class ActivityRunnable implements Runnable {
                 Checks.checkParameter("this$0", mainActivity);
                 int finishValue = MainActivity.defaultValue;
                 // The task is released before finish is called, in both closing paths.
-                mainActivity.getPendingTask().release(null);
+                mainActivity.getNativeAdController().setCallback(null);
                 mainActivity.finish();
                 return;
             // Same as kind 1, so any unknown kind also closes the activity.
             default:
                 Checks.checkParameter("this$0", mainActivity);
                 int fallbackValue = MainActivity.defaultValue;
-                mainActivity.getPendingTask().release(null);
+                mainActivity.getNativeAdController().setCallback(null);
                 mainActivity.finish();
                 return;
         }

@@ -180,7 +180,7 @@ class CustomSplashScreen : InjectableActivity(0) {
         // launch's splash ad.
         interstitialController.let {
             it.adRequested = false
-            it.adListener = null
+            it.callback = null
             it.pausedDuringAd = false
             it.adShown = false
         }
@@ -189,7 +189,7 @@ class CustomSplashScreen : InjectableActivity(0) {
         productsPurchaseHelper.let {
             it.purchaseListener = null
             it.billingListener = null
-            if (it.isReady) {
+            if (it.isConnected) {
                 it.queryPurchases()
             } else {
                 it.startConnection()
@@ -208,7 +208,7 @@ class CustomSplashScreen : InjectableActivity(0) {
         // The animator is created only after initServices runs, so the lifecycle handlers skip
         // animator and timer work until then.
         if (servicesStarted) {
-            interstitialController.stopTimer()
+            interstitialController.cancelTimeout()
         }
         super.onDestroy()
     }
@@ -217,7 +217,7 @@ class CustomSplashScreen : InjectableActivity(0) {
         if (servicesStarted) {
             interstitialController.let {
                 it.pausedDuringAd = true
-                it.stopTimer()
+                it.cancelTimeout()
             }
             // Paused here and resumed in onResume, unless animationHeld is set.
             progressAnimator?.let { animator ->
@@ -247,11 +247,11 @@ class CustomSplashScreen : InjectableActivity(0) {
                 if (it.pausedDuringAd && !AdConfig.isAdShowing) {
                     it.pausedDuringAd = false
                     if (!it.adShown) {
-                        if (it.interstitialAd == null) {
-                            it.startTimer(10L)
+                        if (it.loadedAd == null) {
+                            it.scheduleTimeout(10L)
                         } else if (AdConfig.showAdImmediately) {
-                            it.pendingTask = AdTask(it, this, "Splash", 0)
-                            it.startTimer(1L)
+                            it.timeoutRunnable = AdTask(it, this, "Splash", 0)
+                            it.scheduleTimeout(1L)
                         } else {
                             val task = AdTask(it, this, "Splash", 1)
                             it.handler.postDelayed(task, 1000L)
