@@ -6,15 +6,15 @@ import com.google.android.gms.internal.measurement.y1_2;
 import java.util.LinkedHashMap;
 
 import analytics.ConfigStore;
-import lru.LruMap;
-import preconditions.Guards;
+import androidx.collection.LruCache;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * An LRU map with two modes. Mode 0 backs a {@link LruBitmapCache}: entries are sized by their
  * bitmap's byte count and removed entries are handed to the owner's backend. Mode 1 backs a
  * {@link ConfigStore} and creates missing entries from its loaded configuration.
  */
-public final class BitmapLruCache extends LruMap {
+public final class BitmapLruCache extends LruCache {
 
     /**
      * 0 when built for an LruBitmapCache, 1 when built for a ConfigStore; every override switches
@@ -47,10 +47,10 @@ public final class BitmapLruCache extends LruMap {
             case 1:
                 {
                     String appId = (String) key;
-                    Guards.checkNotEmpty(appId);
+                    Preconditions.checkNotEmpty(appId);
                     ConfigStore store = (ConfigStore) owner;
                     store.checkState();
-                    Guards.checkNotEmpty(appId);
+                    Preconditions.checkNotEmpty(appId);
                     g0_2 result = null;
                     // Without a config for appId the method returns null.
                     if (store.hasConfig(appId)) {
@@ -61,12 +61,12 @@ public final class BitmapLruCache extends LruMap {
                         } else {
                             store.loadConfig(appId);
                         }
-                        LruMap cache = store.resultCache;
+                        LruCache cache = store.resultCache;
                         LinkedHashMap snapshot;
                         // The result cache is copied while holding its monitor, and the lookup
                         // then reads the copy with the monitor released.
                         synchronized (cache) {
-                            snapshot = new LinkedHashMap<>(cache.map);
+                            snapshot = new LinkedHashMap<>(cache.snapshot());
                         }
                         result = (g0_2) snapshot.get(appId);
                     }
@@ -102,7 +102,7 @@ public final class BitmapLruCache extends LruMap {
      * bitmap.
      */
     @Override
-    public final void onEntryRemoved(Object key, Object oldValue, Object newValue) {
+    public final void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
         switch (mode) {
             case 0:
                 {

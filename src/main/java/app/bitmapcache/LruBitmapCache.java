@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 
 import java.util.Map;
 
-import imaging.ViewFinder;
-
 /**
  * A {@link MemoryCache} that keeps bitmaps in a size-bounded LRU and passes bitmaps too large for it,
  * as well as removed entries, to a {@link BitmapCacheBackend}.
@@ -32,12 +30,12 @@ public final class LruBitmapCache implements MemoryCache {
 
     @Override
     public final void put(CacheKey key, Bitmap bitmap, Map extras) {
-        int size = ViewFinder.allocationSize(bitmap);
+        int size = bitmap.getAllocationByteCount();
         BitmapLruCache bitmapLruCache = this.lruCache;
         int maxSize;
         // maxSize is read while holding the LRU's monitor.
         synchronized (bitmapLruCache) {
-            maxSize = bitmapLruCache.maxSize;
+            maxSize = bitmapLruCache.maxSize();
         }
         // A bitmap larger than the whole LRU could never fit, so it goes straight to the backend;
         // for example, an 8 MB bitmap with a 4 MB limit.
@@ -65,7 +63,7 @@ public final class LruBitmapCache implements MemoryCache {
                 BitmapLruCache bitmapLruCache = this.lruCache;
                 int size;
                 synchronized (bitmapLruCache) {
-                    size = bitmapLruCache.size;
+                    size = bitmapLruCache.size();
                 }
                 // Halves the bytes currently held, not the limit; for example, 6 MB held trims
                 // down to 3 MB.

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.ContinuationBase;
 
 /**
@@ -13,7 +13,7 @@ public final class ContinuationF extends ContinuationBase {
     public CoroutineState state;
     public final CoroutineHelper outer;
 
-    public ContinuationF(CoroutineHelper coroutineHelper, Resumable completion) {
+    public ContinuationF(CoroutineHelper coroutineHelper, Continuation completion) {
         super(completion);
         this.outer = coroutineHelper;
     }

@@ -1,6 +1,7 @@
 package app.coroutines;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
+import coil.intercept.Interceptor;
 import coroutineimpl.ContinuationBase;
 
 /**
@@ -10,10 +11,10 @@ public final class ContinuationK extends ContinuationBase {
     public Object result;
     public int label;
     public CoroutineState owner;
-    public CoroutineSnapshot state;
+    public Interceptor state;
     public final CoroutineState outer;
 
-    public ContinuationK(CoroutineState coroutineState, Resumable completion) {
+    public ContinuationK(CoroutineState coroutineState, Continuation completion) {
         super(completion);
         this.outer = coroutineState;
     }

@@ -1,45 +1,41 @@
 package app.imageloader;
 
-import connection.ActiveCall;
+import okhttp3.Call;
 
-import core.Done;
-import core.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-import support.PendingContinuation;
-import support.PendingContinuationImpl;
-
-import util.Results;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes the pending continuation with the HTTP response or with a failure, and invoke cancels
  * the underlying call.
  */
-public final class CallbackResumer implements HttpCallback, UnaryFunction {
-    public final HttpCall call;
-    public final PendingContinuation continuation;
+public final class CallbackResumer implements Callback, Function1 {
+    public final Call call;
+    public final CancellableContinuation continuation;
 
-    public CallbackResumer(ActiveCall call, PendingContinuationImpl continuation) {
+    public CallbackResumer(Call call, CancellableContinuation continuation) {
         this.call = call;
         this.continuation = continuation;
     }
 
     @Override
-    public final void onFailure(ActiveCall activeCall, IOException exception) {
+    public final void onFailure(Call activeCall, IOException exception) {
         // A failure from a call that was already cancelled never resumes the continuation, so
         // cancellation is not reported as an IOException.
-        if (activeCall.canceled) {
+        if (activeCall.isCanceled()) {
             return;
         }
-        Failure failure = Results.failureOf(exception);
-        ((PendingContinuationImpl) this.continuation).resume(failure);
+        Object failure = ResultKt.createFailure(exception);
+        this.continuation.resumeWith(failure);
     }
 
     @Override
@@ -47,14 +43,14 @@ public final class CallbackResumer implements HttpCallback, UnaryFunction {
         Throwable cause = (Throwable) obj;
         // Anything thrown by cancel is swallowed, so invoke always returns Done.
         try {
-            ((ActiveCall) this.call).cancel();
+            this.call.cancel();
         } catch (Throwable unused) {
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final void onResponse(ActiveCall activeCall, HttpResponse response) {
-        ((PendingContinuationImpl) this.continuation).resume(response);
+    public final void onResponse(Call activeCall, Response response) {
+        this.continuation.resumeWith(response);
     }
 }

@@ -1,6 +1,6 @@
 package app.imageloader;
 
-import size.TargetSize;
+import coil.size.Size;
 
 /**
  * Answers both questions with the same fixed flag and ignores the requested size.
@@ -18,7 +18,7 @@ public final class ConstantPolicy implements RequestPolicy {
     }
 
     @Override
-    public final boolean allowsRequest(TargetSize size) {
+    public final boolean allowsRequest(Size size) {
         return this.enabled;
     }
 }

@@ -7,17 +7,16 @@ import android.net.ConnectivityManager;
 
 import com.google.android.gms.internal.ads.fk;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import core.Done;
-import core.LazyValue;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import loader.ImageLoaderImpl;
+import coil.ImageLoader;
 
-import memory.MemoryCaches;
+import coil.memory.MemoryCache;
 
 import network.ConnectivityListener;
 import network.ConnectivityObserver;
@@ -34,18 +33,18 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2,
     public final WeakReference loaderRef;
     public volatile boolean networkOnline;
 
-    public ImageLoaderComponentCallbacks(ImageLoaderImpl imageLoader, Context context, boolean observeNetwork) {
+    public ImageLoaderComponentCallbacks(ImageLoader imageLoader, Context context, boolean observeNetwork) {
         ConnectivityObserver observer;
         this.context = context;
         this.loaderRef = new WeakReference(imageLoader);
         if (observeNetwork) {
             imageLoader.getClass();
-            ConnectivityManager connectivityManager = (ConnectivityManager) ContextHelper.getService(context, ConnectivityManager.class);
+            ConnectivityManager connectivityManager = (ConnectivityManager) ContextCompat.getSystemService(context, ConnectivityManager.class);
             boolean permitted = false;
             // Observing needs both the connectivity service and ACCESS_NETWORK_STATE granted,
             // where 0 is PackageManager.PERMISSION_GRANTED. Otherwise, or if the observer
             // constructor throws, fk is used.
-            if (connectivityManager != null && ContextHelper.checkPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
+            if (connectivityManager != null && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
                 permitted = true;
             }
             if (permitted) {
@@ -79,23 +78,19 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2,
     }
 
     /**
-     * Trims the strong and weak caches with the same level. A null lazy cache or cache value is
+     * Trims the strong and weak caches with the same level. A loader without a memory cache is
      * skipped without shutting down.
      */
     @Override
     public final void onTrimMemory(int level) {
-        ImageLoaderImpl loader = (ImageLoaderImpl) this.loaderRef.get();
-        Done result = null;
+        ImageLoader loader = (ImageLoader) this.loaderRef.get();
+        Unit result = null;
         if (loader != null) {
-            LazyValue lazyCache = loader.memoryCache;
-            if (lazyCache != null) {
-                MemoryCaches cache = (MemoryCaches) lazyCache.getValue();
-                if (cache != null) {
-                    cache.strongCache.trimMemory(level);
-                    cache.weakCache.trimMemory(level);
-                }
+            MemoryCache cache = loader.getMemoryCache();
+            if (cache != null) {
+                cache.trimMemory(level);
             }
-            result = Done.INSTANCE;
+            result = Unit.INSTANCE;
         }
         // result stays null only when the loader has been collected.
         if (result == null) {
@@ -109,7 +104,7 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2,
      */
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        ImageLoaderImpl loader = (ImageLoaderImpl) this.loaderRef.get();
+        ImageLoader loader = (ImageLoader) this.loaderRef.get();
         if (loader == null) {
             shutdown();
         }
@@ -119,5 +114,10 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2,
     public final void onLowMemory() {
         // 80 is ComponentCallbacks2.TRIM_MEMORY_COMPLETE.
         onTrimMemory(80);
+    }
+
+    @Override
+    public final void onConnectivityChange(boolean online) {
+        this.networkOnline = online;
     }
 }

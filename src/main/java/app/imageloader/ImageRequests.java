@@ -10,23 +10,23 @@ import enums.IntEnums;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import request.LoadRequest;
-import request.RequestDefaults;
-import resources.ResourceUtils;
-import size.DisplaySizeSource;
-import size.SizeSource;
-import size.ViewSizeSource;
-import targets.DisplayTarget;
+import androidx.core.content.ContextCompat;
+import coil.request.DefaultRequestOptions;
+import coil.request.ImageRequest;
+import coil.size.DisplaySizeResolver;
+import coil.size.SizeResolver;
+import coil.size.ViewSizeResolver;
+import coil.target.Target;
 
 public abstract class ImageRequests {
 
-    public static final RequestDefaults defaults = new RequestDefaults();
+    public static final DefaultRequestOptions defaults = new DefaultRequestOptions();
 
     /**
      * An explicit drawable always wins. A null resource id falls back to drawable2, and id 0 means
      * no drawable at all. Any other id is loaded through the request's context.
      */
-    public static final Drawable resolveDrawable(LoadRequest request, Drawable drawable, Integer num, Drawable drawable2) {
+    public static final Drawable resolveDrawable(ImageRequest request, Drawable drawable, Integer num, Drawable drawable2) {
         Drawable resolved;
         if (drawable != null) {
             return drawable;
@@ -37,9 +37,9 @@ public abstract class ImageRequests {
         if (num.intValue() == 0) {
             return null;
         }
-        Context context = request.context;
+        Context context = request.getContext();
         int intValue = num.intValue();
-        resolved = ResourceUtils.getDrawable(context, Integer.valueOf(intValue));
+        resolved = ContextCompat.getDrawable(context, Integer.valueOf(intValue));
         return resolved;
     }
 
@@ -47,9 +47,9 @@ public abstract class ImageRequests {
      * Precision ordinal 0 gives false and ordinal 1 gives true. Ordinal 2 checks the size source
      * below, and any other ordinal throws.
      */
-    public static final boolean isTargetReused(LoadRequest request) {
-        SizeSource sizeResolver;
-        int ordinal = IntEnums.ordinal(request.precision);
+    public static final boolean isTargetReused(ImageRequest request) {
+        SizeResolver sizeResolver;
+        int ordinal = request.getPrecision().ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
                 return true;
@@ -60,19 +60,19 @@ public abstract class ImageRequests {
         } else {
             return false;
         }
-        SizeSource definedSizeResolver = request.defined.sizeResolver;
-        sizeResolver = request.sizeResolver;
+        SizeResolver definedSizeResolver = request.getDefined().getSizeResolver();
+        sizeResolver = request.getSizeResolver();
         // This is true only when no size resolver was set explicitly and the effective one follows
         // the display.
-        if (definedSizeResolver == null && (sizeResolver instanceof DisplaySizeSource)) {
+        if (definedSizeResolver == null && (sizeResolver instanceof DisplaySizeResolver)) {
             return true;
         }
-        DisplayTarget target = request.target;
+        Target target = request.getTarget();
         // Target and size source must refer to the same ImageView instance. A different view, or a
         // non-ImageView view, gives false.
-        if ((target instanceof GenericViewTarget) && (sizeResolver instanceof ViewSizeSource)) {
+        if ((target instanceof GenericViewTarget) && (sizeResolver instanceof ViewSizeResolver)) {
             GenericViewTarget genericViewTarget = (GenericViewTarget) target;
-            if ((genericViewTarget.k() instanceof ImageView) && genericViewTarget.k() == ((ViewSizeSource) sizeResolver).view) {
+            if ((genericViewTarget.getView() instanceof ImageView) && genericViewTarget.getView() == ((ViewSizeResolver) sizeResolver).getView()) {
                 return true;
             }
         }

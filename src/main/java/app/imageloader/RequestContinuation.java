@@ -1,22 +1,22 @@
 package app.imageloader;
 
-import coroutine.Resumable;
-import coroutinebase.SuspendStep;
-import loading.Loader;
-import reflection.ValueHolder;
+import androidx.lifecycle.Lifecycle;
+import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 import tasks.SuspendTasks;
 
 /**
  * State for one suspended load call. invokeSuspend keeps the resumed value in result and re-enters
  * SuspendTasks.execute with this same object.
  */
-public final class RequestContinuation extends SuspendStep {
-    public Loader loader;
+public final class RequestContinuation extends ContinuationBase {
+    public Lifecycle loader;
     public Object result;
     public int label;
-    public ValueHolder job;
+    public Ref.ObjectRef job;
 
-    public RequestContinuation(Resumable completion) {
+    public RequestContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,6 +1,6 @@
 package app.imageloader;
 
-import size.TargetSize;
+import coil.size.Size;
 
 /**
  * Decides whether requests may run; allowsRequest receives the target size of each request.
@@ -9,5 +9,5 @@ public interface RequestPolicy {
 
     boolean isActive();
 
-    boolean allowsRequest(TargetSize size);
+    boolean allowsRequest(Size size);
 }

@@ -1,11 +1,11 @@
 package app.pager;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.foreground.SystemForegroundService;
 
 import com.google.android.gms.internal.ads.es;
 import com.google.android.gms.internal.ads.fs;
@@ -40,10 +40,10 @@ public final class DispatchRunnable implements Runnable {
         Object obj = this.target;
         switch (mode) {
             case 0:
-                ((RecyclerView) obj).c0(this.value);
+                ((RecyclerView) obj).smoothScrollToPosition(this.value);
                 return;
             case 1:
-                ((SystemForegroundService) obj).z.cancel(this.value);
+                ((Context) obj).getSystemService(NotificationManager.class).cancel(this.value);
                 return;
             case 2:
                 ((PositionTarget) obj).moveTo(this.value);
@@ -143,7 +143,7 @@ public final class DispatchRunnable implements Runnable {
                 focusTarget.c(3);
                 return;
             case 7:
-                ((com.google.android.material.datepicker.k_2) obj).x0.c0(this.value);
+                ((RecyclerView) ((androidx.fragment.app.Fragment) obj).requireView().findViewById(com.google.android.material.R.id.mtrl_calendar_months)).smoothScrollToPosition(this.value);
                 return;
             case 8:
                 StateController controller = (StateController) obj;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import recycler.RecyclerLayoutManager;
-import recycler.SnapHelperBase;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PageSnapHelper extends SnapHelperBase {
+public final class PageSnapHelper extends PagerSnapHelper {
 
     public final ViewPager2 pager;
 
@@ -19,8 +19,8 @@ public final class PageSnapHelper extends SnapHelperBase {
      * During a fake drag no snap view is returned, so the drag is not snapped.
      */
     @Override
-    public final View findSnapView(RecyclerLayoutManager layoutManager) {
-        if (!((PageScrollTracker) this.pager.I.scrollTracker).fakeDragging) {
+    public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
+        if (!this.pager.isFakeDragging()) {
             return super.findSnapView(layoutManager);
         }
         return null;

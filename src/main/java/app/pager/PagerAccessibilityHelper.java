@@ -4,19 +4,15 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import androidx.fragment.app.w_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.WeakHashMap;
 
-import accessibility.AccessibilityActionId;
-import billing.BillingManager;
 import commands.IndexedCommand;
 import pageraccess.PagerAccessibilityBase;
-import recycler.RecyclerAdapter;
-import viewcompat.AccessibilityViewUtils;
-import viewcompat.ImportanceCompat;
 
 /**
  * Presents the ViewPager2 as one accessible collection: the inner RecyclerView is hidden from
@@ -26,13 +22,13 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
 
     public AdapterChangeObserver adapterObserver;
     public final IndexedCommand backwardAction;
-    public final BillingManager forwardAction;
+    public final IndexedCommand forwardAction;
     public final ViewPager2 pager;
 
     public PagerAccessibilityHelper(ViewPager2 viewPager) {
         super(viewPager);
         this.backwardAction = new IndexedCommand(9, this);
-        this.forwardAction = new BillingManager(this);
+        this.forwardAction = new IndexedCommand(10, this);
         this.pager = viewPager;
     }
 
@@ -40,33 +36,32 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
      * Actions are refreshed before the observer is registered. adapterObserver is only assigned in
      * attachToRecyclerView, so that method must run first.
      */
-    public final void attachAdapter(RecyclerAdapter adapter) {
+    public final void attachAdapter(RecyclerView.Adapter adapter) {
         updatePageActions();
         if (adapter != null) {
             AdapterChangeObserver observer = this.adapterObserver;
-            adapter.observers.registerObserver(observer);
+            adapter.registerAdapterDataObserver(observer);
         }
     }
 
     /**
      * Must pass the same observer instance that attachAdapter registered.
      */
-    public final void detachAdapter(RecyclerAdapter adapter) {
+    public final void detachAdapter(RecyclerView.Adapter adapter) {
         if (adapter != null) {
             AdapterChangeObserver observer = this.adapterObserver;
-            adapter.observers.unregisterObserver(observer);
+            adapter.unregisterAdapterDataObserver(observer);
         }
     }
 
     public final void attachToRecyclerView(RecyclerView recyclerView) {
-        WeakHashMap viewMap = AccessibilityViewUtils.viewMap;
         // 2 = not important for accessibility
-        ImportanceCompat.setImportantForAccessibility(recyclerView, 2);
+        ViewCompat.setImportantForAccessibility(recyclerView, 2);
         this.adapterObserver = new AdapterChangeObserver(1, this);
         ViewPager2 viewPager2 = this.pager;
         // 0 = auto, 1 = important for accessibility
-        if (ImportanceCompat.getImportantForAccessibility(viewPager2) == 0) {
-            ImportanceCompat.setImportantForAccessibility(viewPager2, 1);
+        if (ViewCompat.getImportantForAccessibility(viewPager2) == 0) {
+            ViewCompat.setImportantForAccessibility(viewPager2, 1);
         }
     }
 
@@ -84,26 +79,26 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
             columnCount = 0;
         } else if (viewPager2.getOrientation() != 1) {
             rowCount = 0;
-            columnCount = viewPager2.getAdapter().itemCount();
+            columnCount = viewPager2.getAdapter().getItemCount();
         } else {
-            rowCount = viewPager2.getAdapter().itemCount();
+            rowCount = viewPager2.getAdapter().getItemCount();
             columnCount = 0;
         }
-        accessibilityNodeInfo.setCollectionInfo((AccessibilityNodeInfo.CollectionInfo) w_2.v(rowCount, columnCount, 0).v);
-        RecyclerAdapter adapter = viewPager2.getAdapter();
+        accessibilityNodeInfo.setCollectionInfo(AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false));
+        RecyclerView.Adapter adapter = viewPager2.getAdapter();
         if (adapter == null) {
             return;
         }
-        int itemCount = adapter.itemCount();
-        // No scroll actions are added when there are no pages or while viewPager2.M is false.
-        if (itemCount == 0 || !viewPager2.M) {
+        int itemCount = adapter.getItemCount();
+        // No scroll actions are added when there are no pages or while user input is disabled.
+        if (itemCount == 0 || !viewPager2.isUserInputEnabled()) {
             return;
         }
         // 8192 and 4096 are the standard scroll-backward and scroll-forward actions.
-        if (viewPager2.y > 0) {
+        if (viewPager2.getCurrentItem() > 0) {
             accessibilityNodeInfo.addAction(8192);
         }
-        if (viewPager2.y < itemCount - 1) {
+        if (viewPager2.getCurrentItem() < itemCount - 1) {
             accessibilityNodeInfo.addAction(4096);
         }
         accessibilityNodeInfo.setScrollable(true);
@@ -119,8 +114,8 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
         }
         ViewPager2 viewPager2 = this.pager;
         int currentItem = action != 8192 ? viewPager2.getCurrentItem() + 1 : viewPager2.getCurrentItem() - 1;
-        if (viewPager2.M) {
-            viewPager2.c(currentItem, true);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(currentItem, true);
         }
     }
 
@@ -138,19 +133,15 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
         int itemCount;
         ViewPager2 viewPager2 = this.pager;
         int backwardId = android.R.id.accessibilityActionPageLeft;
-        AccessibilityViewUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageLeft);
-        AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
-        AccessibilityViewUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageRight);
-        AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
-        AccessibilityViewUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageUp);
-        AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
-        AccessibilityViewUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageDown);
-        AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
-        if (viewPager2.getAdapter() != null && (itemCount = viewPager2.getAdapter().itemCount()) != 0 && viewPager2.M) {
+        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageLeft);
+        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageRight);
+        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageUp);
+        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageDown);
+        if (viewPager2.getAdapter() != null && (itemCount = viewPager2.getAdapter().getItemCount()) != 0 && viewPager2.isUserInputEnabled()) {
             int rtl = 1;
             if (viewPager2.getOrientation() == 0) {
-                // rtl stays 1 only when viewPager2.B.B() returns 1.
-                if (viewPager2.B.B() != 1) {
+                // rtl stays 1 only when the pager is laid out right to left (direction 1).
+                if (viewPager2.getLayoutDirection() != 1) {
                     rtl = 0;
                 }
                 // left and right swap meaning in right-to-left layouts
@@ -160,21 +151,21 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
                 }
                 // The next-page direction is bound to backwardAction and the previous-page
                 // direction to forwardAction.
-                if (viewPager2.y < itemCount - 1) {
-                    AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionId(forwardId), this.backwardAction);
+                if (viewPager2.getCurrentItem() < itemCount - 1) {
+                    ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(forwardId, null), null, this.backwardAction);
                 }
-                if (viewPager2.y > 0) {
-                    AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionId(backwardId), this.forwardAction);
+                if (viewPager2.getCurrentItem() > 0) {
+                    ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(backwardId, null), null, this.forwardAction);
                     return;
                 }
                 return;
             }
             // Vertical pagers use PageDown for the next page and PageUp for the previous one.
-            if (viewPager2.y < itemCount - 1) {
-                AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionId(android.R.id.accessibilityActionPageDown), this.backwardAction);
+            if (viewPager2.getCurrentItem() < itemCount - 1) {
+                ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null), null, this.backwardAction);
             }
-            if (viewPager2.y > 0) {
-                AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionId(android.R.id.accessibilityActionPageUp), this.forwardAction);
+            if (viewPager2.getCurrentItem() > 0) {
+                ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null), null, this.forwardAction);
             }
         }
     }

@@ -11,15 +11,21 @@ public final class PagerRecyclerView extends RecyclerView {
 
     public final ViewPager2 pager;
 
+    /**
+     * Stands where ViewPager2 keeps its own accessibility provider, which it does not expose.
+     */
+    public final PagerAccessibilityHelper accessibility;
+
     public PagerRecyclerView(ViewPager2 viewPager, Context context) {
         super(context, null);
         this.pager = viewPager;
+        this.accessibility = new PagerAccessibilityHelper(viewPager);
     }
 
     @Override
     public final CharSequence getAccessibilityClassName() {
-        // getClass() throws a NullPointerException when pager.O is null.
-        this.pager.O.getClass();
+        // getClass() throws a NullPointerException when accessibility is null.
+        this.accessibility.getClass();
         return super.getAccessibilityClassName();
     }
 
@@ -27,23 +33,23 @@ public final class PagerRecyclerView extends RecyclerView {
     public final void onInitializeAccessibilityEvent(AccessibilityEvent accessibilityEvent) {
         super.onInitializeAccessibilityEvent(accessibilityEvent);
         ViewPager2 viewPager2 = this.pager;
-        // From-index and to-index are both viewPager2.y, so the event describes a single item.
-        accessibilityEvent.setFromIndex(viewPager2.y);
-        accessibilityEvent.setToIndex(viewPager2.y);
-        // pager.O may then override the source and class name.
-        viewPager2.O.populateEvent(accessibilityEvent);
+        // From-index and to-index are both the current item, so the event describes a single item.
+        accessibilityEvent.setFromIndex(viewPager2.getCurrentItem());
+        accessibilityEvent.setToIndex(viewPager2.getCurrentItem());
+        // accessibility may then override the source and class name.
+        this.accessibility.populateEvent(accessibilityEvent);
     }
 
     /**
-     * While pager.M is false, touches are neither intercepted nor handled.
+     * While user input is disabled on the pager, touches are neither intercepted nor handled.
      */
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        return this.pager.M && super.onInterceptTouchEvent(motionEvent);
+        return this.pager.isUserInputEnabled() && super.onInterceptTouchEvent(motionEvent);
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        return this.pager.M && super.onTouchEvent(motionEvent);
+        return this.pager.isUserInputEnabled() && super.onTouchEvent(motionEvent);
     }
 }

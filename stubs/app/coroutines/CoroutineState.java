@@ -1,0 +1,25 @@
+// Stands in for Coil's internal RealInterceptorChain, seen from ContinuationK: proceed (here fetch), called fresh,
+// keeps its continuation in `suspended` and suspends until the result is handed in through it; re-entered by that
+// continuation, it returns the value, or throws the failure, it was resumed with.
+package app.coroutines;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public final class CoroutineState {
+    /** The continuation of the call that suspended last. */
+    public Continuation suspended;
+
+    public Object fetch(Object request, Continuation completion) {
+        if (completion instanceof ContinuationK && (((ContinuationK) completion).label & Integer.MIN_VALUE) != 0) {
+            ContinuationK state = (ContinuationK) completion;
+            state.label -= Integer.MIN_VALUE;
+            return CoroutineHelper.resumed(state.result);
+        }
+        ContinuationK state = new ContinuationK(this, completion);
+        state.owner = this;
+        state.label = 1;
+        this.suspended = state;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
+}

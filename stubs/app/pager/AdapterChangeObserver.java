@@ -1,0 +1,45 @@
+// Stands in for ViewPager2's DataSetChangeObserver as R8 merged it (kind 1, the only one used): any change to the
+// pager's adapter makes the accessibility helper refresh its page actions.
+package app.pager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserver {
+    public final int kind;
+    public final PagerAccessibilityHelper helper;
+
+    public AdapterChangeObserver(int kind, PagerAccessibilityHelper helper) {
+        this.kind = kind;
+        this.helper = helper;
+    }
+
+    @Override
+    public void onChanged() {
+        helper.updatePageActions();
+    }
+
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+        onChanged();
+    }
+
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+        onChanged();
+    }
+
+    @Override
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        onChanged();
+    }
+
+    @Override
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+        onChanged();
+    }
+
+    @Override
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        onChanged();
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for one of the Coil types (ComponentRegistry, ImageRequest, Options, EventListener, SourceResult...)
+// that Coil's internal EngineInterceptor keeps in its continuations (app.coroutines); which one is not recoverable
+// from the code, and nothing is called on it.
+package bindings;
+
+public interface Binding {
+}

@@ -1,0 +1,13 @@
+// Stands in for ViewPager2's private AccessibilityProvider base class, which PagerAccessibilityHelper (its
+// PageAwareAccessibilityProvider) extends; the helper calls only its constructor.
+package pageraccess;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public abstract class PagerAccessibilityBase {
+    public final ViewPager2 viewPager;
+
+    public PagerAccessibilityBase(ViewPager2 viewPager) {
+        this.viewPager = viewPager;
+    }
+}
