@@ -1,0 +1,60 @@
+package app.logging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+/** J35: the perf logger logs under its tag only while enabled; PerfConfig holds a not-null property. */
+@Config(application = android.app.Application.class)
+@RunWith(RobolectricTestRunner.class)
+public class PerfLoggerTest {
+    private static List<String> logged() {
+        List<String> lines = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebasePerformance")) {
+            lines.add(item.type + " " + item.msg);
+        }
+        return lines;
+    }
+
+    @Test
+    public void logsEachLevelOnlyWhileEnabled() {
+        PerfLogger logger = PerfLogger.getInstance();
+        assertSame(logger, PerfLogger.getInstance());
+        assertSame(PerfConfig.instance, logger.delegate);
+        logger.debug("hidden");
+        logger.errorFormat("hidden %d", 1);
+        assertTrue(logged().isEmpty());
+        logger.enabled = true;
+        logger.debug("trace started");
+        logger.warn("slow frame");
+        logger.infoFormat("%s took %d ms", "onCreate", 42);
+        logger.debugFormat("%.1f%%", 12.5);
+        logger.warnFormat("%d dropped", 3);
+        logger.errorFormat("failed: %s", "io");
+        logger.enabled = false;
+        // 3 debug, 4 info, 5 warn, 6 error
+        assertEquals(List.of("3 trace started", "5 slow frame", "4 onCreate took 42 ms", "3 12.5%", "5 3 dropped", "6 failed: io"), logged());
+    }
+
+    @Test
+    public void propertyHolderThrowsUntilSet() {
+        PerfConfig holder = new PerfConfig();
+        KProperty<?> property = new MutablePropertyReference1Impl(PerfLoggerTest.class, "themeId", "getThemeId()I", 0);
+        assertThrows(IllegalStateException.class, () -> holder.getValue(this, property));
+        holder.setValue(this, property, 7);
+        assertEquals(7, holder.getValue(this, property));
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.android.gms.internal.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+/** J38: the ads SDK fragments: the entry predicate, the config copy and the log forwarding. */
+public class AdsFragmentsTest {
+    @Test
+    public void predicateAcceptsOnlyEntriesWithAKey() {
+        assertTrue(l11.v.f(new AbstractMap.SimpleEntry<>("k", null)));
+        assertFalse(l11.v.f(new AbstractMap.SimpleEntry<>(null, "v")));
+    }
+
+    @Test
+    public void providerCopiesEveryFieldButD() {
+        h00 held = new h00();
+        held.a = "unit";
+        held.b = 3;
+        held.c = true;
+        held.d = "kept apart";
+        held.e = 2.5;
+        held.f = List.of("x");
+        o00 provider = new o00(held);
+        for (h00 copy : new h00[] {provider.a(), (h00) provider.e()}) {
+            assertNotSame(held, copy);
+            assertEquals(Arrays.asList(held.a, held.b, held.c, null, held.e, held.f),
+                    Arrays.asList(copy.a, copy.b, copy.c, copy.d, copy.e, copy.f));
+        }
+        assertNotSame(provider.a(), provider.a());
+    }
+
+    @Test
+    public void linesAreWrittenStraightOrBufferedWithTimeAndSession() {
+        co0 config = new co0();
+        ne0 buffer = new ne0();
+        br0 writer = new br0();
+        pq0 log = new pq0();
+        oo0 forwarder = new oo0(buffer, writer, config, new fo0("session-1"), log);
+        forwarder.b(4, "direct");
+        assertEquals(List.of("direct"), log.lines);
+        assertTrue(buffer.lines.isEmpty());
+        config.i0 = true;
+        long before = System.currentTimeMillis();
+        forwarder.b(5, "alone");
+        forwarder.a(new ArrayList<>(List.of("first", "second")));
+        List<String> buffered = new ArrayList<>();
+        for (t5_2 line : buffer.lines) {
+            assertTrue(line.timeMs >= before && line.timeMs <= System.currentTimeMillis());
+            buffered.add(line.sessionId + " " + line.level + " " + line.text);
+        }
+        assertEquals(List.of("session-1 5 alone", "session-1 2 first", "session-1 2 second"), buffered);
+    }
+}
