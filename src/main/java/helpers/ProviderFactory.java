@@ -9,6 +9,7 @@ import ads.InterstitialManager;
 import ads.nativead.NativeAdLoader;
 import app.ui.AppComponent;
 import app.ui.binding.IncomingCallOverlayBinding;
+import billing.ProductsPurchaseHelper;
 import connectivity.ConnectivityController;
 import dagger.internal.DoubleCheck;
 import flashlight.FlashlightProvider;
@@ -53,6 +54,8 @@ public final class ProviderFactory implements dagger.internal.Provider<Object> {
                 return new NativeAdLoader((InternetController) c.internetControllerProvider.get(), c.mySharedPreference());
             case 7:
                 return new InterstitialManager((InternetController) c.internetControllerProvider.get(), c.mySharedPreference(), (Handler) c.handlerProvider.get());
+            case 8:
+                return new ProductsPurchaseHelper(context, c.mySharedPreference(), (InternetController) c.internetControllerProvider.get());
             case 10:
                 return new FlashlightProvider(context);
             case 13:
