@@ -4,8 +4,6 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.TypedValue;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import app.ui.CallScreenUtils;
 import app.ui.binding.ShapeModelHolder;
 import com.dorrario.colorcall.themechanger.ela.CustomSplashScreen;
@@ -51,7 +49,7 @@ public final class j_2 implements Function1<Object, Unit> {
                 // The flashlight screen re-colours its tab when the colour scheme changes.
                 ShapeModelHolder binding = (ShapeModelHolder) this.target;
                 if (Boolean.TRUE.equals(value)) {
-                    ConstraintLayout customTab = (ConstraintLayout) binding.bottomRightCorner;
+                    android.view.View customTab = (android.view.View) binding.bottomRightCorner;
                     TypedValue typedValue = new TypedValue();
                     customTab.getContext().getTheme().resolveAttribute(R.attr.appThemes, typedValue, true);
                     customTab.setBackgroundColor(typedValue.data);
