@@ -34,7 +34,7 @@ import app.wallpaper.ImageHolder;
  * is more-apps rows, 1 is wallpaper categories, anything else is images. List items must match
  * that type or the casts fail.
  */
-public final class MultiTypeAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
+public final class MultiTypeAdapter extends ListAdapter {
 
     public final Function1 listener;
     public final int viewType;

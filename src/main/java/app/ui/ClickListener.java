@@ -136,7 +136,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 4:
                 SingleCategoryWallpapers singleCategoryWallpapers = (SingleCategoryWallpapers) target;
-                int wallpapersState = SingleCategoryWallpapers.DEFAULT_VALUE;
+                int wallpapersState = SingleCategoryWallpapers.INITIAL_STATE;
                 Checks.checkParameter("this$0", singleCategoryWallpapers);
                 // Navigation only; no event is logged for this kind.
                 NavHostFragment.findNavController(singleCategoryWallpapers).popBackStack();
