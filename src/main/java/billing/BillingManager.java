@@ -40,4 +40,18 @@ public final class BillingManager {
     public final void setSelectedContactsTheme(String theme) {
         this.preferences.edit().putString("SPECIFIC_CONTACTS_THEME_KEY", theme).apply();
     }
+
+    /**
+     * The contact picker writes "-1" here while a contact stays unselected.
+     */
+    public final void setSelectedContact(String contact) {
+        this.preferences.edit().putString("SELECTED_CONTACT_KEY", contact).apply();
+    }
+
+    /**
+     * The number of the last call the screening service saw.
+     */
+    public final void setIncomingCallerNumber(String number) {
+        this.preferences.edit().putString("INCOMING_CALLER_NUMBER", number).apply();
+    }
 }

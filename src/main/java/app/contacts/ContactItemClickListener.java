@@ -6,13 +6,13 @@ import app.theme.WallpaperContactAdapter;
 
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
 
-import listeners.AdShownListener;
-import recycler.RecyclerViewHolder;
-import util.Checks;
+import androidx.recyclerview.widget.RecyclerView;
+import checks.Checks;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both kinds pass the bound item and the holder's current adapter position to adapter.host. host
- * must be an AdShownListener, or the cast throws.
+ * must be a Function2, or the cast throws.
  */
 public final class ContactItemClickListener implements View.OnClickListener {
 
@@ -34,7 +34,7 @@ public final class ContactItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.kind;
-        RecyclerViewHolder holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         ContactsModelDB item = this.item;
         WallpaperContactAdapter adapter = this.adapter;
         switch (mode) {
@@ -42,13 +42,13 @@ public final class ContactItemClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter("this$0", adapter);
                 Checks.checkNotNullParameter("$item", item);
                 Checks.checkNotNullParameter("this$1", holder);
-                ((AdShownListener) adapter.host).onItemClicked(item, holder.adapterPosition());
+                ((Function2) adapter.host).invoke(item, holder.getBindingAdapterPosition());
                 return;
             default:
                 Checks.checkNotNullParameter("this$0", adapter);
                 Checks.checkNotNullParameter("$item", item);
                 Checks.checkNotNullParameter("this$1", holder);
-                ((AdShownListener) adapter.host).onItemClicked(item, holder.adapterPosition());
+                ((Function2) adapter.host).invoke(item, holder.getBindingAdapterPosition());
                 return;
         }
     }

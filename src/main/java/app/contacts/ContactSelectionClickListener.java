@@ -6,7 +6,7 @@ import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import listeners.ContactToggleListener;
-import util.Checks;
+import checks.Checks;
 
 /**
  * Flips the selected flag of the contact at the holder's position. Kind 0 is the radio button and
@@ -34,10 +34,10 @@ public final class ContactSelectionClickListener implements View.OnClickListener
                 // These checks throw if the holder or adapter is null.
                 Checks.checkNotNullParameter("this$0", viewHolder);
                 Checks.checkNotNullParameter("this$1", contactAdapter);
-                int position = viewHolder.adapterPosition();
+                int position = viewHolder.getBindingAdapterPosition();
                 // Position -1 is skipped before the list is indexed.
                 if (position != -1) {
-                    ContactsModelDB contactsModelDB = (ContactsModelDB) contactAdapter.differ.items.get(position);
+                    ContactsModelDB contactsModelDB = (ContactsModelDB) contactAdapter.differ.getCurrentList().get(position);
                     ((MaterialRadioButton) viewHolder.binding.j).setChecked(!contactsModelDB.isSelected());
                     contactsModelDB.setSelected(!contactsModelDB.isSelected());
                     ContactToggleListener listener = contactAdapter.selectionListener;
@@ -52,9 +52,9 @@ public final class ContactSelectionClickListener implements View.OnClickListener
             default:
                 Checks.checkNotNullParameter("this$0", viewHolder);
                 Checks.checkNotNullParameter("this$1", contactAdapter);
-                int clickedPosition = viewHolder.adapterPosition();
+                int clickedPosition = viewHolder.getBindingAdapterPosition();
                 if (clickedPosition != -1) {
-                    ContactsModelDB clickedContact = (ContactsModelDB) contactAdapter.differ.items.get(clickedPosition);
+                    ContactsModelDB clickedContact = (ContactsModelDB) contactAdapter.differ.getCurrentList().get(clickedPosition);
                     ((MaterialRadioButton) viewHolder.binding.j).setChecked(!clickedContact.isSelected());
                     clickedContact.setSelected(!clickedContact.isSelected());
                     ContactToggleListener clickListener = contactAdapter.selectionListener;

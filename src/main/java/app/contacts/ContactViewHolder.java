@@ -4,18 +4,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.theme.WallpaperContactAdapter;
 
-import com.google.android.gms.internal.ads.dq;
+import app.ui.binding.ContactRowBinding;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the binding whose root view a is a ConstraintLayout. No click listeners are set here.
  */
-public final class ContactViewHolder extends RecyclerViewHolder {
+public final class ContactViewHolder extends RecyclerView.ViewHolder {
     public final WallpaperContactAdapter adapter;
-    public final dq binding;
+    public final ContactRowBinding binding;
 
-    public ContactViewHolder(WallpaperContactAdapter wallpaperContactAdapter, dq viewBinding) {
+    public ContactViewHolder(WallpaperContactAdapter wallpaperContactAdapter, ContactRowBinding viewBinding) {
         super((ConstraintLayout) viewBinding.a);
         this.adapter = wallpaperContactAdapter;
         this.binding = viewBinding;

@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.dq;
+import app.ui.binding.ContactRowBinding;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RadioContactViewHolder extends RecyclerViewHolder {
+public final class RadioContactViewHolder extends RecyclerView.ViewHolder {
     public final RadioContactAdapter adapter;
-    public final dq binding;
+    public final ContactRowBinding binding;
 
-    public RadioContactViewHolder(RadioContactAdapter contactAdapter, dq viewBinding) {
+    public RadioContactViewHolder(RadioContactAdapter contactAdapter, ContactRowBinding viewBinding) {
         super((ConstraintLayout) viewBinding.a);
         this.adapter = contactAdapter;
         this.binding = viewBinding;

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.ContactsContract;
+import android.speech.tts.TextToSpeech;
 import android.telecom.TelecomManager;
 import android.telephony.PhoneNumberUtils;
 import android.telephony.TelephonyManager;
@@ -22,18 +23,21 @@ import android.widget.TextView;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.lifecycle.MutableLiveData;
 
-import async.TaskScope;
-import async.ViewFinder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.math.MathKt;
 import billing.BillingManager;
-import callers.CallerSource;
+import callstate.CallStateListener;
 import checks.Checks;
-import core.ValuePair;
+import kotlin.Pair;
 import dialogs.UiTask;
-import images.PictureLoader;
-import imaging.PictureLoaders;
+import coil.ImageLoader;
+import coil.Coil;
 import navigation.IndexedAction;
-import requests.PictureRequestBuilder;
-import text.Strings;
+import coil.request.ImageRequest;
+import kotlin.text.StringsKt;
 
 import com.dorrario.colorcall.themechanger.ela.R;
 
@@ -59,11 +63,11 @@ public abstract class CallScreenUtils {
      * enabled.
      */
     public static final void showCallerOverlay(
-            TaskScope tViewLifecycleScope,
+            CoroutineScope tViewLifecycleScope,
             Context context,
             String number,
             final BillingManager preferences,
-            CallerSource phoneStateListener,
+            CallStateListener phoneStateListener,
             final WindowManager windowManager,
             final TelephonyManager telephonyManager,
             final TelecomManager telecomManager,
@@ -96,35 +100,34 @@ public abstract class CallScreenUtils {
                 if (backgroundName != null) {
                     if (Checks.areEqual(backgroundName, "-1")) {
                         backgroundImage = Integer.valueOf(R.drawable.aaa);
-                    } else if (!Strings.endsWith(backgroundName, ".png", false))  {
+                    } else if (!StringsKt.endsWith(backgroundName, ".png", false))  {
                         backgroundImage = Integer.parseInt(backgroundName);
                     } else {
                         backgroundImage = backgroundName;
                     }
                 }
 
-                PictureLoader loader = PictureLoaders.get(imgBackgroundForSelect.getContext());
-                PictureRequestBuilder request = new PictureRequestBuilder(imgBackgroundForSelect.getContext());
-                request.data = backgroundImage;
+                ImageLoader loader = Coil.imageLoader(imgBackgroundForSelect.getContext());
+                ImageRequest.Builder request = new ImageRequest.Builder(imgBackgroundForSelect.getContext());
+                request.data(backgroundImage);
                 request.target(imgBackgroundForSelect);
                 loader.enqueue(request.build());
 
-                ViewFinder.launch(
+                BuildersKt.launch(
                         tViewLifecycleScope,
-                        null,
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new BindThemePreviewCoroutine(
                                 context,
                                 number,
                                 tvContactName,
                                 imgProfile,
                                 contactAction,
-                                null),
-                        3);
+                                null));
 
             } else {
-                ViewFinder.launch(
+                BuildersKt.launch(
                         tViewLifecycleScope,
-                        null,
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new BindContactItemCoroutine(
                                 phoneStateListener,
                                 number,
@@ -134,8 +137,7 @@ public abstract class CallScreenUtils {
                                 imgProfile,
                                 contactAction,
                                 imgBackgroundForSelect,
-                                null),
-                        3);
+                                null));
             }
         }
 
@@ -210,7 +212,7 @@ public abstract class CallScreenUtils {
      * Returns (display name, photo URI). With no cursor or no matching row it returns ("Unknown
      * Number", "").
      */
-    public static final ValuePair getContactInfo(Context context, String phoneNumber) {
+    public static final Pair getContactInfo(Context context, String phoneNumber) {
         Checks.checkParameter("context", context);
         Checks.checkParameter("number", phoneNumber);
 
@@ -260,13 +262,13 @@ public abstract class CallScreenUtils {
                 }
 
                 nameCur.close();
-                return new ValuePair(mName, photoUri);
+                return new Pair(mName, photoUri);
             }
 
             nameCur.close();
         }
 
-        return new ValuePair("Unknown Number", "");
+        return new Pair("Unknown Number", "");
     }
 
     /**
@@ -303,9 +305,9 @@ public abstract class CallScreenUtils {
                 // Alpha is kept. Example: 0xFF808080 gives 128 × 0.7 = 89.6, rounded to 90, so the
                 // result is 0xFF5A5A5A.
                 int alpha = Color.alpha(color);
-                int red = ViewFinder.roundToInt(Color.red(color) * 0.70f);
-                int green = ViewFinder.roundToInt(Color.green(color) * 0.70f);
-                int blue = ViewFinder.roundToInt(Color.blue(color) * 0.70f);
+                int red = MathKt.roundToInt(Color.red(color) * 0.70f);
+                int green = MathKt.roundToInt(Color.green(color) * 0.70f);
+                int blue = MathKt.roundToInt(Color.blue(color) * 0.70f);
 
                 red = (red > 255) ? 255 : red;
                 green = (green > 255) ? 255 : green;
@@ -343,6 +345,11 @@ public abstract class CallScreenUtils {
     public static final int[][] checkedColorStates = new int[][]{new int[]{android.R.attr.state_checked}, new int[0]};
 
     public static int selectedIndex = -1;
+
+    /**
+     * Says the caller's name when the overlay shows for a ringing call; the volume keys stop it.
+     */
+    public static TextToSpeech tts;
 
     /**
      * Read by currentTheme; values outside 0–11 use the first scheme.

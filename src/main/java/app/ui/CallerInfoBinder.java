@@ -4,19 +4,19 @@ import android.content.SharedPreferences;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import billing.BillingManager;
 import checks.Checks;
-import continuations.Resumable;
-import core.NoValue;
-import core.ValuePair;
-import coroutines.SuspendBlock;
-import functions.AdShownListener;
-import functions.ValueCallback;
-import images.PictureLoader;
-import imaging.PictureLoaders;
-import requests.PictureRequestBuilder;
-import text.Strings;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import coil.ImageLoader;
+import coil.Coil;
+import coil.request.ImageRequest;
+import kotlin.text.StringsKt;
 
 import com.dorrario.colorcall.themechanger.ela.R;
 
@@ -24,16 +24,16 @@ import com.dorrario.colorcall.themechanger.ela.R;
  * Coroutine body that binds the caller overlay: the name, the profile picture, and the chosen
  * background. It then reports the overlay as visible.
  */
-public final class CallerInfoBinder extends SuspendBlock implements AdShownListener {
+public final class CallerInfoBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextView $tvContactName;
-    public final ValuePair $contactInfo;
+    public final Pair $contactInfo;
     public final ImageView $imgProfile;
     public final BillingManager $preferences;
     public final ImageView $imgBackgroundForSelect;
-    public final ValueCallback $isOverlayVisible;
+    public final Function1 $isOverlayVisible;
 
-    public CallerInfoBinder(TextView textView, ValuePair v, ImageView imageView, BillingManager billingManager, ImageView imageView2, ValueCallback callback, Resumable continuation) {
-        super(continuation);
+    public CallerInfoBinder(TextView textView, Pair v, ImageView imageView, BillingManager billingManager, ImageView imageView2, Function1 callback, Continuation continuation) {
+        super(2, continuation);
         this.$tvContactName = textView;
         this.$contactInfo = v;
         this.$imgProfile = imageView;
@@ -43,14 +43,14 @@ public final class CallerInfoBinder extends SuspendBlock implements AdShownListe
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each continuation gets a fresh instance carrying the same captured views and callback.
         return new CallerInfoBinder(this.$tvContactName, this.$contactInfo, this.$imgProfile, this.$preferences, this.$imgBackgroundForSelect, this.$isOverlayVisible, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallerInfoBinder) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(NoValue.INSTANCE);
+        return ((CallerInfoBinder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,21 +58,21 @@ public final class CallerInfoBinder extends SuspendBlock implements AdShownListe
         Object profileData;
         Checks.throwOnFailure(obj);
         // In the pair, first is the display name and second is the photo URI string.
-        this.$tvContactName.setText((CharSequence) this.$contactInfo.first);
-        CharSequence str = (CharSequence) this.$contactInfo.second;
+        this.$tvContactName.setText((CharSequence) this.$contactInfo.getFirst());
+        CharSequence str = (CharSequence) this.$contactInfo.getSecond();
         // A null or empty photo URI falls back to the placeholder drawable.
         if (str == null || str.length() == 0) {
             profileData = Integer.valueOf(R.drawable.caller_place_holder);
-            PictureLoader loader = PictureLoaders.get(this.$imgProfile.getContext());
-            PictureRequestBuilder request = new PictureRequestBuilder(this.$imgProfile.getContext());
-            request.data = profileData;
+            ImageLoader loader = Coil.imageLoader(this.$imgProfile.getContext());
+            ImageRequest.Builder request = new ImageRequest.Builder(this.$imgProfile.getContext());
+            request.data(profileData);
             request.target(this.$imgProfile);
             loader.enqueue(request.build());
         } else {
-            profileData = this.$contactInfo.second;
-            PictureLoader loader = PictureLoaders.get(this.$imgProfile.getContext());
-            PictureRequestBuilder request = new PictureRequestBuilder(this.$imgProfile.getContext());
-            request.data = profileData;
+            profileData = this.$contactInfo.getSecond();
+            ImageLoader loader = Coil.imageLoader(this.$imgProfile.getContext());
+            ImageRequest.Builder request = new ImageRequest.Builder(this.$imgProfile.getContext());
+            request.data(profileData);
             request.target(this.$imgProfile);
             loader.enqueue(request.build());
         }
@@ -86,18 +86,18 @@ public final class CallerInfoBinder extends SuspendBlock implements AdShownListe
             background = null;
         } else if (Checks.areEqual(backgroundName, "-1")) {
             background = Integer.valueOf(R.drawable.aaa);
-        } else if (!Strings.endsWith(backgroundName, ".png", false)) {
+        } else if (!StringsKt.endsWith(backgroundName, ".png", false)) {
             background = Integer.valueOf(Integer.parseInt(backgroundName));
         } else {
             background = backgroundName;
         }
-        PictureLoader backgroundLoader = PictureLoaders.get(this.$imgBackgroundForSelect.getContext());
-        PictureRequestBuilder backgroundRequest = new PictureRequestBuilder(this.$imgBackgroundForSelect.getContext());
-        backgroundRequest.data = background;
+        ImageLoader backgroundLoader = Coil.imageLoader(this.$imgBackgroundForSelect.getContext());
+        ImageRequest.Builder backgroundRequest = new ImageRequest.Builder(this.$imgBackgroundForSelect.getContext());
+        backgroundRequest.data(background);
         backgroundRequest.target(this.$imgBackgroundForSelect);
         backgroundLoader.enqueue(backgroundRequest.build());
         // Visibility is signalled once all requests are queued, not when the images have loaded.
         this.$isOverlayVisible.invoke(Boolean.TRUE);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,35 +4,35 @@ import android.content.SharedPreferences;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import callbacks.BinaryCallback;
-import callbacks.UnaryCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import com.dorrario.colorcall.themechanger.ela.R;
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
-import continuations.ResumeHandle;
-import core.UnitValue;
-import coroutines.SuspendTask;
-import imaging.ImageLoaders;
-import intrinsics.Checks;
-import loader.ImageFetcher;
-import prefs.BillingManager;
-import request.ImageRequestBuilder;
-import scopes.TaskScope;
-import strings.StringUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coil.Coil;
+import checks.Checks;
+import coil.ImageLoader;
+import billing.BillingManager;
+import coil.request.ImageRequest;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 /**
  * Fills one contact row in a fixed order: name, theme image, avatar, then onLoaded(true). It has
  * no suspension point.
  */
-public final class ContactRowUpdater extends SuspendTask implements BinaryCallback {
+public final class ContactRowUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextView nameView;
     public final ContactsModelDB contact;
     public final BillingManager prefs;
     public final ImageView avatarView;
-    public final UnaryCallback onLoaded;
+    public final Function1 onLoaded;
     public final ImageView themeView;
 
-    public ContactRowUpdater(TextView nameView, ContactsModelDB contact, BillingManager prefs, ImageView avatarView, UnaryCallback onLoaded, ImageView themeView, ResumeHandle continuation) {
-        super(continuation);
+    public ContactRowUpdater(TextView nameView, ContactsModelDB contact, BillingManager prefs, ImageView avatarView, Function1 onLoaded, ImageView themeView, Continuation continuation) {
+        super(2, continuation);
         this.nameView = nameView;
         this.contact = contact;
         this.prefs = prefs;
@@ -42,14 +42,14 @@ public final class ContactRowUpdater extends SuspendTask implements BinaryCallba
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContactRowUpdater(this.nameView, this.contact, this.prefs, this.avatarView, this.onLoaded, this.themeView, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ContactRowUpdater updater = (ContactRowUpdater) create((TaskScope) p1, (ResumeHandle) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ContactRowUpdater updater = (ContactRowUpdater) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -77,19 +77,19 @@ public final class ContactRowUpdater extends SuspendTask implements BinaryCallba
                 if (theme != null) {
                     if (Checks.areEqual(theme, "-1")) {
                         theme = new Integer(R.drawable.aaa);
-                    } else if (!StringUtils.endsWith(themeForAll, ".png", false)) {
+                    } else if (!StringsKt.endsWith(themeForAll, ".png", false)) {
                         theme = Integer.valueOf(Integer.parseInt(themeForAll));
                     }
                 } else {
                     theme = null;
                 }
-            } else if (!StringUtils.endsWith(specificTheme, ".png", false)) {
+            } else if (!StringsKt.endsWith(specificTheme, ".png", false)) {
                 theme = Integer.valueOf(Integer.parseInt(specificTheme));
             }
             ImageView themeImage = ContactRowUpdater.this.themeView;
-            ImageFetcher imageLoader = ImageLoaders.get(themeImage.getContext());
-            ImageRequestBuilder requestBuilder = new ImageRequestBuilder(themeImage.getContext());
-            requestBuilder.data = theme;
+            ImageLoader imageLoader = Coil.imageLoader(themeImage.getContext());
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(themeImage.getContext());
+            requestBuilder.data(theme);
             requestBuilder.target(themeImage);
             imageLoader.enqueue(requestBuilder.build());
         }
@@ -102,16 +102,16 @@ public final class ContactRowUpdater extends SuspendTask implements BinaryCallba
         ImageView avatarView = ContactRowUpdater.this.avatarView;
         if (noPhoto != 0) {
             Integer placeholder = new Integer(R.drawable.caller_place_holder);
-            ImageFetcher imageLoader = ImageLoaders.get(avatarView.getContext());
-            ImageRequestBuilder requestBuilder = new ImageRequestBuilder(avatarView.getContext());
-            requestBuilder.data = placeholder;
+            ImageLoader imageLoader = Coil.imageLoader(avatarView.getContext());
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(avatarView.getContext());
+            requestBuilder.data(placeholder);
             requestBuilder.target(avatarView);
             imageLoader.enqueue(requestBuilder.build());
         } else {
             String photoUri2 = contactsModelDB.getPhotoUri();
-            ImageFetcher imageLoader = ImageLoaders.get(avatarView.getContext());
-            ImageRequestBuilder requestBuilder = new ImageRequestBuilder(avatarView.getContext());
-            requestBuilder.data = photoUri2;
+            ImageLoader imageLoader = Coil.imageLoader(avatarView.getContext());
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(avatarView.getContext());
+            requestBuilder.data(photoUri2);
             requestBuilder.target(avatarView);
             imageLoader.enqueue(requestBuilder.build());
         }
@@ -119,7 +119,7 @@ public final class ContactRowUpdater extends SuspendTask implements BinaryCallba
         // onLoaded receives true once the requests are enqueued, not when the images have finished
         // loading.
         ContactRowUpdater.this.onLoaded.invoke(u);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

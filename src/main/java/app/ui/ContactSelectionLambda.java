@@ -2,15 +2,16 @@ package app.ui;
 
 import ads.nativead.NativeAdBaseActivity;
 import ads.nativead.NativeAdSession;
-import admodel.NativeAdData;
-import async.ViewFinder;
-import binding.SelectedContactsBinding;
+import app.ui.binding.SelectedContactsBinding;
 import checks.Checks;
 import com.dorrario.colorcall.themechanger.ela.SelectedContactsFragment;
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A two-argument callback. kind 0 updates one contact row, and any other kind stores a loaded
@@ -44,13 +45,13 @@ public final class ContactSelectionLambda extends Lambda implements Function2 {
                     // fragment's scope with the row's binding.
                     if (position != -1) {
                         SelectedContactsFragment selectedContactsFragment = (SelectedContactsFragment) target;
-                        ViewFinder.launch(selectedContactsFragment.getCoroutineScope(), null, new UpdateContactSelectionCoroutine(selectedContactsFragment, item, position, (SelectedContactsBinding) extra, null), 3);
+                        BuildersKt.launch(selectedContactsFragment.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateContactSelectionCoroutine(selectedContactsFragment, item, position, (SelectedContactsBinding) extra, null));
                     }
                     return result;
                 }
             default:
                 {
-                    NativeAdData ad = (NativeAdData) obj;
+                    Object ad = obj;
                     NativeAdSession session = (NativeAdSession) obj2;
                     Checks.checkNotNullParameter("ad", ad);
                     NativeAdBaseActivity activity = (NativeAdBaseActivity) target;

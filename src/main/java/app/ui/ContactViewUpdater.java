@@ -3,31 +3,31 @@ package app.ui;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import callbacks.BinaryCallback;
-import callbacks.UnaryCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import com.dorrario.colorcall.themechanger.ela.R;
-import continuations.ResumeHandle;
-import core.UnitValue;
-import core.ValuePair;
-import coroutines.SuspendTask;
-import imaging.ImageLoaders;
-import intrinsics.Checks;
-import loader.ImageFetcher;
-import request.ImageRequestBuilder;
-import scopes.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coil.Coil;
+import checks.Checks;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that fills a caller's name and avatar. In state, first is the display name and
  * second is the photo source. It has no suspension point, so it finishes in one pass.
  */
-public final class ContactViewUpdater extends SuspendTask implements BinaryCallback {
+public final class ContactViewUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextView nameView;
-    public final ValuePair state;
+    public final Pair state;
     public final ImageView avatarView;
-    public final UnaryCallback onLoaded;
+    public final Function1 onLoaded;
 
-    public ContactViewUpdater(TextView nameView, ValuePair state, ImageView avatarView, UnaryCallback onLoaded, ResumeHandle continuation) {
-        super(continuation);
+    public ContactViewUpdater(TextView nameView, Pair state, ImageView avatarView, Function1 onLoaded, Continuation continuation) {
+        super(2, continuation);
         this.nameView = nameView;
         this.state = state;
         this.avatarView = avatarView;
@@ -35,7 +35,7 @@ public final class ContactViewUpdater extends SuspendTask implements BinaryCallb
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContactViewUpdater(this.nameView, this.state, this.avatarView, this.onLoaded, continuation);
     }
 
@@ -43,8 +43,8 @@ public final class ContactViewUpdater extends SuspendTask implements BinaryCallb
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance bound to the given continuation and runs it straight
         // away, returning Unit.
-        ContactViewUpdater updater = (ContactViewUpdater) create((TaskScope) p1, (ResumeHandle) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ContactViewUpdater updater = (ContactViewUpdater) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -52,10 +52,10 @@ public final class ContactViewUpdater extends SuspendTask implements BinaryCallb
     @Override
     public final Object invokeSuspend(Object obj) {
         Checks.throwOnFailure(obj);
-        ValuePair contactState = ContactViewUpdater.this.state;
-        CharSequence displayName = (CharSequence) contactState.first;
+        Pair contactState = ContactViewUpdater.this.state;
+        CharSequence displayName = (CharSequence) contactState.getFirst();
         ContactViewUpdater.this.nameView.setText(displayName);
-        Object photo = contactState.second;
+        Object photo = contactState.getSecond();
         CharSequence charSequence = (CharSequence) photo;
         // A null or empty photo loads the caller_place_holder drawable. Anything else goes to the
         // image loader unchanged. The photo is cast to CharSequence first, so a non-text value
@@ -66,15 +66,15 @@ public final class ContactViewUpdater extends SuspendTask implements BinaryCallb
         ImageView avatarView = ContactViewUpdater.this.avatarView;
         if (v != 0) {
             Integer placeholder = new Integer(R.drawable.caller_place_holder);
-            ImageFetcher imageLoader = ImageLoaders.get(avatarView.getContext());
-            ImageRequestBuilder requestBuilder = new ImageRequestBuilder(avatarView.getContext());
-            requestBuilder.data = placeholder;
+            ImageLoader imageLoader = Coil.imageLoader(avatarView.getContext());
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(avatarView.getContext());
+            requestBuilder.data(placeholder);
             requestBuilder.target(avatarView);
             imageLoader.enqueue(requestBuilder.build());
         } else {
-            ImageFetcher imageLoader = ImageLoaders.get(avatarView.getContext());
-            ImageRequestBuilder requestBuilder = new ImageRequestBuilder(avatarView.getContext());
-            requestBuilder.data = photo;
+            ImageLoader imageLoader = Coil.imageLoader(avatarView.getContext());
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(avatarView.getContext());
+            requestBuilder.data(photo);
             requestBuilder.target(avatarView);
             imageLoader.enqueue(requestBuilder.build());
         }
@@ -82,7 +82,7 @@ public final class ContactViewUpdater extends SuspendTask implements BinaryCallb
         // onLoaded receives true once the requests are enqueued, not when the images have been
         // drawn.
         ContactViewUpdater.this.onLoaded.invoke(u);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -14,11 +14,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 
-import async.ViewFinder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import checks.Checks;
-import nav.Navigation;
-import text.StringResolver;
-import util.AppUtils;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.text.StringsKt;
+import analytics.AnalyticsHolder;
 
 /**
  * Listener for the contacts screen. clickAction 0 confirms the chosen contacts, and any other
@@ -41,87 +43,87 @@ public final class ContactsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int flag = ContactsFragment.stateFlag;
+                    int flag = ContactsFragment.defaultIndex;
                     Checks.checkNotNullParameter("this$0", fragment);
                     // Analytics failures must not block the click.
                     try {
                         // The shared analytics instance is created lazily from the application
                         // context. If that context is still null, the field stays null and the
                         // check below throws, but the catch swallows it.
-                        if (AppUtils.firebaseAnalytics == null) {
-                            Context context = AppClass.context;
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                            Context context = AppClass.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                                AppUtils.firebaseAnalytics = instance;
+                                AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
-                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics == null) {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                         // The event name is resolved before the bundle is built. An empty bundle
                         // means the event carries no parameters.
-                        String event = StringResolver.trim("contact_set_click").toString();
+                        String event = StringsKt.trim("contact_set_click").toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.logEvent(event, bundle);
                     } catch (Exception e) {}
                     // With call themes disabled, nothing is read or saved and the user only sees a
                     // message.
-                    if (fragment.getPreferences().isCallThemeEnabled()) {
+                    if (fragment.getSharedPreference().isEnabled()) {
                         // hasSelection becomes 1 once any contact in the current list is selected.
                         // An empty list leaves it 0 and takes the no-selection branch.
-                        for (ContactsModelDB contact : (List<ContactsModelDB>) fragment.getContactsAdapter().differ.currentList) {
+                        for (ContactsModelDB contact : (List<ContactsModelDB>) fragment.getContactsAdapter().differ.getCurrentList()) {
                             if (contact.isSelected()) {
                                 hasSelection = 1;
                                 continue;
                             }
-                            fragment.getPreferences().setSelectedContact("-1");
+                            fragment.getSharedPreference().setSelectedContact("-1");
                         }
                         if (hasSelection != 0) {
                             // The save task is started on the fragment's scope before the screen
                             // is left.
-                            ViewFinder.launch(fragment.getCoroutineScope(), null, new ContactsSelectedTask(fragment, null), 3);
-                            Navigation.findNavController(fragment).navigateUp();
+                            BuildersKt.launch(fragment.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactsSelectedTask(fragment, null));
+                            NavHostFragment.findNavController(fragment).navigateUp();
                         } else {
                             // No contact is selected, so the screen stays open and the user is
                             // asked to pick one.
-                            ViewFinder.launch(fragment.getCoroutineScope(), null, new NoContactSelectedTask(fragment, null), 3);
+                            BuildersKt.launch(fragment.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoContactSelectedTask(fragment, null));
                             FragmentActivity activity = fragment.requireActivity();
                             String message = fragment.getString(R.string.Please_Select_Contact);
                             Checks.checkNotNullExpressionValue("getString(R.string.Please_Select_Contact)", message);
-                            MessageUtils.show(activity, message);
+                            CallScreenUtils.showMessage(activity, message);
                         }
                     } else {
-                        MessageUtils.show(fragment.requireActivity(), "Enable Call Screen Themes From Setting");
+                        CallScreenUtils.showMessage(fragment.requireActivity(), "Enable Call Screen Themes From Setting");
                     }
                     return;
                 }
             default:
                 {
-                    int flag = ContactsFragment.stateFlag;
+                    int flag = ContactsFragment.defaultIndex;
                     Checks.checkNotNullParameter("this$0", fragment);
                     // Navigation comes first, so going back never depends on analytics. Failures
                     // in the logging below are swallowed.
-                    Navigation.findNavController(fragment).navigateUp();
+                    NavHostFragment.findNavController(fragment).navigateUp();
                     try {
-                        if (AppUtils.firebaseAnalytics == null) {
-                            Context context = AppClass.context;
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                            Context context = AppClass.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                                AppUtils.firebaseAnalytics = instance;
+                                AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
-                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics == null) {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String event = StringResolver.trim("MyCollection_Contacts_Set_Back").toString();
+                        String event = StringsKt.trim("MyCollection_Contacts_Set_Back").toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.logEvent(event, bundle);
                     } catch (Exception e) {}
                     return;
                 }

@@ -4,12 +4,12 @@ import com.dorrario.colorcall.themechanger.ela.ContactsFragment;
 
 import app.ui.binding.SearchBinding;
 import checks.Checks;
-import coroutine.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import listing.ContactsViewModel;
+import app.contacts.RadioContactAdapter;
 
 import java.util.Collection;
 import java.util.List;
@@ -17,13 +17,13 @@ import java.util.List;
 /**
  * Coroutine step that shows loaded contacts, or the empty state when the list is empty.
  */
-public final class ContactsListUpdater extends SuspendTask implements Function2 {
+public final class ContactsListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List contacts;
     public final ContactsFragment fragment;
     public final SearchBinding binding;
 
     public ContactsListUpdater(List list, ContactsFragment contactsFragment, SearchBinding searchBinding, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.contacts = list;
         this.fragment = contactsFragment;
         this.binding = searchBinding;
@@ -46,7 +46,7 @@ public final class ContactsListUpdater extends SuspendTask implements Function2 
         boolean hasContacts = !((Collection) list).isEmpty();
         SearchBinding searchBinding = this.binding;
         if (hasContacts) {
-            ContactsViewModel adapter = this.fragment.getContactsAdapter();
+            RadioContactAdapter adapter = this.fragment.getContactsAdapter();
             // The callback receives the search binding and runs once the differ has applied the
             // list.
             androidx.activity.b_2 callback = new androidx.activity.b_2(10, searchBinding);

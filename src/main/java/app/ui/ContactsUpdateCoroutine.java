@@ -2,14 +2,14 @@ package app.ui;
 
 import app.ui.binding.SelectedContactsBinding;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.dorrario.colorcall.themechanger.ela.SelectedContactsFragment;
-import continuation.ResumeHandle;
-import coroutine.SuspendBlock;
-import functions.AdShownListener;
-import recycler.DiffAdapter;
-import results.UnitValue;
-import util.Checks;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import app.theme.WallpaperContactAdapter;
+import kotlin.Unit;
+import checks.Checks;
 
 import java.util.ArrayList;
 
@@ -17,14 +17,14 @@ import java.util.ArrayList;
  * Suspend block that pushes the fragment's selected contacts into its adapter and hides the
  * progress bar when done.
  */
-public final class ContactsUpdateCoroutine extends SuspendBlock implements AdShownListener {
+public final class ContactsUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectedContactsBinding binding;
     public final SelectedContactsFragment fragment;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each invocation runs a fresh instance built by create.
-        return ((ContactsUpdateCoroutine)this.create((TaskScope) scope, (ResumeHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ContactsUpdateCoroutine)this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ContactsUpdateCoroutine extends SuspendBlock implements AdSho
         // hidden at once.
         if (!fragment.selectedContacts.isEmpty()) {
 
-            DiffAdapter adapter = fragment.selectedContactsAdapter;
+            WallpaperContactAdapter adapter = fragment.selectedContactsAdapter;
             if (adapter == null) {
                 // An unset adapter throws here, before any list is submitted.
                 Checks.throwUninitializedPropertyAccessException("selectedContactsAdapter");
@@ -46,23 +46,23 @@ public final class ContactsUpdateCoroutine extends SuspendBlock implements AdSho
             ArrayList contacts = fragment.selectedContacts;
             // Hides the progress indicator once the new list has been applied
             Runnable onCommitted = new VisibilityRunnable(binding, 1);
-            adapter.differ.submitList(contacts, onCommitted);
+            adapter.submitList(contacts, onCommitted);
 
         } else {
             binding.progressBar.setVisibility(8);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ContactsUpdateCoroutine(SelectedContactsFragment fragment, SelectedContactsBinding binding, ResumeHandle completion) {
-        super(completion);
+    public ContactsUpdateCoroutine(SelectedContactsFragment fragment, SelectedContactsBinding binding, Continuation completion) {
+        super(2, completion);
         this.fragment = fragment;
         this.binding = binding;
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // value is ignored. Only fragment, binding and the new completion carry over.
         return new ContactsUpdateCoroutine(this.fragment, this.binding, completion);
     }

@@ -3,16 +3,18 @@ package app.ui
 import android.view.View
 import com.dorrario.colorcall.themechanger.ela.SelectedContactsFragment
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-class SelectedContactsLoader(private val fragment: SelectedContactsFragment) {
+class SelectedContactsLoader(private val fragment: SelectedContactsFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun invokeSuspend() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Capture binding here
         val binding = fragment.binding
         // Contacts stored with isSelected = 1
         fragment.selectedContacts =
-            fragment.contactsDBRepository.dao.getContactsBySelection(1) as ArrayList<ContactsModelDB>
+            fragment.contactsStore.dao.getContactsBySelection(1) as ArrayList<ContactsModelDB>
 
         if (fragment.selectedContacts.isNotEmpty()) {
             // Posted to the UI thread because this runs before the switch to the main dispatcher.
@@ -21,6 +23,7 @@ class SelectedContactsLoader(private val fragment: SelectedContactsFragment) {
         }
 
         // Continue on the main dispatcher
-        withContext(fragment.mMainCoroutineDispatcher, ContactsUpdateCoroutine(fragment, binding))
+        @Suppress("UNCHECKED_CAST")
+        withContext(fragment.dispatcher, ContactsUpdateCoroutine(fragment, binding, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -10,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrario.colorcall.themechanger.ela.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -39,5 +42,15 @@ public final class SearchBinding {
         this.recyclerView = recyclerView;
         this.searchInput = searchInput;
         this.emptyText = emptyText;
+    }
+
+    /**
+     * Inflates layout fragment_contacts without a parent.
+     */
+    public static SearchBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_contacts, null, false);
+        return new SearchBinding((ConstraintLayout) root, root.findViewById(R.id.progressBar), root.findViewById(R.id.emptyStateLayout),
+                root.findViewById(R.id.backButton), root.findViewById(R.id.retryButton), root.findViewById(R.id.emptyImage),
+                root.findViewById(R.id.recyclerView), root.findViewById(R.id.searchInput), root.findViewById(R.id.emptyText));
     }
 }

@@ -1,8 +1,9 @@
 package com.dorrario.colorcall.themechanger.ela;
 
-import app.contacts.ProductsPurchaseHelper;
+import app.contacts.RadioContactAdapter;
 
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.SearchBinding;
 
-import j4.ContactsDbRepository;
+import repository.ContactsDBRepository;
 
 import java.util.ArrayList;
 
-import rb.ViewFinder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import m9.Checks;
-import d6.AdState;
+import checks.Checks;
+import config.AdConfig;
 
 import app.ui.BaseContactsFragment;
 import app.ui.ContactsClickListener;
@@ -39,9 +42,13 @@ public final class ContactsFragment extends BaseContactsFragment {
     public SearchBinding binding;
     public String contactType;
     public int selectedTheme;
-    public ContactsDbRepository contactsDBRepository;
-    public ProductsPurchaseHelper contactsAdapter;
+    public ContactsDBRepository contactsDBRepository;
+    public RadioContactAdapter contactsAdapter;
     public final ArrayList selectedContacts = new ArrayList();
+    /**
+     * The picture address of an online theme; ApplyWallpaper passes it under "selectedTheme" as text.
+     */
+    public String themeUrl;
 
     public ContactsFragment() {
         // -1 means no theme is chosen; the same value is used when the key is absent.
@@ -51,8 +58,8 @@ public final class ContactsFragment extends BaseContactsFragment {
     /**
      * Throws rather than returning null if the repository was never assigned.
      */
-    public final ContactsDbRepository getContactsDBRepository() {
-        ContactsDbRepository repository = this.contactsDBRepository;
+    public final ContactsDBRepository getContactsDBRepository() {
+        ContactsDBRepository repository = this.contactsDBRepository;
         if (repository != null) {
             return repository;
         } else {
@@ -61,8 +68,8 @@ public final class ContactsFragment extends BaseContactsFragment {
         }
     }
 
-    public final ProductsPurchaseHelper getContactsAdapter() {
-        ProductsPurchaseHelper adapter = this.contactsAdapter;
+    public final RadioContactAdapter getContactsAdapter() {
+        RadioContactAdapter adapter = this.contactsAdapter;
         if (adapter != null) {
             return adapter;
         } else {
@@ -72,21 +79,22 @@ public final class ContactsFragment extends BaseContactsFragment {
     }
 
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
         // When A is null, contactType stays null and selectedTheme stays -1.
-        BaseBundle arg = A;
+        BaseBundle arg = getArguments();
         if (arg != null) {
             // A missing "type" key yields an empty string, never null.
             String Contacttype = arg.getString("type", "");
             Checks.checkNotNullExpressionValue("it.getString(\"type\", \"\")", Contacttype);
             this.contactType = Contacttype;
             this.selectedTheme = arg.getInt("selectedTheme", -1);
+            this.themeUrl = arg.getString("selectedTheme");
         }
 
         // A new adapter is created on every J call, so the callback and the RecyclerView below
         // must be wired after this line to reach that new instance.
-        contactsAdapter = new ProductsPurchaseHelper();
+        contactsAdapter = new RadioContactAdapter();
         SearchBinding localBinding = binding;
         if (localBinding == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
@@ -94,16 +102,15 @@ public final class ContactsFragment extends BaseContactsFragment {
         }
         // The ad goes into emptyStateLayout and is tagged "Contacts".
         LinearLayout adFrame = localBinding.emptyStateLayout;
-        boolean adEnabled = AdState.contactsAdEnabled;
+        boolean adEnabled = AdConfig.contactsAdEnabled;
         Checks.checkNotNullExpressionValue("adFrame", adFrame);
         requestAd( adEnabled, adFrame, "Contacts");
         TextView searchContacts = localBinding.searchInput;
         Checks.checkNotNullExpressionValue("searchContacts", searchContacts);
         searchContacts.addTextChangedListener(new d3_2(1, this));
-        this.getContactsAdapter().actionCallback= new j_2(4, this);
+        this.getContactsAdapter().selectionListener= new j_2(4, this);
         localBinding.retryButton.setOnClickListener(new ContactsClickListener(this,0));
-        X();
-        LinearLayoutManager layoutManager = new LinearLayoutManager( 1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView ContactsRecycler =localBinding.recyclerView;
         ContactsRecycler.setLayoutManager(layoutManager);
         ContactsRecycler.setAdapter(this.getContactsAdapter());
@@ -115,12 +122,12 @@ public final class ContactsFragment extends BaseContactsFragment {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewFinder.launchInScope(this.getCoroutineScope(), null, new LoadContactsCoroutine(this, currentBinding, null), 3);
+        BuildersKt.launch(this.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadContactsCoroutine(this, currentBinding, null));
 
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("inflater", inflater);
         // y does not inflate anything; binding must be assigned before y runs, otherwise this
         // throws.

@@ -1,5 +1,6 @@
 package com.dorrario.colorcall.themechanger.ela;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import app.ui.binding.IncomingCallOverlayBinding;
 
-import m9.Checks;
+import checks.Checks;
 
 import app.ui.BaseThemedFragment;
 
@@ -17,7 +18,7 @@ import app.ui.BaseThemedFragment;
 public final class IncomingCallWindowOverLay extends BaseThemedFragment {
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("inflater", inflater);
         // The inflated binding is not kept, so only its root is reachable afterwards.
         RelativeLayout localLayout= IncomingCallOverlayBinding.inflate(inflater, group).root;
@@ -26,7 +27,7 @@ public final class IncomingCallWindowOverLay extends BaseThemedFragment {
     }
 
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
     }
 

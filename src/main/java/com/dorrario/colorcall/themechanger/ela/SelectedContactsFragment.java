@@ -1,5 +1,6 @@
 package com.dorrario.colorcall.themechanger.ela;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.SelectedContactsBinding;
+import app.ui.binding.SelectedContactsBinding;
 
-import store.ContactsStore;
+import repository.ContactsDBRepository;
 
 import java.util.ArrayList;
 
-import helpers.ViewFinder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.ClickListener;
 import app.ui.ContactSelectionLambda;
@@ -24,14 +27,14 @@ import app.ui.SelectedContactsLoader;
 
 import app.theme.WallpaperContactAdapter;
 
-import ads.AdConfig;
+import config.AdConfig;
 
 import checks.Checks;
 
 public final class SelectedContactsFragment extends SelectedContactsFragmentBase {
     public static final int DEFAULT_VALUE = 0;
     public SelectedContactsBinding binding;
-    public ContactsStore contactsStore;
+    public ContactsDBRepository contactsStore;
     public WallpaperContactAdapter selectedContactsAdapter;
     /**
      * Starts as an empty list, never null.
@@ -39,7 +42,7 @@ public final class SelectedContactsFragment extends SelectedContactsFragmentBase
     public ArrayList selectedContacts = new ArrayList<>();
 
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
         SelectedContactsBinding selectedContactsBinding = binding;
         if (selectedContactsBinding == null) {
@@ -63,8 +66,7 @@ public final class SelectedContactsFragment extends SelectedContactsFragmentBase
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        X();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView contactsRv = selectedContactsBinding2.contactsRv;
         contactsRv.setLayoutManager(layoutManager);
         WallpaperContactAdapter wallpaperContactAdapter = selectedContactsAdapter;
@@ -77,11 +79,11 @@ public final class SelectedContactsFragment extends SelectedContactsFragmentBase
         contactsRv.setAdapter(wallpaperContactAdapter);
         // Contacts load asynchronously in the fragment's coroutine scope after the list is fully
         // set up.
-        ViewFinder.launch(getCoroutineScope(), null, new SelectedContactsLoader(this, null), 3);
+        BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedContactsLoader(this, null));
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Returns the root of a binding that must already be assigned; if it is not, this throws
         // instead of inflating.
         Checks.checkNotNullParameter("inflater", inflater);

@@ -23,9 +23,9 @@ import app.ui.binding.IncomingCallOverlayBinding;
 
 import callstate.CallListenerInjector;
 import callstate.CallStateListener;
-import callstate.FlashlightProvider;
+import flashlight.FlashlightProvider;
 
-import compat.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
@@ -33,13 +33,11 @@ import data.RingtoneHelper;
 
 import helpers.CallStateHelper;
 
-import intrinsics.Checks;
+import checks.Checks;
 
-import preferences.BillingManager;
+import billing.BillingManager;
 
 import app.provider.ValueSupplier;
-
-import text.StringUtils;
 
 /**
  * Notification listener that reacts to call notifications by sending a broadcast and registering a
@@ -72,15 +70,15 @@ public final class IncomingCallListenerNotification extends NotificationListener
         if (!this.injected) {
             this.injected = true;
             AppComponent generatedComponent = ((ComponentHolder) ((CallListenerInjector) get())).appComponent;
-            Intent intent = (Intent) generatedComponent.mediaProvider.get();
-            this.callStateHelper = (CallStateHelper) generatedComponent.networkProvider.get();
-            this.telephonyManager = (TelephonyManager) generatedComponent.notificationProvider.get();
-            this.telecomManager = (TelecomManager) generatedComponent.permissionProvider.get();
-            this.flashlightProvider = (FlashlightProvider) generatedComponent.cacheProvider.get();
-            this.preference = generatedComponent.preferencesStore();
-            this.windowManager = (WindowManager) generatedComponent.ratingProvider.get();
-            this.overlayView = (IncomingCallOverlayBinding) generatedComponent.privacyProvider.get();
-            this.ringtoneHelper = (RingtoneHelper) generatedComponent.flashlightProvider.get();
+            Intent intent = (Intent) generatedComponent.intentProvider.get();
+            this.callStateHelper = (CallStateHelper) generatedComponent.callStateHelperProvider.get();
+            this.telephonyManager = (TelephonyManager) generatedComponent.telephonyManagerProvider.get();
+            this.telecomManager = (TelecomManager) generatedComponent.telecomManagerProvider.get();
+            this.flashlightProvider = (FlashlightProvider) generatedComponent.flashlightProviderProvider.get();
+            this.preference = generatedComponent.mySharedPreference();
+            this.windowManager = (WindowManager) generatedComponent.windowManagerProvider.get();
+            this.overlayView = (IncomingCallOverlayBinding) generatedComponent.overlayBindingProvider.get();
+            this.ringtoneHelper = (RingtoneHelper) generatedComponent.ringtoneHelperProvider.get();
         }
         // This runs whether or not the fields were injected, because onCreate() calls this method
         // instead of calling super itself.
@@ -142,12 +140,12 @@ public final class IncomingCallListenerNotification extends NotificationListener
             intent.putExtra("Notification Code", 11);
             sendBroadcast(intent);
             // Removal depends only on the caller-overlay preference, not on overlayAdded.
-            if (getPreference().shouldShowCallerOverlay()) {
+            if (getPreference().isEnabled()) {
                 CallScreenUtils.removeOverlay(getPreference(), getWindowManager(), getOverlayView());
             }
             // Flash defaults to on when the key has never been written.
-            if (((SharedPreferences) getPreference().sharedPreferences).getBoolean("FLASH_LIGHT_ENABLE_KRY", true)) {
-                getFlashlightProvider().startFlashlight();
+            if (((SharedPreferences) getPreference().preferences).getBoolean("FLASH_LIGHT_ENABLE_KRY", true)) {
+                getFlashlightProvider().stopBlinking();
             }
         }
     }
@@ -164,7 +162,7 @@ public final class IncomingCallListenerNotification extends NotificationListener
             Checks.checkNotNullExpressionValue("flat", flat);
             // This is a substring match, so any listed entry whose text contains this package name
             // counts as enabled.
-            if (StringUtils.contains(flat, packageName)) {
+            if (flat.contains(packageName)) {
                 enabled = true;
             }
         }
@@ -201,12 +199,12 @@ public final class IncomingCallListenerNotification extends NotificationListener
                 if (sdkInt >= Build.VERSION_CODES.O) {
                     // A value of 0 is PackageManager.PERMISSION_GRANTED. Any missing permission or
                     // overlay grant leaves the listener unregistered.
-                    if (PermissionUtils.checkSelfPermission(getApplicationContext(), "android.permission.READ_CONTACTS") == 0 && PermissionUtils.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0 && PermissionUtils.checkSelfPermission(getApplicationContext(), "android.permission.ANSWER_PHONE_CALLS") == 0 && PermissionUtils.checkSelfPermission(getApplicationContext(), "android.permission.CALL_PHONE") == 0 && (sdkInt >= 23 ? Settings.canDrawOverlays(getApplicationContext()) : true)) {
+                    if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ANSWER_PHONE_CALLS") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CALL_PHONE") == 0 && (sdkInt >= 23 ? Settings.canDrawOverlays(getApplicationContext()) : true)) {
                         getTelephonyManager().listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
                         this.overlayAdded = true;
                     }
                 } else {
-                    if (PermissionUtils.checkSelfPermission(getApplicationContext(), "android.permission.READ_CONTACTS") == 0 && PermissionUtils.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0 && PermissionUtils.checkSelfPermission(getApplicationContext(), "android.permission.CALL_PHONE") == 0 && (sdkInt >= 23 ? Settings.canDrawOverlays(getApplicationContext()) : true)) {
+                    if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CALL_PHONE") == 0 && (sdkInt >= 23 ? Settings.canDrawOverlays(getApplicationContext()) : true)) {
                         getTelephonyManager().listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
                         this.overlayAdded = true;
                     }

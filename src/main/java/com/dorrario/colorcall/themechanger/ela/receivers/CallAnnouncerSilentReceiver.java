@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 
 import app.ui.CallScreenUtils;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 /**
  * Handles media-button intents that carry a key event.
@@ -31,8 +31,10 @@ public final class CallAnnouncerSilentReceiver extends BroadcastReceiver {
             // Volume up or volume down key.
             if (volumeUp || (keyEvent != null && keyEvent.getKeyCode() == 25)) {
                 int selectedIndex = CallScreenUtils.selectedIndex;
-                Checks.throwUninitializedPropertyAccessException("tts");
-                throw null;
+                if (CallScreenUtils.tts == null) {
+                    Checks.throwUninitializedPropertyAccessException("tts");
+                }
+                CallScreenUtils.tts.stop();
             }
         }
     }

@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.telecom.Call;
 
-import intrinsics.Checks;
+import checks.Checks;
 
-import preferences.BillingManager;
+import billing.BillingManager;
 
 import screening.BaseCallScreeningService;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Saves the number of each screened call to preferences.
@@ -26,7 +26,7 @@ public final class SimpleCallScreeningService extends BaseCallScreeningService {
         // Decoding comes before stripping the scheme, so escapes turn back into characters. For
         // example, "tel:%2B15551234567" becomes "+15551234567".
         String decoded = Uri.decode(handle != null ? handle.toString() : null);
-        String number = decoded != null ? StringUtils.removePrefix(decoded, "tel:") : null;
+        String number = decoded != null ? StringsKt.removePrefix(decoded, "tel:") : null;
         this.callerNumber = number;
         // A null handle leaves callerNumber null and preferences untouched.
         if (number != null) {
@@ -35,7 +35,7 @@ public final class SimpleCallScreeningService extends BaseCallScreeningService {
                 Checks.throwUninitializedPropertyAccessException("mySharedPreference");
                 throw null;
             }
-            if (((SharedPreferences) billingManager.sharedPreferences).getString("INCOMING_CALLER_NUMBER", "") != null) {
+            if (((SharedPreferences) billingManager.preferences).getString("INCOMING_CALLER_NUMBER", "") != null) {
                 BillingManager billingManager2 = this.preference;
                 if (billingManager2 == null) {
                     Checks.throwUninitializedPropertyAccessException("mySharedPreference");
@@ -52,5 +52,7 @@ public final class SimpleCallScreeningService extends BaseCallScreeningService {
                 throw null;
             }
         }
+        // Every call is let through; the service only notes the number.
+        respondToCall(details, new CallResponse.Builder().build());
     }
 }

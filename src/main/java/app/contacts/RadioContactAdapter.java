@@ -1,0 +1,75 @@
+package app.contacts;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ContactRowBinding;
+
+import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
+
+import coil.Coil;
+import coil.request.ImageRequest;
+import listeners.ContactToggleListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The contact picker's list: every phone contact with a radio that marks it selected. allContacts is
+ * the whole list; the search box shows a filtered part of it through the differ.
+ */
+public final class RadioContactAdapter extends RecyclerView.Adapter<RadioContactViewHolder> {
+    public final AsyncListDiffer differ = new AsyncListDiffer(this, ContactAdapterDefaults.sharedFactory);
+    public ContactToggleListener selectionListener;
+    public List<ContactsModelDB> allContacts = new ArrayList<>();
+
+    @Override
+    public RadioContactViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RadioContactViewHolder(this, ContactRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    @Override
+    public void onBindViewHolder(RadioContactViewHolder holder, int position) {
+        ContactsModelDB contact = (ContactsModelDB) differ.getCurrentList().get(position);
+        ContactRowBinding binding = holder.binding;
+        String initial = contact.getName().isEmpty() ? "" : contact.getName().substring(0, 1).toUpperCase(Locale.ROOT);
+        binding.j.setChecked(contact.isSelected());
+        binding.f.setText(initial);
+        binding.e.setText(contact.getName());
+        binding.h.setText(contact.getPhoneNumber());
+        // Holders are reused, so both the photo and the initial get their visibility on every bind.
+        if (contact.getPhotoUri() != null) {
+            binding.g.setVisibility(View.INVISIBLE);
+            binding.i.setVisibility(View.VISIBLE);
+            Coil.imageLoader(binding.i.getContext()).enqueue(new ImageRequest.Builder(binding.i.getContext()).data(contact.getPhotoUri()).target(binding.i).build());
+        } else {
+            binding.g.setVisibility(View.VISIBLE);
+            binding.i.setVisibility(View.INVISIBLE);
+            binding.g.setText(initial);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return differ.getCurrentList().size();
+    }
+
+    /**
+     * Shows the contacts whose name or number contains the text, ignoring case; empty text shows all.
+     */
+    public final void filter(String text) {
+        String query = text.trim().toLowerCase(Locale.ROOT);
+        ArrayList<ContactsModelDB> matches = new ArrayList<>();
+        for (ContactsModelDB contact : allContacts) {
+            if (contact.getName().toLowerCase(Locale.ROOT).contains(query) || contact.getPhoneNumber().contains(query)) {
+                matches.add(contact);
+            }
+        }
+        differ.submitList(matches);
+    }
+}

@@ -1,0 +1,7 @@
+package callstate;
+
+/**
+ * Marks the service component that injects IncomingCallListenerNotification.
+ */
+public interface CallListenerInjector {
+}
