@@ -1,7 +1,7 @@
 package callstate;
 
 /**
- * Marks the service component that injects IncomingCallListenerNotification.
+ * The service component's injector for the call listener service.
  */
 public interface CallListenerInjector {
 }

@@ -1,15 +1,30 @@
 package androidx.fragment.app;
 
-import com.dorrario.colorcall.themechanger.ela.ContactsFragment;
-import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.util.TypedValue;
 
+import app.ui.CallScreenUtils;
+import com.dorrario.colorcall.themechanger.ela.ContactsFragment;
+import com.dorrario.colorcall.themechanger.ela.CustomSplashScreen;
+import com.dorrario.colorcall.themechanger.ela.MainActivity;
+import com.dorrario.colorcall.themechanger.ela.R;
+import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import listeners.ContactToggleListener;
 
 /**
- * The app's merged callbacks; kind picks the behaviour. Kind 4: the contact picker's selection
- * callback, keeping ContactsFragment.selectedContacts in step with the radios.
+ * One-argument callbacks of several screens (merged by the release build into this package): kind 5 handles the
+ * splash's update check result, kind 7 re-colours the main screen when the colour scheme changes, kind 4 keeps the
+ * contact picker's selectedContacts in step with its radios.
  */
-public final class j_2 implements ContactToggleListener {
+public final class j_2 implements Function1<Object, Unit>, ContactToggleListener {
     public final int kind;
     public final Object target;
 
@@ -20,11 +35,49 @@ public final class j_2 implements ContactToggleListener {
 
     @Override
     public final void onToggle(ContactsModelDB contact) {
-        ContactsFragment fragment = (ContactsFragment) target;
-        if (contact.isSelected()) {
-            fragment.selectedContacts.add(contact);
-        } else {
-            fragment.selectedContacts.remove(contact);
+        invoke(contact);
+    }
+
+    @Override
+    public final Unit invoke(Object value) {
+        switch (this.kind) {
+            case 5: {
+                // A flexible update that is available starts the update flow; everything else goes on to the services.
+                CustomSplashScreen splash = (CustomSplashScreen) this.target;
+                AppUpdateInfo info = (AppUpdateInfo) value;
+                if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                    splash.getConsentInformation().registerListener(splash.getConsentListener());
+                    splash.getConsentInformation().startUpdateFlowForResult(info, splash.getIntentLauncher(), AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
+                } else {
+                    splash.initServices();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                MainActivity activity = (MainActivity) this.target;
+                if (Boolean.TRUE.equals(value)) {
+                    activity.setTheme(CallScreenUtils.currentTheme(activity).getThemeResId());
+                    TypedValue typedValue = new TypedValue();
+                    activity.getTheme().resolveAttribute(R.attr.appThemes, typedValue, true);
+                    CallScreenUtils.setStatusBarColor(activity, typedValue.data);
+                    ColorStateList tint = new ColorStateList(CallScreenUtils.checkedColorStates, new int[]{typedValue.data, Color.GRAY});
+                    activity.getBinding().bottomNavigation.setItemIconTintList(tint);
+                    activity.getBinding().bottomNavigation.setItemTextColor(tint);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ContactsFragment fragment = (ContactsFragment) this.target;
+                ContactsModelDB contact = (ContactsModelDB) value;
+                if (contact.isSelected()) {
+                    fragment.selectedContacts.add(contact);
+                } else {
+                    fragment.selectedContacts.remove(contact);
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new AssertionError(this.kind);
         }
     }
 }
