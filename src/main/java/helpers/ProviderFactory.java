@@ -1,6 +1,7 @@
 package helpers;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -9,11 +10,15 @@ import ads.InterstitialManager;
 import ads.nativead.NativeAdLoader;
 import app.ui.AppComponent;
 import app.ui.binding.IncomingCallOverlayBinding;
+import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsDBClass;
 import connectivity.ConnectivityController;
+import data.RingtoneHelper;
 import dagger.internal.DoubleCheck;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import network.InternetController;
+import repository.ContactsDBRepository;
+import androidx.room.Room;
 
 /**
  * The singleton component's providers: each id builds one dependency, once (the provider is wrapped in DoubleCheck).
@@ -52,6 +57,12 @@ public final class ProviderFactory implements dagger.internal.Provider<Object> {
                 return new NativeAdLoader((InternetController) c.internetControllerProvider.get(), c.mySharedPreference());
             case 7:
                 return new InterstitialManager((InternetController) c.internetControllerProvider.get(), c.mySharedPreference(), (Handler) c.handlerProvider.get());
+            case 9:
+                return new ContactsDBRepository(Room.databaseBuilder(context, ContactsDBClass.class, "contacts_database").build().contactsDao());
+            case 11:
+                return new Intent();
+            case 12:
+                return new CallStateHelper((ContactsDBRepository) c.contactsRepositoryProvider.get());
             case 13:
                 return context.getSystemService(Context.TELEPHONY_SERVICE);
             case 14:
@@ -60,6 +71,8 @@ public final class ProviderFactory implements dagger.internal.Provider<Object> {
                 return context.getSystemService(Context.WINDOW_SERVICE);
             case 16:
                 return IncomingCallOverlayBinding.inflate(LayoutInflater.from(context), null);
+            case 17:
+                return new RingtoneHelper();
             default:
                 throw new AssertionError(this.id);
         }

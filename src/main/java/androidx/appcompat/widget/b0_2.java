@@ -6,6 +6,8 @@ import app.ui.ActivityComponentImpl;
 import app.ui.ActivityRetainedComponentImpl;
 import app.ui.AppComponent;
 import app.ui.FragmentComponentImpl;
+import app.ui.binding.SearchBinding;
+import app.ui.binding.SelectedContactsBinding;
 
 /**
  * The fragment component's providers (merged by the release build into this package): 0 the contacts picker's
@@ -30,8 +32,12 @@ public final class b0_2 implements dagger.internal.Provider<Object> {
     @Override
     public Object get() {
         switch (this.id) {
+            case 0:
+                return SearchBinding.inflate(this.activityComponent.activity.getLayoutInflater());
             case 1:
                 return new Dialog(this.activityComponent.activity);
+            case 2:
+                return SelectedContactsBinding.inflate(this.activityComponent.activity.getLayoutInflater());
             default:
                 throw new AssertionError(this.id);
         }
