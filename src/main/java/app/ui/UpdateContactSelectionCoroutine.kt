@@ -24,8 +24,9 @@ class UpdateContactSelectionCoroutine(
         item.isSelected = !item.isSelected
         fragment.contactsStore.dao.insertAll(listOf(item))
         withContext(fragment.dispatcher) {
-            fragment.selectedContacts.remove(item)
-            fragment.selectedContactsAdapter.submitList(ArrayList(fragment.selectedContacts))
+            // A new list each time: the adapter compares against the one it was given before.
+            fragment.selectedContacts = ArrayList(fragment.selectedContacts).apply { remove(item) }
+            fragment.selectedContactsAdapter.submitList(fragment.selectedContacts)
             if (fragment.selectedContacts.isEmpty()) {
                 binding.emptyStateIcon.visibility = View.VISIBLE
                 binding.emptyStateText.visibility = View.VISIBLE
