@@ -11,9 +11,11 @@ import ads.nativead.NativeAdLoader;
 import app.ui.AppComponent;
 import app.ui.binding.IncomingCallOverlayBinding;
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsDBClass;
+import billing.ProductsPurchaseHelper;
 import connectivity.ConnectivityController;
 import data.RingtoneHelper;
 import dagger.internal.DoubleCheck;
+import flashlight.FlashlightProvider;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import network.InternetController;
@@ -63,6 +65,10 @@ public final class ProviderFactory implements dagger.internal.Provider<Object> {
                 return new Intent();
             case 12:
                 return new CallStateHelper((ContactsDBRepository) c.contactsRepositoryProvider.get());
+            case 8:
+                return new ProductsPurchaseHelper(context, c.mySharedPreference(), (InternetController) c.internetControllerProvider.get());
+            case 10:
+                return new FlashlightProvider(context);
             case 13:
                 return context.getSystemService(Context.TELEPHONY_SERVICE);
             case 14:

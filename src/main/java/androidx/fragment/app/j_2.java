@@ -6,6 +6,7 @@ import android.util.TypedValue;
 
 import app.ui.CallScreenUtils;
 import com.dorrario.colorcall.themechanger.ela.ContactsFragment;
+import app.ui.binding.ShapeModelHolder;
 import com.dorrario.colorcall.themechanger.ela.CustomSplashScreen;
 import com.dorrario.colorcall.themechanger.ela.MainActivity;
 import com.dorrario.colorcall.themechanger.ela.R;
@@ -50,6 +51,17 @@ public final class j_2 implements Function1<Object, Unit>, ContactToggleListener
                     splash.getConsentInformation().startUpdateFlowForResult(info, splash.getIntentLauncher(), AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
                 } else {
                     splash.initServices();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                // The flashlight screen re-colours its tab when the colour scheme changes.
+                ShapeModelHolder binding = (ShapeModelHolder) this.target;
+                if (Boolean.TRUE.equals(value)) {
+                    android.view.View customTab = (android.view.View) binding.bottomRightCorner;
+                    TypedValue typedValue = new TypedValue();
+                    customTab.getContext().getTheme().resolveAttribute(R.attr.appThemes, typedValue, true);
+                    customTab.setBackgroundColor(typedValue.data);
                 }
                 return Unit.INSTANCE;
             }
