@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,20 +13,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contacts.ContactItemClickListener
 import app.contacts.ContactViewHolder
 import app.ui.ContactSelectionLambda
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.dorrario.colorcall.themechanger.ela.R
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB
 import com.google.android.gms.internal.ads.dq
-import com.google.android.gms.internal.measurement.m3_2
+import com.dorrario.colorcall.themechanger.ela.databinding.SingleRowForViewPagerAdapterForApplywallpaperBinding
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.radiobutton.MaterialRadioButton
 import java.io.File
 import java.util.Locale
-import jc.a_2
-import k1.k0_2
-import k1.s1_2
-import x2.g_2
+import coil.Coil
+import androidx.recyclerview.widget.ListAdapter as k0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as s1_2
+import coil.request.ImageRequest.Builder as g_2
 
 /**
  * Adapter with two fixed modes picked by the constructor: wallpaper images (viewType 0) or contact
@@ -55,11 +56,11 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
         this.host = host
     }
 
-    override fun d(holder: s1_2, position: Int) {
+    override fun onBindViewHolder(holder: s1_2, position: Int) {
         when (viewType) {
             0 -> {
                 val innerHolder = holder as ImageViewHolder
-                val collectionItem = j(position) as Images
+                val collectionItem = getItem(position) as Images
                 // Keeps the part after the first "/" at or after index 6. For "ab.com/x/y.jpg" the
                 // "/" is at 6, giving "x/y.jpg". With no "/" found, indexOf returns -1 and the
                 // whole path is kept.
@@ -78,39 +79,39 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
                 // This must be checked before the file lookup. An empty imagePath gives an empty
                 // imageName, so localFile would be the directory itself, which exists.
                 if (storagePermission) {
-                    val imageView = innerHolder.binding.x as ImageView
+                    val imageView = innerHolder.binding.imgBackground
                     // An empty path means the image comes from collectionImgList instead of a file
                     // or URL.
                     val imageResId = collectionItem.collectionImgList
                     val context = imageView.context
-                    val imageLoader = a_2.e(context)
+                    val imageLoader = Coil.imageLoader(context)
                     val requestBuilder = g_2(context)
-                    requestBuilder.c = imageResId
-                    requestBuilder.b(imageView)
-                    imageLoader.b(requestBuilder.a())
+                    requestBuilder.data(imageResId)
+                    requestBuilder.target(imageView)
+                    imageLoader.enqueue(requestBuilder.build())
                 } else if (localFile.exists()) {
-                    val imageView = innerHolder.binding.x as ImageView
+                    val imageView = innerHolder.binding.imgBackground
                     val context = imageView.context
-                    val imageLoader = a_2.e(context)
+                    val imageLoader = Coil.imageLoader(context)
                     val requestBuilder = g_2(context)
-                    requestBuilder.c = localFile
-                    requestBuilder.b(imageView)
-                    imageLoader.b(requestBuilder.a())
+                    requestBuilder.data(localFile)
+                    requestBuilder.target(imageView)
+                    imageLoader.enqueue(requestBuilder.build())
                 } else {
-                    val imageView = innerHolder.binding.x as ImageView
+                    val imageView = innerHolder.binding.imgBackground
                     // imagePath is stored without a scheme, so one is added here.
                     val imageUrl = "http://" + collectionItem.imagePath
                     val context = imageView.context
-                    val imageLoader = a_2.e(context)
+                    val imageLoader = Coil.imageLoader(context)
                     val requestBuilder = g_2(context)
-                    requestBuilder.c = imageUrl
-                    requestBuilder.b(imageView)
-                    imageLoader.b(requestBuilder.a())
+                    requestBuilder.data(imageUrl)
+                    requestBuilder.target(imageView)
+                    imageLoader.enqueue(requestBuilder.build())
                 }
             }
             else -> {
                 val innerholder = holder as ContactViewHolder
-                val contact = j(position) as ContactsModelDB
+                val contact = getItem(position) as ContactsModelDB
                 (innerholder.binding.j as MaterialRadioButton).isChecked = contact.isSelected
                 (innerholder.binding.f as AppCompatTextView).text =
                     contact.name[0].toString().uppercase(Locale.ROOT)
@@ -126,11 +127,11 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
                     val imagePath =
                         contact.photoUri
                     val context: Context = contactImage.context
-                    val imageLoader = a_2.e(context)
+                    val imageLoader = Coil.imageLoader(context)
                     val requestBuilder = g_2(context)
-                    requestBuilder.c = imagePath
-                    requestBuilder.b(contactImage)
-                    imageLoader.b(requestBuilder.a())
+                    requestBuilder.data(imagePath)
+                    requestBuilder.target(contactImage)
+                    imageLoader.enqueue(requestBuilder.build())
                 } else {
                     val initialView = innerholder.binding.g as AppCompatTextView
                     initialView.visibility = View.VISIBLE
@@ -151,7 +152,7 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
                             0
                         )
                     )
-                    a.setOnClickListener(
+                    itemView.setOnClickListener(
                         ContactItemClickListener(
                             adapter,
                             contact,
@@ -164,7 +165,7 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
         }
     }
 
-    override fun e(view: RecyclerView): s1_2 {
+    override fun onCreateViewHolder(view: ViewGroup, type: Int): s1_2 {
         return when (viewType) {
             0 -> {
                 val layoutInflater: LayoutInflater = LayoutInflater.from(view.context)
@@ -181,8 +182,8 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
                             "Missing required view with ID: " +
                                 rowView.resources.getResourceName(R.id.imgBackground)
                         )
-                val binding = m3_2(rowView as ConstraintLayout, 20, imgBackground)
-                ImageViewHolder(this, binding = binding)
+                val binding = SingleRowForViewPagerAdapterForApplywallpaperBinding(rowView as ConstraintLayout, imgBackground)
+                ImageViewHolder(this, binding)
             }
 
             else -> {

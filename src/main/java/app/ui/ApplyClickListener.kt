@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import androidx.core.content.ContextCompat
+import app.ui.CallScreenUtils as AppSettings
 import com.dorrario.colorcall.themechanger.ela.AppClass
 import com.dorrario.colorcall.themechanger.ela.ApplyWallpaper
 import com.dorrario.colorcall.themechanger.ela.R
@@ -23,7 +24,7 @@ class ApplyClickListener(private val wallpaper: ApplyWallpaper, private val inde
     override fun onClick(view: View) {
         when (index) {
             0 -> {
-                wallpaper.onApplyClick()
+                wallpaper.handleBackPress()
             }
             1 -> {
 
@@ -43,10 +44,10 @@ class ApplyClickListener(private val wallpaper: ApplyWallpaper, private val inde
                     )
                 }catch (ex: Exception){}
 
-                if (wallpaper.preferences().isThemeEnabled()) {
+                if (wallpaper.getSharedPreference().isEnabled()) {
                     // Set before the permission check, so it is already false when the permission
                     // dialog is shown instead.
-                    wallpaper.isForContacts = false
+                    wallpaper.selectForAll = false
                     if (wallpaper.hasPermissions()) {
                         // -1 means download and apply the last textures path. Any other value is
                         // saved directly as the all-calls theme.
@@ -54,19 +55,19 @@ class ApplyClickListener(private val wallpaper: ApplyWallpaper, private val inde
                             // A non-String textures path is ignored, but the dialog below is still
                             // dismissed.
                             try {
-                                val lastTexturesPath = wallpaper.texturesPath()
-                                    wallpaper.downloadAndApply(lastTexturesPath as String)
+                                val lastTexturesPath = wallpaper.getImageSource()
+                                    wallpaper.downloadImage(lastTexturesPath as String)
                             } catch (e: ClassCastException) {
                             }
                             // Dismissing a dialog whose activity is finishing or destroyed can
                             // throw, so both states are checked first.
                             if (!wallpaper.requireActivity().isFinishing && !wallpaper.requireActivity().isDestroyed) {
-                                if (wallpaper.applyDialog().isShowing) {
-                                    wallpaper.applyDialog().dismiss()
+                                if (wallpaper.dialogBox.isShowing) {
+                                    wallpaper.dialogBox.dismiss()
                                 }
                             }
                         } else {
-                            wallpaper.preferences().setAllCallsTheme(wallpaper.selectedImages?.collectionImgList.toString())
+                            wallpaper.getSharedPreference().saveSelectedTheme(wallpaper.selectedImages?.collectionImgList.toString())
                             AppSettings.showMessage(wallpaper.requireActivity(), wallpaper.getString(R.string.Selected_theme_applied))
                         }
                     } else {
@@ -93,12 +94,12 @@ class ApplyClickListener(private val wallpaper: ApplyWallpaper, private val inde
                     )
                 }catch (ex: Exception){}
 
-                wallpaper.isForContacts = true
+                wallpaper.selectForAll = true
                 if (wallpaper.hasPermissions()) {
-                    wallpaper.selectContacts()
+                    wallpaper.openContactsSelection()
                     if (!wallpaper.requireActivity().isFinishing && !wallpaper.requireActivity().isDestroyed) {
-                        if (wallpaper.applyDialog().isShowing) {
-                            wallpaper.applyDialog().dismiss()
+                        if (wallpaper.dialogBox.isShowing) {
+                            wallpaper.dialogBox.dismiss()
                         }
                     }
                 } else {
@@ -107,31 +108,31 @@ class ApplyClickListener(private val wallpaper: ApplyWallpaper, private val inde
             }
             3 -> {
                 val requestedPermissionsToRequest = ArrayList<String>()
-                for (permission in wallpaper.permissions) {
+                for (permission in wallpaper.permissionsList) {
                     // 0 is PERMISSION_GRANTED, so only missing permissions are requested. The
                     // array is empty when all are granted.
                     if (ContextCompat.checkSelfPermission(wallpaper.requireActivity(), permission) != 0)
                         requestedPermissionsToRequest.add(permission)
                 }
-                wallpaper.permissionLauncher.launch(requestedPermissionsToRequest.toTypedArray())
+                wallpaper.permissionsLauncher.launch(requestedPermissionsToRequest.toTypedArray())
             }
             4 -> {
                 // ACTION_NOTIFICATION_LISTENER_SETTINGS needs API 22. On older devices the click
                 // does nothing.
                 if (Build.VERSION.SDK_INT >= 22) {
                     val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
-                    wallpaper.notificationListenerLauncher.launch(intent)
+                    wallpaper.notificationLauncher.launch(intent)
                 }
             }
             5 -> {
-                wallpaper.openPermissionSettings()
+                wallpaper.requestOverlayPermission()
             }
             else -> {
                 // RoleManager needs API 29. Below that the click does nothing.
                 if (Build.VERSION.SDK_INT >= 29) {
                     val roleManager = wallpaper.requireActivity().getSystemService(Context.ROLE_SERVICE) as RoleManager
                     val intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING)
-                    wallpaper.callScreeningRoleLauncher.launch(intent)
+                    wallpaper.defaultDialerLauncher.launch(intent)
                 }
             }
         }

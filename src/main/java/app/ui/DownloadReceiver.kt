@@ -11,6 +11,7 @@ import com.dorrario.colorcall.themechanger.ela.ContactsFragment
 import com.dorrario.colorcall.themechanger.ela.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import analytics.AnalyticsHolder
+import app.ui.CallScreenUtils as AppSettings
 import com.dorrario.colorcall.themechanger.ela.AppClass
 import kotlinx.coroutines.launch
 import java.io.File
@@ -73,10 +74,10 @@ class DownloadReceiver(private val downloadID: Long, private val caller: Any, pr
                                     }catch (e: Exception){    }
                                     // The theme is saved only on success, so a failed download
                                     // leaves the previous all-calls theme in place.
-                                    wallpaper.preferences().setAllCallsTheme((this.eventName as File).toString())
+                                    wallpaper.getSharedPreference().saveSelectedTheme((this.eventName as File).toString())
                                     // Runs after the preference write, so the new path is already
                                     // stored.
-                                    AppSettings.themeChanged.g(true)
+                                    AppSettings.overlayVisibility.value = true
                                     Toast.makeText(
                                         context,
                                         wallpaper.getString(R.string.Selected_theme_applied),
@@ -143,13 +144,13 @@ class DownloadReceiver(private val downloadID: Long, private val caller: Any, pr
                                     val contactsFragment = caller as ContactsFragment
                                     // launch returns at once, so the preference write below does
                                     // not wait for the sync to finish.
-                                    contactsFragment.coroutineScope().launch(block = SyncContactsCoroutine(contactsFragment,null))
+                                    contactsFragment.getCoroutineScope().launch(block = SyncContactsCoroutine(contactsFragment,null))
                                     // This is the selected-contacts theme, not the all-calls theme
                                     // that mode 0 writes.
-                                    contactsFragment.preferences().setSelectedContactsTheme((this.eventName as File).toString())
+                                    contactsFragment.getSharedPreference().setSelectedContactsTheme((this.eventName as File).toString())
                                     AppSettings.showMessage(contactsFragment.requireActivity(), contactsFragment.getString(R.string.Selected_theme_applied))
 
-                                    AppSettings.themeChanged.g(true)
+                                    AppSettings.overlayVisibility.value = true
 
                                 } else {
                                     //  Log the download event
@@ -205,7 +206,7 @@ class DownloadReceiver(private val downloadID: Long, private val caller: Any, pr
                                             Bundle()
                                         )
                                     }catch (e: Exception){    }
-                                    AppSettings.themeChanged.g(true)
+                                    AppSettings.overlayVisibility.value = true
                                     // This local shadows the property. In this mode caller is the
                                     // name shown in the toast, and this.eventName is the callback
                                     // run right after it.

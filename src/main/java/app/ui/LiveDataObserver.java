@@ -2,13 +2,13 @@ package app.ui;
 
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.n4_2;
 import androidx.lifecycle.Observer;
 
+import com.dorrario.colorcall.themechanger.ela.databinding.FragmentHomeUIBinding;
 import com.dorrario.colorcall.themechanger.ela.homeUI1.HomeUI;
 import com.dorrario.colorcall.themechanger.ela.homeUI1.TabLayoutFragments.LiveWallpaperFragment;
-import config.AdFlags;
-import util.Checks;
+import config.AdConfig;
+import checks.Checks;
 
 /**
  * Observer shared by two fragments and selected by type: 1 for HomeUI, any other value for
@@ -22,7 +22,7 @@ public final class LiveDataObserver implements Observer {
     public final void onChanged(Object value) {
         int type = this.type;
         BaseThemedFragment owner = this.owner;
-        n4_2 binding;
+        FragmentHomeUIBinding binding;
         switch (type) {
             case 1:
                 // Unboxing a null value throws NullPointerException, so the observed data must
@@ -32,15 +32,15 @@ public final class LiveDataObserver implements Observer {
                 Checks.checkNotNullParameter("this$0", owner);
                 // false does nothing here, so the banner is never hidden by this observer.
                 if (visible) {
-                    boolean bannerEnabled = AdFlags.bannerEnabled;
+                    boolean bannerEnabled = AdConfig.bannerEnabled;
                     binding = ((HomeUI) owner).binding;
                     if (binding == null) {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        LinearLayout bannerAd = (LinearLayout) binding.y;
+                        LinearLayout bannerAd = binding.bannerAd;
                         Checks.checkNotNullExpressionValue("binding.bannerAd", bannerAd);
-                        ((HomeUI) owner).showBannerAd(bannerEnabled, bannerAd, "main_small");
+                        ((HomeUI) owner).requestAd(bannerEnabled, bannerAd, "main_small");
                     }
                 }
                 break;

@@ -6,10 +6,12 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.dorrario.colorcall.themechanger.ela.ApplyWallpaper;
 import com.dorrario.colorcall.themechanger.ela.R;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Positive-button handler for the permission dialogs. Modes match PermissionResultHandler: 0
@@ -28,29 +30,29 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 Checks.checkNotNullParameter("this$0", owner);
                 // The permission is checked again at click time; if it was granted in the
                 // meantime, only a message is shown.
-                if (!owner.hasOverlayPermission()) {
+                if (!owner.checkOverlayPermission()) {
                     owner.requestOverlayPermission();
                 } else {
-                    androidx.fragment.app.f0_2 hostActivity = owner.getHostActivity();
+                    FragmentActivity hostActivity = owner.requireActivity();
                     String string = owner.getString(R.string.Please_grant_the_permissions);
                     Checks.checkNotNullExpressionValue("getString(R.string.Please_grant_the_permissions)", string);
-                    AppSettings.showMessage(hostActivity, string);
+                    CallScreenUtils.showMessage(hostActivity, string);
                 }
                 return;
             case 1:
                 int i3 = ApplyWallpaper.REQUEST_CODE;
                 Checks.checkNotNullParameter("this$0", owner);
-                if (!owner.isNotificationListenerEnabled()) {
+                if (!owner.checkNotificationAccess()) {
                     // Below API 22 the click does nothing.
                     if (Build.VERSION.SDK_INT >= 22) {
                         Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-                        owner.notificationSettingsLauncher.a(intent);
+                        owner.getNotificationLauncher().launch(intent);
                     }
                 } else {
-                    androidx.fragment.app.f0_2 hostActivity2 = owner.getHostActivity();
+                    FragmentActivity hostActivity2 = owner.requireActivity();
                     String string2 = owner.getString(R.string.plz_select_again);
                     Checks.checkNotNullExpressionValue("getString(R.string.plz_select_again)", string2);
-                    AppSettings.showMessage(hostActivity2, string2);
+                    CallScreenUtils.showMessage(hostActivity2, string2);
                 }
                 return;
             case 2:
@@ -58,20 +60,20 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 Checks.checkNotNullParameter("this$0", owner);
                 // Reads the flag written by PermissionResultHandler mode 2; if it is true, only a
                 // message is shown.
-                if (!((SharedPreferences) owner.getPrefsHolder().prefs).getBoolean("IS_DIALER_PERMISSION_GRANTED", false)) {
+                if (!((SharedPreferences) owner.getSharedPreference().preferences).getBoolean("IS_DIALER_PERMISSION_GRANTED", false)) {
                     // Below API 29 the click does nothing and the flow does not proceed.
                     if (Build.VERSION.SDK_INT >= 29) {
                         Intent intent2 = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
-                        owner.getHostActivity().startActivity(intent2);
+                        owner.requireActivity().startActivity(intent2);
                         // The flow proceeds right after settings open, without waiting for the
                         // user's choice there.
                         owner.proceedAfterPermission();
                     }
                 } else {
-                    androidx.fragment.app.f0_2 hostActivity3 = owner.getHostActivity();
+                    FragmentActivity hostActivity3 = owner.requireActivity();
                     String string3 = owner.getString(R.string.Please_grant_the_permissions);
                     Checks.checkNotNullExpressionValue("getString(R.string.Please_grant_the_permissions)", string3);
-                    AppSettings.showMessage(hostActivity3, string3);
+                    CallScreenUtils.showMessage(hostActivity3, string3);
                 }
                 return;
             default:
@@ -79,8 +81,8 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 Checks.checkNotNullParameter("this$0", owner);
                 Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // A "package" URI with this app's package name selects this app's details page.
-                intent3.setData(Uri.fromParts("package", owner.getHostActivity().getPackageName(), null));
-                owner.startSettingsActivity(intent3);
+                intent3.setData(Uri.fromParts("package", owner.requireActivity().getPackageName(), null));
+                owner.startActivity(intent3);
                 return;
         }
     }

@@ -6,11 +6,11 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.ApplyWallpaper;
 import com.dorrario.colorcall.themechanger.ela.R;
-import com.google.android.gms.internal.ads.dl0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -19,22 +19,21 @@ import java.util.Map;
 import java.util.Set;
 
 import analytics.AnalyticsHolder;
-import collections.CollectionUtils;
-import events.EventNames;
-import runtime.Checks;
+import checks.Checks;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the result of one of four permission flows, chosen by mode: 0 is phone and contacts, 1
  * is the notification listener, 2 is the default dialer role, and any other value is the overlay
  * permission.
  */
-public final class PermissionResultHandler implements ActivityResultCallback {
+public final class PermissionResultHandler<O> implements ActivityResultCallback<O> {
     // Selects which permission request this callback handles
     public final int mode;
     public final ApplyWallpaper owner;
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(O obj) {
         // Each branch casts obj to the result type its launcher delivers, so a handler built with
         // the wrong mode fails with a ClassCastException.
         switch (mode) {
@@ -46,7 +45,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 ApplyWallpaper applyWallpaper = owner;
                 // Grant is judged from the live permission state, not from the map, so permissions
                 // granted earlier also count.
-                if (applyWallpaper.hasPhoneAndContactsPermissions()) {
+                if (applyWallpaper.checkPhonePermissions()) {
                     // Any exception while logging, including the NullPointerException from throw
                     // null, is swallowed, so analytics never blocks the grant path.
                     try {
@@ -62,7 +61,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics != null) {
-                            firebaseAnalytics.a.b(null, EventNames.formatEventName("PhoneState_&_Contacts_permission_set").toString(), new Bundle(), false);
+                            firebaseAnalytics.logEvent(StringsKt.trim((CharSequence) "PhoneState_&_Contacts_permission_set").toString(), new Bundle());
                         } else {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
@@ -79,7 +78,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                     // A permission counts as permanently denied when its value is false and no
                     // rationale may be shown. A null value in the map would throw on unboxing.
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                        if (!((Boolean) entry.getValue()).booleanValue() && !applyWallpaper.shouldShowRationale((String) entry.getKey())) {
+                        if (!((Boolean) entry.getValue()).booleanValue() && !applyWallpaper.shouldShowRequestPermissionRationale((String) entry.getKey())) {
                             arrayList.add(entry.getKey());
                         }
                     }
@@ -113,17 +112,17 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                         // Labels carry their own trailing newline, so they are joined with an
                         // empty separator. For example, CALL_PHONE plus READ_CONTACTS gives "CALL
                         // PHONE\nREAD CONTACTS\n" between the two message lines.
-                        String str5 = applyWallpaper.getString(R.string.requires_the_following_permissions) + "\n" + CollectionUtils.joinToString(arrayList2, "", null, null, null, 62) + "\n" + applyWallpaper.getString(R.string.Please_grant_the_permissions);
-                        dl0 builder = new dl0(applyWallpaper.getHostActivity());
-                        builder.t(applyWallpaper.getString(R.string.permission_required));
-                        builder.q(str5);
+                        String str5 = applyWallpaper.getString(R.string.requires_the_following_permissions) + "\n" + String.join("", arrayList2) + "\n" + applyWallpaper.getString(R.string.Please_grant_the_permissions);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(applyWallpaper.requireActivity());
+                        builder.setTitle(applyWallpaper.getString(R.string.permission_required));
+                        builder.setMessage(str5);
                         // Mode 3 falls to the default branch of PermissionDialogClickListener,
                         // which opens this app's details settings.
-                        builder.s("Open Settings", new PermissionDialogClickListener(applyWallpaper, 3));
+                        builder.setPositiveButton("Open Settings", new PermissionDialogClickListener(applyWallpaper, 3));
                         // Cancel does nothing, so proceedAfterPermission is not called and the
                         // flow stops here.
-                        builder.r("Cancel", new NoOpDialogListener(3));
-                        builder.n().show();
+                        builder.setNegativeButton("Cancel", new NoOpDialogListener(3));
+                        builder.create().show();
                     } else {
                         applyWallpaper.proceedAfterPermission();
                     }
@@ -135,7 +134,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 int i2 = ApplyWallpaper.REQUEST_CODE;
                 Checks.checkNotNullParameter("this$0", owner);
                 ApplyWallpaper applyWallpaper2 = owner;
-                if (applyWallpaper2.isNotificationListenerEnabled()) {
+                if (applyWallpaper2.checkNotificationAccess()) {
                     try {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context2 = AppClass.appContext;
@@ -147,7 +146,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                         }
                         FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics2 != null) {
-                            firebaseAnalytics2.a.b(null, EventNames.formatEventName("NotificationListener_Call_permission_set").toString(), new Bundle(), false);
+                            firebaseAnalytics2.logEvent(StringsKt.trim((CharSequence) "NotificationListener_Call_permission_set").toString(), new Bundle());
                         } else {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
@@ -156,16 +155,16 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                     }
                     applyWallpaper2.onPermissionGranted();
                     applyWallpaper2.proceedAfterPermission();
-                } else if (!applyWallpaper2.shouldShowRationale("android.permission.BIND_NOTIFICATION_LISTENER_SERVICE")) {
+                } else if (!applyWallpaper2.shouldShowRequestPermissionRationale("android.permission.BIND_NOTIFICATION_LISTENER_SERVICE")) {
                     String string = applyWallpaper2.getString(R.string.notification_Permission_Message);
                     Checks.checkNotNullExpressionValue("getString(R.string.notif\u2026ation_Permission_Message)", string);
-                    dl0 builder2 = new dl0(applyWallpaper2.getHostActivity());
-                    builder2.t(applyWallpaper2.getString(R.string.permission_required));
-                    builder2.q(string);
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(applyWallpaper2.requireActivity());
+                    builder2.setTitle(applyWallpaper2.getString(R.string.permission_required));
+                    builder2.setMessage(string);
                     // Mode 1 opens the notification listener settings screen.
-                    builder2.s(applyWallpaper2.getString(R.string.open_settings), new PermissionDialogClickListener(applyWallpaper2, 1));
-                    builder2.r("Cancel", new NoOpDialogListener(1));
-                    builder2.n().show();
+                    builder2.setPositiveButton(applyWallpaper2.getString(R.string.open_settings), new PermissionDialogClickListener(applyWallpaper2, 1));
+                    builder2.setNegativeButton("Cancel", new NoOpDialogListener(1));
+                    builder2.create().show();
                 } else {
                     applyWallpaper2.proceedAfterPermission();
                 }
@@ -176,7 +175,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 Checks.checkNotNullParameter("this$0", owner);
                 ApplyWallpaper applyWallpaper3 = owner;
                 // -1 is Activity.RESULT_OK
-                if (result2.v == -1) {
+                if (result2.getResultCode() == -1) {
                     try {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context3 = AppClass.appContext;
@@ -188,29 +187,29 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                         }
                         FirebaseAnalytics firebaseAnalytics3 = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics3 != null) {
-                            firebaseAnalytics3.a.b(null, EventNames.formatEventName("Dialer_permission_set").toString(), new Bundle(), false);
+                            firebaseAnalytics3.logEvent(StringsKt.trim((CharSequence) "Dialer_permission_set").toString(), new Bundle());
                         } else {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                     } catch (Exception e3) {
                     }
-                    ((SharedPreferences) applyWallpaper3.getPrefsHolder().prefs).edit().putBoolean("IS_DIALER_PERMISSION_GRANTED", true).apply();
+                    ((SharedPreferences) applyWallpaper3.getSharedPreference().preferences).edit().putBoolean("IS_DIALER_PERMISSION_GRANTED", true).apply();
                     applyWallpaper3.onPermissionGranted();
                     applyWallpaper3.proceedAfterPermission();
                 } else {
-                    ((SharedPreferences) applyWallpaper3.getPrefsHolder().prefs).edit().putBoolean("IS_DIALER_PERMISSION_GRANTED", false).apply();
+                    ((SharedPreferences) applyWallpaper3.getSharedPreference().preferences).edit().putBoolean("IS_DIALER_PERMISSION_GRANTED", false).apply();
                     // A role name, not a permission, is passed here.
-                    if (!applyWallpaper3.shouldShowRationale("android.app.role.DIALER")) {
+                    if (!applyWallpaper3.shouldShowRequestPermissionRationale("android.app.role.DIALER")) {
                         String string2 = applyWallpaper3.getString(R.string.make_this_app_as_default_dialer);
                         Checks.checkNotNullExpressionValue("getString(R.string.make_\u2026is_app_as_default_dialer)", string2);
-                        dl0 builder3 = new dl0(applyWallpaper3.getHostActivity());
-                        builder3.t(applyWallpaper3.getString(R.string.permission_required));
-                        builder3.q(string2);
+                        AlertDialog.Builder builder3 = new AlertDialog.Builder(applyWallpaper3.requireActivity());
+                        builder3.setTitle(applyWallpaper3.getString(R.string.permission_required));
+                        builder3.setMessage(string2);
                         // Mode 2 opens the default-apps settings on API 29 and above.
-                        builder3.s(applyWallpaper3.getString(R.string.yes_btn), new PermissionDialogClickListener(applyWallpaper3, 2));
-                        builder3.r(applyWallpaper3.getString(R.string.cancel), new NoOpDialogListener(2));
-                        builder3.n().show();
+                        builder3.setPositiveButton(applyWallpaper3.getString(R.string.yes_btn), new PermissionDialogClickListener(applyWallpaper3, 2));
+                        builder3.setNegativeButton(applyWallpaper3.getString(R.string.cancel), new NoOpDialogListener(2));
+                        builder3.create().show();
                     } else {
                         applyWallpaper3.proceedAfterPermission();
                     }
@@ -222,7 +221,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 Checks.checkNotNullParameter("this$0", owner);
                 ApplyWallpaper applyWallpaper4 = owner;
                 // The default branch serves every mode above 2, not only 3.
-                if (applyWallpaper4.hasOverlayPermission()) {
+                if (applyWallpaper4.checkOverlayPermission()) {
                     try {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context4 = AppClass.appContext;
@@ -234,7 +233,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                         }
                         FirebaseAnalytics firebaseAnalytics4 = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics4 != null) {
-                            firebaseAnalytics4.a.b(null, EventNames.formatEventName("Screen_permission_set").toString(), new Bundle(), false);
+                            firebaseAnalytics4.logEvent(StringsKt.trim((CharSequence) "Screen_permission_set").toString(), new Bundle());
                         } else {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
@@ -243,16 +242,16 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                     }
                     applyWallpaper4.onPermissionGranted();
                     applyWallpaper4.proceedAfterPermission();
-                } else if (!applyWallpaper4.shouldShowRationale("android.permission.SYSTEM_ALERT_WINDOW")) {
+                } else if (!applyWallpaper4.shouldShowRequestPermissionRationale("android.permission.SYSTEM_ALERT_WINDOW")) {
                     String string3 = applyWallpaper4.getString(R.string.display_over_other_apps_Permission);
                     Checks.checkNotNullExpressionValue("getString(R.string.displ\u2026er_other_apps_Permission)", string3);
-                    dl0 builder4 = new dl0(applyWallpaper4.getHostActivity());
-                    builder4.t(applyWallpaper4.getString(R.string.permission_required));
-                    builder4.q(string3);
+                    AlertDialog.Builder builder4 = new AlertDialog.Builder(applyWallpaper4.requireActivity());
+                    builder4.setTitle(applyWallpaper4.getString(R.string.permission_required));
+                    builder4.setMessage(string3);
                     // Mode 0 requests the overlay permission again unless it is already held.
-                    builder4.s(applyWallpaper4.getString(R.string.open_settings), new PermissionDialogClickListener(applyWallpaper4, 0));
-                    builder4.r("Cancel", new NoOpDialogListener(0));
-                    builder4.n().show();
+                    builder4.setPositiveButton(applyWallpaper4.getString(R.string.open_settings), new PermissionDialogClickListener(applyWallpaper4, 0));
+                    builder4.setNegativeButton("Cancel", new NoOpDialogListener(0));
+                    builder4.create().show();
                 } else {
                     applyWallpaper4.proceedAfterPermission();
                 }

@@ -2,33 +2,31 @@ package app.wallpaper.callbacks;
 
 import android.os.Bundle;
 
+import com.dorrario.colorcall.themechanger.ela.R;
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images;
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.ResponseDataModel;
 import com.dorrario.colorcall.themechanger.ela.homeUI1.TabLayoutFragments.LiveWallpaperFragment;
 
-import gb.l_2;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
-import hb.h_2;
+import checks.Checks;
 
 import java.util.ArrayList;
 
-import m9.a_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import o8.f_2;
-
-import rb.u_2;
-
-import va.c_2;
-import va.g_2;
-
-public final class LiveWallpaperCallback extends h_2 implements l_2 {
+public final class LiveWallpaperCallback extends Lambda implements Function1 {
     // Selects which of the two callback bodies runs.
     public final int variant;
     public final LiveWallpaperFragment fragment;
 
     @Override
-    public final Object d(Object obj) {
-        g_2 result = g_2.a;
+    public final Object invoke(Object obj) {
+        Unit result = Unit.INSTANCE;
         int variant = this.variant;
         LiveWallpaperFragment fragment = this.fragment;
         // Variant 0 expects a Boolean and every other variant expects a ResponseDataModel; other
@@ -36,7 +34,7 @@ public final class LiveWallpaperCallback extends h_2 implements l_2 {
         switch (variant) {
             case 0:
                 Boolean it = (Boolean) obj;
-                a_2.h("it", it);
+                Checks.checkNotNullExpressionValue("it", it);
                 // Only a true flag calls applyNoInternetTheme; false leaves the screen unchanged.
                 if (it.booleanValue()) {
                     fragment.applyNoInternetTheme();
@@ -44,14 +42,14 @@ public final class LiveWallpaperCallback extends h_2 implements l_2 {
                 return result;
             default:
                 ResponseDataModel model = (ResponseDataModel) obj;
-                a_2.i("model", model);
+                Checks.checkNotNullParameter("model", model);
                 ArrayList<Images> imagesList = model.getImagesList();
                 String subCategoryTitle = model.getSubCategoryTitle();
                 // screen_name here is the sub-category title, not a fixed string, and no modelUser
                 // entry is added.
-                c_2[] pairs = {new c_2("screen_name", subCategoryTitle), new c_2("model_list", imagesList)};
-                Bundle bundle = u_2.j(pairs);
-                f_2.M(fragment).k(bundle);
+                Pair[] pairs = {new Pair("screen_name", subCategoryTitle), new Pair("model_list", imagesList)};
+                Bundle bundle = BundleKt.bundleOf(pairs);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_homeUI_to_selectedLiveWallpaperFragment, bundle);
                 return result;
         }
     }

@@ -9,30 +9,26 @@ import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images;
 import com.dorrario.colorcall.themechanger.ela.homeUI1.TabLayoutFragments.DownloadedWallpapers;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.RateUsDialogBinding;
+import androidx.core.os.BundleKt;
+import app.wallpaper.RateUsDialogBinding;
+import androidx.navigation.fragment.NavHostFragment;
 
-import gb.l_2;
+import checks.Checks;
 
-import hb.h_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import m9.a_2;
-
-import o8.f_2;
-
-import rb.u_2;
-
-import va.c_2;
-import va.g_2;
-
-public final class WallpaperDownloadCallback extends h_2 implements l_2 {
+public final class WallpaperDownloadCallback extends Lambda implements Function1 {
     // Selects which of the two callback bodies runs.
     public final int variant;
     public final DownloadedWallpapers fragment;
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         int themeAttr = R.attr.appThemes;
-        g_2 result = g_2.a;
+        Unit result = Unit.INSTANCE;
         int variant = this.variant;
         DownloadedWallpapers fragment = this.fragment;
         // Variant 0 expects a Boolean and every other variant expects an Images; any other
@@ -40,7 +36,7 @@ public final class WallpaperDownloadCallback extends h_2 implements l_2 {
         switch (variant) {
             case 0:
                 Boolean it = (Boolean) obj;
-                a_2.h("it", it);
+                Checks.checkNotNullExpressionValue("it", it);
                 // A false flag changes nothing, so colors and image are only ever set here, never
                 // reset.
                 if (it.booleanValue()) {
@@ -48,13 +44,13 @@ public final class WallpaperDownloadCallback extends h_2 implements l_2 {
                     if (rateUsDialogBinding == null) {
                         // A null binding never reaches the styling code below; throw null raises
                         // NullPointerException.
-                        a_2.R("binding");
+                        Checks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TypedValue outValue = new TypedValue();
                     // Passing true resolves references, so data holds the final color value rather
                     // than a resource id.
-                    fragment.X().getTheme().resolveAttribute(themeAttr, outValue, true);
+                    fragment.requireActivity().getTheme().resolveAttribute(themeAttr, outValue, true);
                     int color = outValue.data;
                     ((TextView) rateUsDialogBinding.textFirst).setTextColor(color);
                     ((TextView) rateUsDialogBinding.textSecond).setTextColor(color);
@@ -63,12 +59,12 @@ public final class WallpaperDownloadCallback extends h_2 implements l_2 {
                 return result;
             default:
                 Images model = (Images) obj;
-                a_2.i("model", model);
+                Checks.checkNotNullParameter("model", model);
                 // model_list carries the fragment's whole wallpaper list next to the selected item
                 // under modelUser.
-                c_2[] pairs = {new c_2("screen_name", "Download_Screen"), new c_2("model_list", fragment.wallpapers), new c_2("modelUser", model)};
-                Bundle bundle = u_2.j(pairs);
-                f_2.M(fragment).j(R.id.applyWallpaper, bundle, null);
+                Pair[] pairs = {new Pair("screen_name", "Download_Screen"), new Pair("model_list", fragment.wallpapers), new Pair("modelUser", model)};
+                Bundle bundle = BundleKt.bundleOf(pairs);
+                NavHostFragment.findNavController(fragment).navigate(R.id.applyWallpaper, bundle, null);
                 return result;
         }
     }

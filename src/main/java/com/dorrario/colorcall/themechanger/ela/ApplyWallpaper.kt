@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
 import androidx.navigation.fragment.findNavController
 
-import adapter.MyPagerAdapter
+import app.theme.WallpaperContactAdapter as MyPagerAdapter
 
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images
 import com.google.android.gms.internal.ads.eh0
@@ -40,13 +40,13 @@ import app.ui.ApplyClickListener
 import app.ui.BaseWallpaperFragment
 import app.ui.DownloadReceiver
 import app.ui.PermissionResultHandler
-import ui.showToast
+import app.ui.CallScreenUtils.showMessage as showToast
 
 class ApplyWallpaper : BaseWallpaperFragment() {
 
     lateinit var permissionDialog: PermissionsDialogBinding
     lateinit var binding: ApplyWallpaperBinding
-    var screenName: String? = null
+    var SCREEN_NAME: String? = null
     lateinit var dialogBox: Dialog
 
     var selectForAll = false
@@ -128,7 +128,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        initDynamicAds(
+        requestAd(
             AdConfig.showBannerAd,
             binding.bannerAd,
             "ApplyWallpaper"
@@ -156,7 +156,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
 
         arguments?.let { bundle ->
             bundle.getString("screen_name")?.let {
-                this@ApplyWallpaper.screenName = it
+                this@ApplyWallpaper.SCREEN_NAME = it
             }
 
             imageList = BundleCompat.getParcelableArrayList(bundle, "model_list", Images::class.java)
@@ -167,7 +167,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         }
 
         val myPagerAdapter = MyPagerAdapter(mContext)
-        imageList?.let { myPagerAdapter.submitData(it) }
+        imageList?.let { myPagerAdapter.submitList(it) }
 
         val viewPager = binding.viewPager2ForApplyTheme.apply {
             adapter = myPagerAdapter
@@ -208,8 +208,8 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         // again on the new views, using the flags from the last check calls. dialogBox must
         // already be assigned, or the lateinit access throws.
         permissionDialog = PermissionsDialogBinding.inflate(LayoutInflater.from(mContext))
-        dialogBox.setContentView(permissionDialog.root)
-        updatePermissionIcons()
+        dialogBox.setContentView(permissionDialog.rootView)
+        onPermissionGranted()
         // Showing a dialog on a finishing or destroyed activity fails, so the show is skipped in
         // that case.
         if (!mContext.isFinishing && !mContext.isDestroyed) {
@@ -218,73 +218,73 @@ class ApplyWallpaper : BaseWallpaperFragment() {
             }
         }
         //for contact access
-        permissionDialog.phoneContactsIcon.setOnClickListener(
+        permissionDialog.phoneAndContactsPermissionsIcon.setOnClickListener(
             ApplyClickListener(
             this, 3)
         )
 
         //for notification access
-        permissionDialog.notificationsPermissionIcon.setOnClickListener(
+        permissionDialog.notificationsPermissionsIcon.setOnClickListener(
             ApplyClickListener(
             this, 4)
         )
 
         //for screen access
-        permissionDialog.screenPermissionIcon.setOnClickListener(
+        permissionDialog.screenPermissionsIcon.setOnClickListener(
             ApplyClickListener(
             this, 5)
         )
 
         //for default dialer access
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            permissionDialog.divider4.visibility = View.VISIBLE
-            permissionDialog.defaultDialerDescription.visibility = View.VISIBLE
-            permissionDialog.defaultDialerTitle.visibility = View.VISIBLE
-            permissionDialog.dialerPermissionIcon.visibility = View.VISIBLE
-            permissionDialog.dialerPermissionIcon.setOnClickListener(
+            permissionDialog.view4.visibility = View.VISIBLE
+            permissionDialog.defaultDialerDescriptionTextView.visibility = View.VISIBLE
+            permissionDialog.defaultDialerTitleTextView.visibility = View.VISIBLE
+            permissionDialog.dialerPermissionsIcon.visibility = View.VISIBLE
+            permissionDialog.dialerPermissionsIcon.setOnClickListener(
                 ApplyClickListener(
                 this, 6)
             )
         } else {
-            permissionDialog.dialerPermissionIcon.visibility = View.GONE
-            permissionDialog.defaultDialerDescription.visibility = View.GONE
-            permissionDialog.defaultDialerTitle.visibility = View.GONE
-            permissionDialog.divider4.visibility = View.GONE
+            permissionDialog.dialerPermissionsIcon.visibility = View.GONE
+            permissionDialog.defaultDialerDescriptionTextView.visibility = View.GONE
+            permissionDialog.defaultDialerTitleTextView.visibility = View.GONE
+            permissionDialog.view4.visibility = View.GONE
         }
     }
 
     // Shows for each permission either its granted mark or its request icon
-    fun updatePermissionIcons() {
+    fun onPermissionGranted() {
         if (overlayGranted) {
-            permissionDialog.overlayGrantedIcon.visibility = View.VISIBLE
-            permissionDialog.screenPermissionIcon.visibility = View.GONE
+            permissionDialog.screenPermissionsGrantedIcon.visibility = View.VISIBLE
+            permissionDialog.screenPermissionsIcon.visibility = View.GONE
         } else {
-            permissionDialog.screenPermissionIcon.visibility = View.VISIBLE
-            permissionDialog.overlayGrantedIcon.visibility = View.GONE
+            permissionDialog.screenPermissionsIcon.visibility = View.VISIBLE
+            permissionDialog.screenPermissionsGrantedIcon.visibility = View.GONE
         }
         if (notificationsGranted) {
-            permissionDialog.notificationsGrantedIcon.visibility = View.VISIBLE
-            permissionDialog.notificationsPermissionIcon.visibility = View.GONE
+            permissionDialog.notificationsPermissionsGrantedIcon.visibility = View.VISIBLE
+            permissionDialog.notificationsPermissionsIcon.visibility = View.GONE
         } else {
-            permissionDialog.notificationsPermissionIcon.visibility = View.VISIBLE
-            permissionDialog.notificationsGrantedIcon.visibility = View.GONE
+            permissionDialog.notificationsPermissionsIcon.visibility = View.VISIBLE
+            permissionDialog.notificationsPermissionsGrantedIcon.visibility = View.GONE
         }
         if (phoneContactsGranted) {
-            permissionDialog.phoneContactsGrantedIcon.visibility = View.VISIBLE
-            permissionDialog.phoneContactsIcon.visibility = View.GONE
+            permissionDialog.phoneAndContactsPermissionsGrantedIcon.visibility = View.VISIBLE
+            permissionDialog.phoneAndContactsPermissionsIcon.visibility = View.GONE
         } else {
-            permissionDialog.phoneContactsIcon.visibility = View.VISIBLE
-            permissionDialog.phoneContactsGrantedIcon.visibility = View.GONE
+            permissionDialog.phoneAndContactsPermissionsIcon.visibility = View.VISIBLE
+            permissionDialog.phoneAndContactsPermissionsGrantedIcon.visibility = View.GONE
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val isDefaultDialerGranted =
                 getSharedPreference().preferences.getBoolean("IS_DIALER_PERMISSION_GRANTED", false)
             if (isDefaultDialerGranted) {
-                permissionDialog.dialerPermissionIcon.visibility = View.GONE
-                permissionDialog.dialerGrantedIcon.visibility = View.VISIBLE
+                permissionDialog.dialerPermissionsIcon.visibility = View.GONE
+                permissionDialog.dialerPermissionsGrantedIcon.visibility = View.VISIBLE
             } else {
-                permissionDialog.dialerGrantedIcon.visibility = View.GONE
-                permissionDialog.dialerPermissionIcon.visibility = View.VISIBLE
+                permissionDialog.dialerPermissionsGrantedIcon.visibility = View.GONE
+                permissionDialog.dialerPermissionsIcon.visibility = View.VISIBLE
             }
         }
     }
@@ -305,7 +305,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         if (isAdded) {
             findNavController().popBackStack()
         }
-        interstitialController.showWithLimit(
+        interstitialController.showAdWithCounter(
             mContext,
             AdConfig.showPreviewBackInterstitial,
             eh0(0, this),
@@ -342,7 +342,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         // A file already in the app's external files dir is applied at once, with no network
         // needed.
         if (!file.exists()) {
-            if (getNetworkChecker().isConnected()) {
+            if (getInternetController().isConnected()) {
                 val request = DownloadManager.Request(uri)
                 request.setDestinationInExternalFilesDir(context, null, fileName)
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
@@ -371,7 +371,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         }
     }
 
-    fun allPermissionsGranted(): Boolean {
+    fun hasPermissions(): Boolean {
         // All three checks always run, with no short-circuit, so each one refreshes its granted
         // flag. Example: overlay and phone granted but notifications not gives 2, which fails both
         // the 3 and the 4 targets.
@@ -434,7 +434,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         if (selectedImages?.collectionImgList != -1) {
             val bundle = Bundle()
             selectedImages?.let {
-                bundle.putInt("selectedTheme", it.collectionImgList)
+                bundle.putString("selectedTheme", it.collectionImgList.toString())
                 bundle.putString("type", "Offline")
             }
             findNavController().navigate(R.id.contactsFragment, bundle, null)
@@ -451,7 +451,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
      * This reads the cached flags, not fresh checks, so the check functions must have run first.
      * If any requirement is missing, nothing happens.
      */
-    fun applyThemeIfPermitted() {
+    fun proceedAfterPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (notificationsGranted && overlayGranted && phoneContactsGranted &&
                 getSharedPreference().preferences.getBoolean("IS_DIALER_PERMISSION_GRANTED", false)
@@ -537,7 +537,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
 
 
     companion object {
-        const val DEFAULT_POSITION = 0
+        const val REQUEST_CODE = 0
     }
 
 }

@@ -10,25 +10,24 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.j_2;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images;
 
-import reflection.KClassFactory;
+import kotlin.jvm.internal.Reflection;
 
-import compat.BuildVersions;
-import compat.BundleCompatHelper;
+import androidx.core.os.BuildCompat;
+import androidx.core.os.BundleCompat;
 
 import java.util.ArrayList;
 
-import recycler.ListAdapterBase;
+import androidx.viewbinding.ViewBindings;
 
 import checks.Checks;
-
-import helpers.ViewFinder;
 
 import app.ui.ClickListener;
 import app.ui.SingleCategoryWallpapersArgs;
@@ -37,27 +36,28 @@ import viewbinding.RateUsDialogBinding;
 
 import ads.nativead.NativeAdFragment;
 
-import ads.AdConfig;
+import config.AdConfig;
 
-import gallery.WallpaperGridAdapter;
+import app.wallpaper.LiveAdapter;
 
-import repository.WallpaperRepository;
+import coil.Coil;
+import coil.ImageLoader;
 
 public final class SingleCategoryWallpapers extends NativeAdFragment {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int INITIAL_STATE = 0;
     public RateUsDialogBinding binding;
     public String screenName2;
     public ArrayList wallpapers = new ArrayList<>();
 
     public SingleCategoryWallpapers() {
-        KClassFactory.create(SingleCategoryWallpapersArgs.class);
+        Reflection.getOrCreateKotlinClass(SingleCategoryWallpapersArgs.class);
     }
 
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
         // With no arguments bundle, screenName2 stays null and the first check below throws.
-        Bundle bundle = A;
+        Bundle bundle = getArguments();
         String screenName;
         if (bundle != null) {
             // A missing "screen_name" yields the empty-string default, so whenever a bundle
@@ -66,12 +66,12 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
             if (Category != null) {
                 this.screenName2 = Category;
             }
-            int buildVersion = BuildVersions.version;
+            int buildVersion = Build.VERSION.SDK_INT;
             ArrayList modelList;
             // The class-typed lookup runs only when both version checks pass; every other device
             // uses the untyped getter.
-            if (Build.VERSION.SDK_INT >= 33 && BuildVersions.isAtLeastCodename("UpsideDownCake", Build.VERSION.CODENAME)) {
-                modelList = BundleCompatHelper.getParcelableArrayList(bundle, "model_list", Images.class);
+            if (Build.VERSION.SDK_INT >= 33 && BuildCompat.isAtLeastPreReleaseCodename("UpsideDownCake", Build.VERSION.CODENAME)) {
+                modelList = BundleCompat.getParcelableArrayList(bundle, "model_list", Images.class);
             } else {
                 modelList = bundle.getParcelableArrayList("model_list");
             }
@@ -81,8 +81,8 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
                 this.wallpapers = modelList;
             }
         }
-        f0_2 fragmentManager = X();
-        WallpaperRepository wallpaperManagerRepository = getWallpaperRepository();
+        FragmentActivity fragmentManager = requireActivity();
+        ImageLoader wallpaperManagerRepository = Coil.imageLoader(requireContext());
         // The same field is checked before each of its three uses. Each check throws when the name
         // was never set.
         if (screenName2 != null) {
@@ -94,7 +94,7 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
         j_2 wallpaperClickHandler = new j_2(8, this);
         // The category name is passed to the grid adapter and also used below as the ad placement
         // name and the title.
-        ListAdapterBase adapter = new WallpaperGridAdapter(fragmentManager, wallpaperManagerRepository, screenName, wallpaperClickHandler);
+        ListAdapter adapter = new LiveAdapter(fragmentManager, wallpaperManagerRepository, screenName, wallpaperClickHandler);
         // The list is submitted before the adapter is attached; the RecyclerView shows it once the
         // adapter is set.
         adapter.submitList(this.wallpapers);
@@ -123,31 +123,30 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
         }
         categoryTitle.setText(screenName);
         RecyclerView wallpapersRv = (RecyclerView) binding.wallpapersRv;
-        k();
-        GridLayoutManager layoutManager1 = new GridLayoutManager(2);
+        GridLayoutManager layoutManager1 = new GridLayoutManager(requireContext(), 2);
         wallpapersRv.setLayoutManager(layoutManager1);
         ((RecyclerView) binding.wallpapersRv).setAdapter(adapter);
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("inflater", inflater);
         View view = inflater.inflate(R.layout.fragment_select_wallpaper, container, false);
         // Holds the id of the child view being looked up, reported if it is missing
         int missingId = R.id.CustomTab;
-        ConstraintLayout customTab = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.CustomTab);
+        ConstraintLayout customTab = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.CustomTab);
         if (customTab != null) {
             missingId = R.id.adFrame;
-            LinearLayout adFrame = (LinearLayout) ViewFinder.findChildViewById(view, R.id.adFrame);
+            LinearLayout adFrame = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adFrame);
             if (adFrame != null) {
                 missingId = R.id.backArrow;
-                AppCompatImageView backArrow = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.backArrow);
+                AppCompatImageView backArrow = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.backArrow);
                 if (backArrow != null) {
                     missingId = R.id.categoryTitle;
-                    TextView categoryTitle = (TextView) ViewFinder.findChildViewById(view, R.id.categoryTitle);
+                    TextView categoryTitle = (TextView) ViewBindings.findChildViewById(view, R.id.categoryTitle);
                     if (categoryTitle != null) {
                         missingId = R.id.wallpapersFromRv;
-                        RecyclerView wallpapersRv = (RecyclerView) ViewFinder.findChildViewById(view, R.id.wallpapersFromRv);
+                        RecyclerView wallpapersRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.wallpapersFromRv);
                         if (wallpapersRv != null) {
                             // The binding is built only when all five children exist. The 6 is
                             // stored as layoutType.

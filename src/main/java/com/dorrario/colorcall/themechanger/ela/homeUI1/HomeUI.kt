@@ -1,5 +1,6 @@
 package com.dorrario.colorcall.themechanger.ela.homeUI1
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,7 @@ import com.dorrario.colorcall.themechanger.ela.R
 import com.dorrario.colorcall.themechanger.ela.databinding.FragmentHomeUIBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import ads.nativead.NativeAdFragment
-import config.AdFlags
+import config.AdConfig as AdFlags
 import tabs.TabSelectionListener
 
 class HomeUI : NativeAdFragment() {
@@ -31,31 +32,31 @@ class HomeUI : NativeAdFragment() {
     }
 
     override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
         binding = FragmentHomeUIBinding.inflate(inflater, container, false)
         return binding.root
     }
 
-    override fun A() {
-        Y = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding.myViewPager.adapter
     }
 
     override fun onViewCreated(
-        view: View
+        view: View, savedInstanceState: Bundle?
     ) {
-        mNetworkStateManager.networkState.observe(viewLifecycleOwner, networkStateObserver)
+        connectivityController.networkState.observe(viewLifecycleOwner, networkStateObserver)
 
         val context = com.dorrario.colorcall.themechanger.ela.AppClass.appContext as com.dorrario.colorcall.themechanger.ela.AppClass
 
         //load open ad
-        if (!context.mySharedPreference.isAdFree() && AdFlags.showAppOpenAd && !context.isPaused) {
+        if (!context.mySharedPreference.isPremium() && AdFlags.showOnForeground && !context.isPaused) {
             // Set before loading so later view creations skip this block for as long as the flag
             // stays true.
             context.isPaused = true
-            context.mAppOpenManager.apply {
+            context.appOpenManager.apply {
                 appClass = context
                 try {
                     // A failure to register is swallowed so loadAd still runs.

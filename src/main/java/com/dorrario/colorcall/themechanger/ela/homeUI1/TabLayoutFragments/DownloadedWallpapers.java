@@ -1,19 +1,21 @@
 package com.dorrario.colorcall.themechanger.ela.homeUI1.TabLayoutFragments;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n1_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.theme.MultiTypeAdapter;
 
-import bindings.RateUsDialogBinding;
+import app.wallpaper.RateUsDialogBinding;
 
 import app.wallpaper.callbacks.WallpaperDownloadCallback;
 
@@ -27,15 +29,13 @@ import app.ui.CallScreenUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import k1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
-import m9.a_2;
+import checks.Checks;
 
 import observers.FunctionObserver;
 
-import qb.h_2;
-
-import rb.u_2;
+import kotlin.text.StringsKt;
 
 /**
  * Lists PNG files from the app's external files directory in a two-column grid. An empty-state
@@ -47,26 +47,26 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
     public ArrayList wallpapers = new ArrayList();
 
     @Override
-    public final void F() {
+    public final void onResume() {
         // Each time this callback runs the list is rebuilt, so files saved since the last load
         // appear.
-        Y = true;
+        super.onResume();
         loadDownloadedImages();
     }
 
     @Override
-    public final void J(View view) {
-        a_2.i("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Checks.checkNotNullParameter("view", view);
 
         // The observer is bound to the lifetime of o(), not to the fragment itself.
-        a0_2 wallpaperEvents = CallScreenUtils.wallpaperEvents;
-        n1_2 viewOwner = o();
+        MutableLiveData wallpaperEvents = CallScreenUtils.overlayVisibility;
+        LifecycleOwner viewOwner = getViewLifecycleOwner();
         FunctionObserver observer = new FunctionObserver(4, new WallpaperDownloadCallback(this, 0));
-        wallpaperEvents.d(viewOwner, observer);
+        wallpaperEvents.observe(viewOwner, observer);
 
         // binding is set in y. Reaching here without it fails.
         if (this.binding == null) {
-            a_2.R("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -79,7 +79,7 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
     public final void loadDownloadedImages() {
         RateUsDialogBinding rateUsDialogBinding = this.binding;
         if (rateUsDialogBinding == null) {
-            a_2.R("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RateUsDialogBinding rateUsDialogBinding2 = rateUsDialogBinding;
@@ -87,34 +87,33 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
         RecyclerView recyclerView = (RecyclerView) rateUsDialogBinding2.content;
         MultiTypeAdapter multiTypeAdapter = this.myAdapter;
         if (multiTypeAdapter == null) {
-            a_2.R("myAdapter");
+            Checks.throwUninitializedPropertyAccessException("myAdapter");
             throw null;
         }
         recyclerView.setAdapter(multiTypeAdapter);
 
         RateUsDialogBinding rateUsDialogBinding3 = this.binding;
         if (rateUsDialogBinding3 == null) {
-            a_2.R("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         RecyclerView recyclerView2 = (RecyclerView) rateUsDialogBinding3.content;
-        X();
         // Two columns per row.
-        recyclerView2.setLayoutManager(new GridLayoutManager(2));
+        recyclerView2.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
 
         // Visibility follows the list from the previous load. Both branches leave the list empty
         // before the directory scan below.
         if (!this.wallpapers.isEmpty()) {
             RateUsDialogBinding rateUsDialogBinding4 = this.binding;
             if (rateUsDialogBinding4 == null) {
-                a_2.R("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) rateUsDialogBinding4.container).setVisibility(8);
             RateUsDialogBinding rateUsDialogBinding5 = this.binding;
             if (rateUsDialogBinding5 == null) {
-                a_2.R("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) rateUsDialogBinding5.content).setVisibility(0);
@@ -122,69 +121,69 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
         } else {
             RateUsDialogBinding rateUsDialogBinding6 = this.binding;
             if (rateUsDialogBinding6 == null) {
-                a_2.R("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) rateUsDialogBinding6.content).setVisibility(8);
             RateUsDialogBinding rateUsDialogBinding7 = this.binding;
             if (rateUsDialogBinding7 == null) {
-                a_2.R("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) rateUsDialogBinding7.container).setVisibility(0);
         }
 
         // Null when external storage is unavailable. The adapter then gets an empty list.
-        File externalFilesDir = X().getExternalFilesDir(null);
+        File externalFilesDir = requireActivity().getExternalFilesDir(null);
         if (externalFilesDir != null) {
             // listFiles returns null on an I/O error. The scan is one level deep, not recursive.
             File[] listFiles = externalFilesDir.listFiles();
             if (listFiles != null) {
                 for (File file : listFiles) {
-                    a_2.h("file", file);
+                    Checks.checkNotNullExpressionValue("file", file);
                     String name = file.getName();
-                    a_2.h("name", name);
+                    Checks.checkNotNullExpressionValue("name", name);
                     // Entries not passing the "png" check, including subdirectories, are skipped.
-                    if (a_2.b(h_2.k1('.', name, ""), "png")) {
+                    if (Checks.areEqual(StringsKt.substringAfterLast(name, '.', ""), "png")) {
                         ArrayList arrayList = this.wallpapers;
                         String file2 = file.toString();
-                        a_2.h("file.toString()", file2);
-                        arrayList.add(new Images(file2, 0, 2, null));
+                        Checks.checkNotNullExpressionValue("file.toString()", file2);
+                        arrayList.add(new Images(file2, -1));
                     }
                 }
             }
         }
         this.wallpapers = this.wallpapers;
-        k0_2 listAdapter = this.myAdapter;
+        ListAdapter listAdapter = this.myAdapter;
         if (listAdapter != null) {
             // Hands the rebuilt list to the adapter.
-            listAdapter.k(this.wallpapers);
+            listAdapter.submitList(new ArrayList(this.wallpapers));
         } else {
-            a_2.R("myAdapter");
+            Checks.throwUninitializedPropertyAccessException("myAdapter");
             throw null;
         }
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        a_2.i("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Checks.checkNotNullParameter("inflater", layoutInflater);
         View inflate = layoutInflater.inflate(R.layout.fragment_downloaded_wallpapers, viewGroup, false);
         // missingId tracks the view being looked up, so the exception names the first missing one.
         // Lookups go in order and stop at the first miss.
         int missingId = R.id.imgNoDownloadFound;
-        ShapeableImageView imageView = (ShapeableImageView) u_2.C(inflate, R.id.imgNoDownloadFound);
+        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.imgNoDownloadFound);
         if (imageView != null) {
             missingId = R.id.noDownloadsFoundLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) u_2.C(inflate, R.id.noDownloadsFoundLayout);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.noDownloadsFoundLayout);
             if (constraintLayout != null) {
                 missingId = R.id.rvDownloads;
-                RecyclerView recyclerView = (RecyclerView) u_2.C(inflate, R.id.rvDownloads);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvDownloads);
                 if (recyclerView != null) {
                     missingId = R.id.tvNoDownloadFound1;
-                    TextView textView = (TextView) u_2.C(inflate, R.id.tvNoDownloadFound1);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoDownloadFound1);
                     if (textView != null) {
                         missingId = R.id.tvNoDownloadFound2;
-                        TextView textView2 = (TextView) u_2.C(inflate, R.id.tvNoDownloadFound2);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoDownloadFound2);
                         if (textView2 != null) {
                             this.binding = new RateUsDialogBinding((ConstraintLayout) inflate, imageView, constraintLayout, recyclerView, textView, textView2, 5);
                             RateUsDialogBinding rateUsDialogBinding = this.binding;
@@ -192,15 +191,15 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
                                 switch (5) {
                                     case 5:
                                         ConstraintLayout constraintLayout2 = (ConstraintLayout) rateUsDialogBinding.root;
-                                        a_2.h("binding.root", constraintLayout2);
+                                        Checks.checkNotNullExpressionValue("binding.root", constraintLayout2);
                                         return constraintLayout2;
                                     default:
                                         ConstraintLayout constraintLayout3 = (ConstraintLayout) rateUsDialogBinding.root;
-                                        a_2.h("binding.root", constraintLayout3);
+                                        Checks.checkNotNullExpressionValue("binding.root", constraintLayout3);
                                         return constraintLayout3;
                                 }
                             } else {
-                                a_2.R("binding");
+                                Checks.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }

@@ -2,6 +2,7 @@ package com.dorrario.colorcall.themechanger.ela.homeUI1.TabLayoutFragments
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +17,7 @@ import com.dorrario.colorcall.themechanger.ela.databinding.FragmentDataHolderRec
 import app.theme.MultiTypeAdapter
 import api.ConnectDB
 import app.ui.BaseThemedFragment
+import com.dorrario.colorcall.themechanger.ela.apiCalling.model.ResponseDataModel
 import common.shouldHomeFragmentRefresh
 
 class LiveWallpaperFragment : BaseThemedFragment() {
@@ -44,15 +46,15 @@ class LiveWallpaperFragment : BaseThemedFragment() {
         }
     }
 
-    override fun F() {
+    override fun onResume() {
         applyNoInternetTheme()
-        Y = true
+        super.onResume()
     }
 
     override fun onViewCreated(
-        view: View
+        view: View, savedInstanceState: Bundle?
     ) {
-        mNetworkStateManager.networkState.observe(viewLifecycleOwner, networkStateObserver)
+        connectivityController.networkState.observe(viewLifecycleOwner, networkStateObserver)
 
         // Resetting the flag and list lets the next non-empty response be accepted again.
         shouldHomeFragmentRefresh.observe(viewLifecycleOwner) {
@@ -66,8 +68,8 @@ class LiveWallpaperFragment : BaseThemedFragment() {
         myAdapterForCategory = MultiTypeAdapter(1) {
             findNavController().navigate(
                 R.id.action_homeUI_to_selectedLiveWallpaperFragment, bundleOf(
-                    "isLive" to true,
-                    "wallpaper" to it
+                    "screen_name" to (it as ResponseDataModel).SubCategoryTitle,
+                    "model_list" to it.ImagesList
                 )
             )
         }
@@ -88,7 +90,7 @@ class LiveWallpaperFragment : BaseThemedFragment() {
 
 
         if (!wallpapersLoaded) {
-            if (connectivityController.netStatus) {
+            if (connectivityController.networkState.value == true) {
                 binding.wallpaperRV.visibility = View.VISIBLE
                 binding.noInternet.root.visibility = View.GONE
                 loadWallpapers()
@@ -125,7 +127,7 @@ class LiveWallpaperFragment : BaseThemedFragment() {
     fun applyNoInternetTheme() {
         val themeTAV = TypedValue()
         // With resolveRefs true, references are followed, so data holds the final colour value.
-        themedContext().theme.resolveAttribute(
+        requireActivity().theme.resolveAttribute(
             R.attr.appThemes, themeTAV, true
         )
         val themeColor = themeTAV.data
@@ -150,7 +152,7 @@ class LiveWallpaperFragment : BaseThemedFragment() {
                 // Cleared first so the list holds only this response.
                 wallpapers.clear()
                 wallpapers.addAll(it)
-                myAdapterForCategory.add(it)
+                myAdapterForCategory.submitList(it)
             }
         }
 
@@ -158,7 +160,7 @@ class LiveWallpaperFragment : BaseThemedFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
         binding = FragmentDataHolderRecyclerViewBinding.inflate(inflater, container, false)
