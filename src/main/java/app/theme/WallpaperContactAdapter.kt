@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
 import com.dorrario.colorcall.themechanger.ela.R
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB
-import com.google.android.gms.internal.ads.dq
+import app.ui.binding.ContactRowBinding
 import com.dorrario.colorcall.themechanger.ela.databinding.SingleRowForViewPagerAdapterForApplywallpaperBinding
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -188,7 +188,7 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
 
             else -> {
                 ContactViewHolder(
-                    this, dq.l(
+                    this, ContactRowBinding.inflate(
                         LayoutInflater.from(view.context),
                         view
                     )

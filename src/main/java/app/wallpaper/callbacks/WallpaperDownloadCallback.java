@@ -9,8 +9,9 @@ import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images;
 import com.dorrario.colorcall.themechanger.ela.homeUI1.TabLayoutFragments.DownloadedWallpapers;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import databinding.RateUsDialogBinding;
+
 import androidx.core.os.BundleKt;
-import app.wallpaper.RateUsDialogBinding;
 import androidx.navigation.fragment.NavHostFragment;
 
 import checks.Checks;

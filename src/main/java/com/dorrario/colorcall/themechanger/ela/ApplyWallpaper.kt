@@ -305,7 +305,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         if (isAdded) {
             findNavController().popBackStack()
         }
-        interstitialController.showAdWithCounter(
+        interstitialController.showWithLimit(
             mContext,
             AdConfig.showPreviewBackInterstitial,
             eh0(0, this),
@@ -434,7 +434,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         if (selectedImages?.collectionImgList != -1) {
             val bundle = Bundle()
             selectedImages?.let {
-                bundle.putString("selectedTheme", it.collectionImgList.toString())
+                bundle.putInt("selectedTheme", it.collectionImgList)
                 bundle.putString("type", "Offline")
             }
             findNavController().navigate(R.id.contactsFragment, bundle, null)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.theme.MultiTypeAdapter;
 
-import app.wallpaper.RateUsDialogBinding;
+import databinding.RateUsDialogBinding;
 
 import app.wallpaper.callbacks.WallpaperDownloadCallback;
 

@@ -1,4 +1,4 @@
-package app.wallpaper;
+package databinding;
 
 import android.widget.TextView;
 
