@@ -4,6 +4,9 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.TypedValue;
 
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.ui.CallScreenUtils;
 import com.dorrario.colorcall.themechanger.ela.ContactsFragment;
 import app.ui.binding.ShapeModelHolder;
@@ -11,11 +14,13 @@ import com.dorrario.colorcall.themechanger.ela.CustomSplashScreen;
 import com.dorrario.colorcall.themechanger.ela.MainActivity;
 import com.dorrario.colorcall.themechanger.ela.R;
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
+import com.dorrario.colorcall.themechanger.ela.SingleCategoryWallpapers;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import listeners.ContactToggleListener;
@@ -23,7 +28,8 @@ import listeners.ContactToggleListener;
 /**
  * One-argument callbacks of several screens (merged by the release build into this package): kind 5 handles the
  * splash's update check result, kind 7 re-colours the main screen when the colour scheme changes, kind 4 keeps the
- * contact picker's selectedContacts in step with its radios.
+ * contact picker's selectedContacts in step with its radios, kind 8 opens the apply screen on a tapped picture of a
+ * category.
  */
 public final class j_2 implements Function1<Object, Unit>, ContactToggleListener {
     public final int kind;
@@ -86,6 +92,12 @@ public final class j_2 implements Function1<Object, Unit>, ContactToggleListener
                 } else {
                     fragment.selectedContacts.remove(contact);
                 }
+            case 8: {
+                // A picture of a category's grid: the apply screen opens on it, with the category's whole list.
+                SingleCategoryWallpapers fragment = (SingleCategoryWallpapers) this.target;
+                NavHostFragment.findNavController(fragment).navigate(R.id.applyWallpaper, BundleKt.bundleOf(
+                        new Pair("screen_name", fragment.screenName2), new Pair("model_list", fragment.wallpapers),
+                        new Pair("modelUser", value)));
                 return Unit.INSTANCE;
             }
             default:
