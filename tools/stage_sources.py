@@ -29,7 +29,7 @@ for spec in sys.argv[4:]:
                 continue
             target = os.path.join(dst, os.path.relpath(os.path.join(dp, f), os.path.join(base, root)))
             os.makedirs(os.path.dirname(target), exist_ok=True)
-            shutil.copy2(os.path.join(dp, f), target)
+            shutil.copyfile(os.path.join(dp, f), target)  # fresh mtime: javac recompiles every file, so R ids are never stale
             copied += 1
 for e in sorted(left_out - matched):
     print(f'stage-sources: WARNING no file matches {e}', file=sys.stderr)

@@ -45,6 +45,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,7 +79,7 @@ public class CallServicesTest {
     }
 
     private List<View> windows() {
-        return shadowOf((WindowManager) app.getSystemService(Context.WINDOW_SERVICE)).getViews();
+        return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
     }
 
     private void ring(String number) {

@@ -76,13 +76,13 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PrivacyPolicy privacyPolicy = (PrivacyPolicy) target;
-                int policyState = PrivacyPolicy.DEFAULT_VALUE;
+                int policyState = PrivacyPolicy.INITIAL_STATE;
                 Checks.checkParameter("this$0", privacyPolicy);
                 privacyPolicy.loadPolicy();
                 return;
             case 2:
                 SelectedContactsFragment selectedContactsFragment = (SelectedContactsFragment) target;
-                int contactsState = SelectedContactsFragment.DEFAULT_VALUE;
+                int contactsState = SelectedContactsFragment.INITIAL_STATE;
                 Checks.checkParameter("this$0", selectedContactsFragment);
                 // Here navigation runs before the event is logged, unlike kinds 0 and 5.
                 NavHostFragment.findNavController(selectedContactsFragment).popBackStack();
@@ -136,7 +136,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 4:
                 SingleCategoryWallpapers singleCategoryWallpapers = (SingleCategoryWallpapers) target;
-                int wallpapersState = SingleCategoryWallpapers.DEFAULT_VALUE;
+                int wallpapersState = SingleCategoryWallpapers.INITIAL_STATE;
                 Checks.checkParameter("this$0", singleCategoryWallpapers);
                 // Navigation only; no event is logged for this kind.
                 NavHostFragment.findNavController(singleCategoryWallpapers).popBackStack();

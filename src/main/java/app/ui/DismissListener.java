@@ -31,7 +31,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 int initialValue = MainActivity.defaultValue;
                 Checks.checkParameter("this$0", mainActivity);
                 // The exit ad is reset only while dialogShown is false.
-                if (!mainActivity.getDialogShown()) {
+                if (!mainActivity.dialogShown) {
                     mainActivity.resetExitAd();
                     return;
                 }

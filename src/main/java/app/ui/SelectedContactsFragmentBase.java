@@ -10,7 +10,7 @@ import com.dorrario.colorcall.themechanger.ela.SelectedContactsFragment;
 import ads.nativead.NativeAdFragment;
 import ads.nativead.NativeAdLoader;
 import app.ui.binding.SelectedContactsBinding;
-import contacts.ContactsStore;
+import repository.ContactsDBRepository;
 import ads.InterstitialManager;
 import kotlinx.coroutines.CoroutineScope;
 import connectivity.ConnectivityController;
@@ -65,7 +65,7 @@ public abstract class SelectedContactsFragmentBase extends NativeAdFragment {
             // The binding comes from the fragment component. The other fields come from the
             // singleton component.
             fragment.binding = (SelectedContactsBinding) component.selectedContactsBindingProvider.get();
-            fragment.contactsStore = (ContactsStore) singleton.contactsStoreProvider.get();
+            fragment.contactsStore = (ContactsDBRepository) singleton.contactsRepositoryProvider.get();
         }
     }
 

@@ -537,6 +537,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
 
 
     companion object {
+        const val DEFAULT_POSITION = 0
         const val REQUEST_CODE = 0
     }
 

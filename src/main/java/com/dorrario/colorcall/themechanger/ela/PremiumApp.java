@@ -123,5 +123,6 @@ public final class PremiumApp extends BaseThemedFragment {
 
     }
 
+    public static final int defaultIndex=0;
     public static final int PREMIUM_FRAGMENT=0;
 }

@@ -33,6 +33,7 @@ import checks.Checks;
 
 public final class SelectedContactsFragment extends SelectedContactsFragmentBase {
     public static final int DEFAULT_VALUE = 0;
+    public static final int INITIAL_STATE = 0;
     public SelectedContactsBinding binding;
     public ContactsDBRepository contactsStore;
     public WallpaperContactAdapter selectedContactsAdapter;

@@ -14,11 +14,9 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** J39: the models passed between screens in Bundles survive a Parcel round trip. */
-// AppClass is still on left-out.txt: a plain Application hosts the test until it builds
-@Config(application = android.app.Application.class)
+
 @RunWith(RobolectricTestRunner.class)
 public class ModelParcelTest {
     @Test
