@@ -37,7 +37,7 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
 
     // 0: wallpaper images, 1: contact selection
     val viewType: Int
-    val host: Any
+    @JvmField val host: Any
 
     /**
      * Wallpaper mode needs an Activity host, because binding casts host to Activity to find the

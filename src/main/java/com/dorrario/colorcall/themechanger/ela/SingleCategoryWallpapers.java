@@ -44,7 +44,7 @@ import coil.Coil;
 import coil.ImageLoader;
 
 public final class SingleCategoryWallpapers extends NativeAdFragment {
-    public static final int INITIAL_STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public RateUsDialogBinding binding;
     public String screenName2;
     public ArrayList wallpapers = new ArrayList<>();

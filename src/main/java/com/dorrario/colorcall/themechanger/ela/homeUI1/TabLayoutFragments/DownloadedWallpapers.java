@@ -157,7 +157,7 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
         ListAdapter listAdapter = this.myAdapter;
         if (listAdapter != null) {
             // Hands the rebuilt list to the adapter.
-            listAdapter.submitList(new ArrayList(this.wallpapers));
+            listAdapter.submitList(this.wallpapers);
         } else {
             Checks.throwUninitializedPropertyAccessException("myAdapter");
             throw null;

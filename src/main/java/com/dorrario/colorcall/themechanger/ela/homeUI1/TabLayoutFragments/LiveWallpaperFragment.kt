@@ -152,7 +152,7 @@ class LiveWallpaperFragment : BaseThemedFragment() {
                 // Cleared first so the list holds only this response.
                 wallpapers.clear()
                 wallpapers.addAll(it)
-                myAdapterForCategory.submitList(it)
+                myAdapterForCategory.submitList(it.toList())
             }
         }
 
