@@ -8,9 +8,12 @@ import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.CallScreenUtils;
+import com.dorrario.colorcall.themechanger.ela.ContactsFragment;
+import app.ui.binding.ShapeModelHolder;
 import com.dorrario.colorcall.themechanger.ela.CustomSplashScreen;
 import com.dorrario.colorcall.themechanger.ela.MainActivity;
 import com.dorrario.colorcall.themechanger.ela.R;
+import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
 import com.dorrario.colorcall.themechanger.ela.SingleCategoryWallpapers;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
@@ -20,19 +23,26 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import listeners.ContactToggleListener;
 
 /**
  * One-argument callbacks of several screens (merged by the release build into this package): kind 5 handles the
- * splash's update check result, kind 7 re-colours the main screen when the colour scheme changes,
- * kind 8 opens the apply screen on a tapped picture of a category.
+ * splash's update check result, kind 7 re-colours the main screen when the colour scheme changes, kind 4 keeps the
+ * contact picker's selectedContacts in step with its radios, kind 8 opens the apply screen on a tapped picture of a
+ * category.
  */
-public final class j_2 implements Function1<Object, Unit> {
+public final class j_2 implements Function1<Object, Unit>, ContactToggleListener {
     public final int kind;
     public final Object target;
 
     public j_2(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public final void onToggle(ContactsModelDB contact) {
+        invoke(contact);
     }
 
     @Override
@@ -50,6 +60,17 @@ public final class j_2 implements Function1<Object, Unit> {
                 }
                 return Unit.INSTANCE;
             }
+            case 6: {
+                // The flashlight screen re-colours its tab when the colour scheme changes.
+                ShapeModelHolder binding = (ShapeModelHolder) this.target;
+                if (Boolean.TRUE.equals(value)) {
+                    android.view.View customTab = (android.view.View) binding.bottomRightCorner;
+                    TypedValue typedValue = new TypedValue();
+                    customTab.getContext().getTheme().resolveAttribute(R.attr.appThemes, typedValue, true);
+                    customTab.setBackgroundColor(typedValue.data);
+                }
+                return Unit.INSTANCE;
+            }
             case 7: {
                 MainActivity activity = (MainActivity) this.target;
                 if (Boolean.TRUE.equals(value)) {
@@ -63,6 +84,14 @@ public final class j_2 implements Function1<Object, Unit> {
                 }
                 return Unit.INSTANCE;
             }
+            case 4: {
+                ContactsFragment fragment = (ContactsFragment) this.target;
+                ContactsModelDB contact = (ContactsModelDB) value;
+                if (contact.isSelected()) {
+                    fragment.selectedContacts.add(contact);
+                } else {
+                    fragment.selectedContacts.remove(contact);
+                }
             case 8: {
                 // A picture of a category's grid: the apply screen opens on it, with the category's whole list.
                 SingleCategoryWallpapers fragment = (SingleCategoryWallpapers) this.target;
