@@ -92,11 +92,13 @@ public final class j_2 implements Function1<Object, Unit>, ContactToggleListener
                 } else {
                     fragment.selectedContacts.remove(contact);
                 }
+                return Unit.INSTANCE;
+            }
             case 8: {
                 // A picture of a category's grid: the apply screen opens on it, with the category's whole list.
-                SingleCategoryWallpapers fragment = (SingleCategoryWallpapers) this.target;
-                NavHostFragment.findNavController(fragment).navigate(R.id.applyWallpaper, BundleKt.bundleOf(
-                        new Pair("screen_name", fragment.screenName2), new Pair("model_list", fragment.wallpapers),
+                SingleCategoryWallpapers category = (SingleCategoryWallpapers) this.target;
+                NavHostFragment.findNavController(category).navigate(R.id.applyWallpaper, BundleKt.bundleOf(
+                        new Pair("screen_name", category.screenName2), new Pair("model_list", category.wallpapers),
                         new Pair("modelUser", value)));
                 return Unit.INSTANCE;
             }
