@@ -36,7 +36,7 @@ public final class CallStateListener extends PhoneStateListener {
             CallScreenUtils.showCallerOverlay(scope, service, phoneNumber == null ? "" : phoneNumber, preference, this,
                     service.getWindowManager(), service.getTelephonyManager(), service.telecomManager, service.getOverlayView());
             if (flash) {
-                flashlight.startBlinking(500L);
+                flashlight.startFlashlight();
             }
         } else {
             CallScreenUtils.removeOverlay(preference, service.getWindowManager(), service.getOverlayView());

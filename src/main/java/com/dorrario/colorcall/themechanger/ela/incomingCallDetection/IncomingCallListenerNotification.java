@@ -146,6 +146,7 @@ public final class IncomingCallListenerNotification extends NotificationListener
             // Flash defaults to on when the key has never been written.
             if (((SharedPreferences) getPreference().preferences).getBoolean("FLASH_LIGHT_ENABLE_KRY", true)) {
                 getFlashlightProvider().stopBlinking();
+                getFlashlightProvider().turnOff();
             }
         }
     }
