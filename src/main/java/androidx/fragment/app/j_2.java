@@ -92,6 +92,8 @@ public final class j_2 implements Function1<Object, Unit>, ContactToggleListener
                 } else {
                     fragment.selectedContacts.remove(contact);
                 }
+                return Unit.INSTANCE;
+            }
             case 8: {
                 // A picture of a category's grid: the apply screen opens on it, with the category's whole list.
                 SingleCategoryWallpapers fragment = (SingleCategoryWallpapers) this.target;
