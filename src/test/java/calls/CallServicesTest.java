@@ -19,12 +19,12 @@ import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
+import android.speech.tts.TextToSpeech;
 import android.telecom.CallScreeningService;
 import android.telecom.ParcelableCall;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -50,7 +50,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** J22-J26: the call listener service, the caller overlay, the screening service, the volume keys, the static screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,11 +79,16 @@ public class CallServicesTest {
     }
 
     private List<View> windows() {
-        return shadowOf((WindowManager) app.getSystemService(Context.WINDOW_SERVICE)).getViews();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
     }
 
     private void ring(String number) {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_RINGING, number);
+    }
+
+    private void hangUp() {
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
     }
 
     @Test
@@ -95,9 +102,11 @@ public class CallServicesTest {
         ring("+15550101");
         IncomingCallOverlayBinding overlay = service.getOverlayView();
         assertTrue(windows().contains(overlay.root));
+        assertTrue("flash on call", service.getFlashlightProvider().isBlinking);
         waitUntil(() -> "+15550101".contentEquals(overlay.contactNumber.getText()));
         assertEquals("Ann Lee", overlay.contactName.getText().toString());
-        waitUntil(() -> "Ann Lee".equals(shadowOf(CallScreenUtils.tts).getLastSpokenText()));
+        shadowOf(CallScreenUtils.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("Ann Lee", shadowOf(CallScreenUtils.tts).getLastSpokenText());
 
         // Volume keys silence the announcer; other keys do nothing.
         app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
@@ -109,6 +118,7 @@ public class CallServicesTest {
 
         service.onNotificationRemoved(callNotification);
         assertFalse(windows().contains(overlay.root));
+        assertFalse(service.getFlashlightProvider().isBlinking);
     }
 
     @Test
@@ -118,13 +128,15 @@ public class CallServicesTest {
         IncomingCallOverlayBinding overlay = service.getOverlayView();
         ring("+15550101");
         waitUntil(() -> "Ann (chosen)".contentEquals(overlay.contactName.getText()));
+        hangUp();
+        assertFalse(windows().contains(overlay.root));
 
         ring("+15559999");
         waitUntil(() -> "+15559999".contentEquals(overlay.contactNumber.getText()));
         assertEquals("Unknown Number", overlay.contactName.getText().toString());
 
         // With the call screen switched off nothing is shown.
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
+        hangUp();
         CallsTestSupport.component().mySharedPreference().preferences.edit().putBoolean("CALL_SCREEN_ENABLE_KRY", false).commit();
         ring("+15550101");
         assertFalse(windows().contains(overlay.root));
@@ -150,7 +162,8 @@ public class CallServicesTest {
                 allowed.add(!response.shouldDisallowCall());
             }
         };
-        binder.screenCall(adapter, new ParcelableCall.ParcelableCallBuilder().setId("1").setHandle(Uri.parse("tel:%2B15551234567")).createParcelableCall());
+        binder.screenCall(adapter, new ParcelableCall.ParcelableCallBuilder().setId("1").setHandle(Uri.parse("tel:%2B15551234567"))
+                .setChildCallIds(List.of()).setConferenceableCallIds(List.of()).setCannedSmsResponses(List.of()).createParcelableCall());
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("+15551234567", CallsTestSupport.component().mySharedPreference().preferences.getString("INCOMING_CALLER_NUMBER", null));

@@ -120,7 +120,11 @@ public class ContactsScreensTest {
 
         DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         waitUntil(() -> shadowOf(downloads).getRequestCount() == 1);
-        assertEquals("http://127.0.0.1/themes/t1.png", shadowOf(shadowOf(downloads).getRequest(1)).getUri().toString());
+        DownloadManager.Request request = null;
+        for (long id = 0; request == null; id++) {
+            request = shadowOf(downloads).getRequest(id);
+        }
+        assertEquals("http://127.0.0.1/themes/t1.png", shadowOf(request).getUri().toString());
         assertTrue(selectedInDb().isEmpty());
     }
 
