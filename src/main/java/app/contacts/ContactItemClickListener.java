@@ -42,13 +42,13 @@ public final class ContactItemClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter("this$0", adapter);
                 Checks.checkNotNullParameter("$item", item);
                 Checks.checkNotNullParameter("this$1", holder);
-                ((Function2) adapter.getHost()).invoke(item, holder.getBindingAdapterPosition());
+                ((Function2) adapter.host).invoke(item, holder.getBindingAdapterPosition());
                 return;
             default:
                 Checks.checkNotNullParameter("this$0", adapter);
                 Checks.checkNotNullParameter("$item", item);
                 Checks.checkNotNullParameter("this$1", holder);
-                ((Function2) adapter.getHost()).invoke(item, holder.getBindingAdapterPosition());
+                ((Function2) adapter.host).invoke(item, holder.getBindingAdapterPosition());
                 return;
         }
     }
