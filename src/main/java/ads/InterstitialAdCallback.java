@@ -23,9 +23,9 @@ import config.AdConfig;
 
 import kotlin.jvm.functions.Function0;
 
-import analytics.AnalyticsHolder;
+import k9.AnalyticsHolder;
 
-import kotlin.text.StringsKt;
+import qb.h_2;
 
 /**
  * Ad callback shared by two flows. Mode 0 reports on an interstitial owned by InterstitialManager,
@@ -86,9 +86,9 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        String event = StringsKt.trim(message).toString();
+                        String event = h_2.n1(message).toString();
                         Bundle bundle = new Bundle();
-                        analytics.logEvent(event, bundle);
+                        analytics.a.b(null, event, bundle, false);
                     }
                 } catch (Exception exception) {
                 }
@@ -130,9 +130,9 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        String event = StringsKt.trim(message).toString();
+                        String event = h_2.n1(message).toString();
                         Bundle bundle = new Bundle();
-                        analytics.logEvent(event, bundle);
+                        analytics.a.b(null, event, bundle, false);
                     }
                 } catch (Exception exception) {
                 }
@@ -189,9 +189,9 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        String event = StringsKt.trim(message).toString();
+                        String event = h_2.n1(message).toString();
                         Bundle bundle = new Bundle();
-                        analytics.logEvent(event, bundle);
+                        analytics.a.b(null, event, bundle, false);
                     }
                 } catch (Exception exception) {
                 }
@@ -223,9 +223,9 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        String event = StringsKt.trim(message).toString();
+                        String event = h_2.n1(message).toString();
                         Bundle bundle = new Bundle();
-                        analytics.logEvent(event, bundle);
+                        analytics.a.b(null, event, bundle, false);
                     }
                 } catch (Exception exception) {
                 }
@@ -258,9 +258,9 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        String event = StringsKt.trim(message).toString();
+                        String event = h_2.n1(message).toString();
                         Bundle bundle = new Bundle();
-                        analytics.logEvent(event, bundle);
+                        analytics.a.b(null, event, bundle, false);
                     }
                 } catch (Exception exception) {
                 }

@@ -20,15 +20,15 @@ import config.AdConfig;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import analytics.AnalyticsHolder;
 
 import billing.BillingManager;
 
-import kotlin.text.StringsKt;
+import k9.AnalyticsHolder;
 
 import app.ui.MainActivityCallback;
 
 import network.InternetController;
+import qb.h_2;
 
 /**
  * Holds at most one loaded interstitial in loadedAd and coordinates loading, splash timeouts,
@@ -97,9 +97,9 @@ public final class InterstitialManager {
             if (analytics == null) {
                 return;
             }
-            String event = StringsKt.trim(message).toString();
+            String event = h_2.n1(message).toString();
             Bundle bundle = new Bundle();
-            analytics.logEvent(event, bundle);
+            analytics.a.b(null, event, bundle, false);
         }
         catch (Exception exception) {
         }

@@ -5,9 +5,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * The analytics instance, created on first use from the application context and shared by every screen.
  */
-public final class AnalyticsHolder {
+public class AnalyticsHolder {
     public static FirebaseAnalytics firebaseAnalytics;
 
-    private AnalyticsHolder() {
+    protected AnalyticsHolder() {
     }
 }

@@ -6,8 +6,8 @@ import java.util.Arrays;
 /**
  * The Kotlin null and initialisation checks that the compiled code calls, with the name first and the value second.
  */
-public final class Checks {
-    private Checks() {
+public class Checks {
+    protected Checks() {
     }
 
     public static void checkParameter(String name, Object value) {

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import kotlin.text.StringsKt;
+import textutil.Strings;
 
 /**
  * Native ad state of one screen: the screen name used in the logged events,
@@ -50,9 +50,9 @@ public final class NativeAdSession {
                 if (analytics == null) {
                     return;
                 }
-                String trimmedName = StringsKt.trim(eventName).toString();
+                String trimmedName = Strings.trim(eventName).toString();
                 Bundle bundle = new Bundle();
-                analytics.logEvent(trimmedName, bundle);
+                analytics.a.b(null, trimmedName, bundle, false);
             } catch (Exception ignored) {
             }
         }

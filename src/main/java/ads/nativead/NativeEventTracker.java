@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import kotlin.text.StringsKt;
+import textutil.Strings;
 
 /**
  * Logs the native ad events of a session to Firebase Analytics and
@@ -53,10 +53,10 @@ public final class NativeEventTracker extends AdListener {
                 }
                 // For screen name "Home" the event is "Home_Native_Impr"; trimming affects only
                 // the ends.
-                String trimmedName = StringsKt.trim(eventName).toString();
+                String trimmedName = Strings.trim(eventName).toString();
                 Bundle bundle = new Bundle();
                 // Any exception while logging is swallowed so the ad callback never throws.
-                analytics.logEvent(trimmedName, bundle);
+                analytics.a.b(null, trimmedName, bundle, false);
             } catch (Exception ignored) {
             }
         }
@@ -82,9 +82,9 @@ public final class NativeEventTracker extends AdListener {
                     return;
                 }
                 // For screen name "Home" the event is "Home_Native_Click".
-                String trimmedName = StringsKt.trim(eventName).toString();
+                String trimmedName = Strings.trim(eventName).toString();
                 Bundle bundle = new Bundle();
-                analytics.logEvent(trimmedName, bundle);
+                analytics.a.b(null, trimmedName, bundle, false);
             } catch (Exception ignored) {
             }
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Map;
 
-import checks.Checks;
+import intrinsics.Checks;
 
 public final class CacheKey implements Parcelable {
 

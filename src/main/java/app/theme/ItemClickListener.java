@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ui.CallScreenUtils;
 import androidx.recyclerview.widget.RecyclerView;
-import kotlin.text.StringsKt;
+import app.text.Texts;
 import analytics.AnalyticsHolder;
 import app.wallpaper.ImageHolder;
 import app.wallpaper.LiveAdapter;
@@ -60,9 +60,9 @@ public final class ItemClickListener implements View.OnClickListener {
                             }
                         }
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
-                        String eventName = StringsKt.trim((CharSequence) "Setting_theme_click").toString();
+                        String eventName = Texts.trim("Setting_theme_click").toString();
                         Bundle bundle = new Bundle();
-                        analytics.logEvent(eventName, bundle);
+                        analytics.a.b(null, eventName, bundle, false);
                     } catch (Exception ignored) {}
                     SettingHomeUI settings = (SettingHomeUI) adapter.themeListener;
                     // The index and preference are saved before the list is refreshed, so the

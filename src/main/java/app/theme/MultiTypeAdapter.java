@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
+import app.core.ViewFinder;
 
 import com.dorrario.colorcall.themechanger.ela.R;
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images;
@@ -68,10 +68,10 @@ public final class MultiTypeAdapter extends ListAdapter<Object, RecyclerView.Vie
             // viewId is updated before each lookup, so the exception names the id that was
             // missing.
             int viewId = R.id.imgIcon;
-            ShapeableImageView imgIcon = (ShapeableImageView) ViewBindings.findChildViewById(itemView, viewId);
+            ShapeableImageView imgIcon = (ShapeableImageView) ViewFinder.findViewById(itemView, viewId);
             if (imgIcon != null) {
                 viewId = R.id.tvAppName;
-                MaterialTextView tvAppName = (MaterialTextView) ViewBindings.findChildViewById(itemView, viewId);
+                MaterialTextView tvAppName = (MaterialTextView) ViewFinder.findViewById(itemView, viewId);
                 if (tvAppName != null) {
                     ConstraintLayout root = (ConstraintLayout) itemView;
                     LayoutBinding binding = new LayoutBinding(root, imgIcon, tvAppName, 20, 0);
@@ -89,13 +89,13 @@ public final class MultiTypeAdapter extends ListAdapter<Object, RecyclerView.Vie
             if (viewType == 1) {
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_row_design_for_wallpaper_category_rv, parent, false);
                 int viewId = R.id.imgBackground;
-                ShapeableImageView imgBackground = (ShapeableImageView) ViewBindings.findChildViewById(itemView, viewId);
+                ShapeableImageView imgBackground = (ShapeableImageView) ViewFinder.findViewById(itemView, viewId);
                 if (imgBackground != null) {
                     viewId = R.id.tvCategory;
-                    TextView tvCategory = (TextView) ViewBindings.findChildViewById(itemView, viewId);
+                    TextView tvCategory = (TextView) ViewFinder.findViewById(itemView, viewId);
                     if (tvCategory != null) {
                         viewId = R.id.view6;
-                        View view6 = (View) ViewBindings.findChildViewById(itemView, viewId);
+                        View view6 = (View) ViewFinder.findViewById(itemView, viewId);
                         if (view6 != null) {
                             CardView root = (CardView) itemView;
                             CategoryRowBinding binding = new CategoryRowBinding(root, imgBackground, tvCategory, view6);

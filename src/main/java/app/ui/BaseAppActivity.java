@@ -11,10 +11,10 @@ import android.os.Looper;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.n0_2;
 
-import checks.Checks;
 
 import billing.BillingManager;
 import network.InternetController;
+import util.Checks;
 
 /**
  * Activity base for injected collaborators. Each getter throws when its field was never set

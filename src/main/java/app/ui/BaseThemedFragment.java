@@ -12,7 +12,6 @@ import ads.nativead.NativeAdLoader;
 import app.logging.PerfConfig;
 
 import billing.BillingManager;
-import checks.Checks;
 import com.dorrario.colorcall.themechanger.ela.R;
 import connectivity.ConnectivityController;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -20,6 +19,7 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import network.InternetController;
+import util.Checks;
 
 /**
  * Fragment base that applies the current app theme to the host activity before creation and

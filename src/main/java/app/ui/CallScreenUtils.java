@@ -37,7 +37,7 @@ import coil.ImageLoader;
 import coil.Coil;
 import navigation.IndexedAction;
 import coil.request.ImageRequest;
-import kotlin.text.StringsKt;
+import text.Strings;
 
 import com.dorrario.colorcall.themechanger.ela.R;
 
@@ -100,7 +100,7 @@ public abstract class CallScreenUtils {
                 if (backgroundName != null) {
                     if (Checks.areEqual(backgroundName, "-1")) {
                         backgroundImage = Integer.valueOf(R.drawable.aaa);
-                    } else if (!StringsKt.endsWith(backgroundName, ".png", false))  {
+                    } else if (!Strings.endsWith(backgroundName, ".png", false))  {
                         backgroundImage = Integer.parseInt(backgroundName);
                     } else {
                         backgroundImage = backgroundName;

@@ -12,7 +12,7 @@ import android.widget.RatingBar;
 
 import app.theme.MultiTypeAdapter;
 import app.theme.RowViewHolder;
-import analytics.AnalyticsHolder;
+import analytics.AnalyticsLogger;
 import androidx.fragment.app.FragmentActivity;
 import app.ui.binding.IncomingCallOverlayBinding;
 import app.wallpaper.CategoryHolder;
@@ -21,11 +21,11 @@ import com.dorrario.colorcall.themechanger.ela.R;
 import com.dorrario.colorcall.themechanger.ela.SettingHomeUI;
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.ResponseDataModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import checks.Checks;
+import intrinsics.Checks;
 import app.model.MoreAppItem;
 import billing.BillingManager;
 import bindings.RateUsDialogBinding;
-import kotlin.text.StringsKt;
+import strings.StringUtils;
 
 /**
  * One click listener chosen by kind. first, second and third are cast according to kind: 0 takes
@@ -86,17 +86,17 @@ public final class ClickHandler implements View.OnClickListener {
                         // The analytics instance is created lazily and cached statically. If
                         // AppClass.appContext is null, the throw below is swallowed by the catch
                         // and the event is lost.
-                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                        if (AnalyticsLogger.firebaseAnalytics == null) {
                             Context ctx = AppClass.appContext;
                             if (ctx != null) {
                                 FirebaseAnalytics fa = FirebaseAnalytics.getInstance(ctx);
                                 Checks.checkExpression("getInstance(it)", fa);
-                                AnalyticsHolder.firebaseAnalytics = fa;
+                                AnalyticsLogger.firebaseAnalytics = fa;
                             }
                         }
-                        FirebaseAnalytics fa2 = AnalyticsHolder.firebaseAnalytics;
+                        FirebaseAnalytics fa2 = AnalyticsLogger.firebaseAnalytics;
                         if (fa2 != null) {
-                            fa2.logEvent(StringsKt.trim((CharSequence) buttonClick).toString(), params);
+                            fa2.a.b(null, StringUtils.trim(buttonClick).toString(), params, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -119,17 +119,17 @@ public final class ClickHandler implements View.OnClickListener {
                     Checks.checkExpression("getString(R.string.Setting_RateUS_Submit_Btn)", message);
                     try {
                         Bundle params2 = new Bundle();
-                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                        if (AnalyticsLogger.firebaseAnalytics == null) {
                             Context ctx2 = AppClass.appContext;
                             if (ctx2 != null) {
                                 FirebaseAnalytics fa3 = FirebaseAnalytics.getInstance(ctx2);
                                 Checks.checkExpression("getInstance(it)", fa3);
-                                AnalyticsHolder.firebaseAnalytics = fa3;
+                                AnalyticsLogger.firebaseAnalytics = fa3;
                             }
                         }
-                        FirebaseAnalytics fa4 = AnalyticsHolder.firebaseAnalytics;
+                        FirebaseAnalytics fa4 = AnalyticsLogger.firebaseAnalytics;
                         if (fa4 != null) {
-                            fa4.logEvent(StringsKt.trim((CharSequence) message).toString(), params2);
+                            fa4.a.b(null, StringUtils.trim(message).toString(), params2, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -162,17 +162,17 @@ public final class ClickHandler implements View.OnClickListener {
                 Checks.checkExpression("getString(R.string.Setting_RateUS_Submit_Btn)", buttonClick2);
                 try {
                     Bundle params3 = new Bundle();
-                    if (AnalyticsHolder.firebaseAnalytics == null) {
+                    if (AnalyticsLogger.firebaseAnalytics == null) {
                         Context ctx3 = AppClass.appContext;
                         if (ctx3 != null) {
                             FirebaseAnalytics fa5 = FirebaseAnalytics.getInstance(ctx3);
                             Checks.checkExpression("getInstance(it)", fa5);
-                            AnalyticsHolder.firebaseAnalytics = fa5;
+                            AnalyticsLogger.firebaseAnalytics = fa5;
                         }
                     }
-                    FirebaseAnalytics fa6 = AnalyticsHolder.firebaseAnalytics;
+                    FirebaseAnalytics fa6 = AnalyticsLogger.firebaseAnalytics;
                     if (fa6 != null) {
-                        fa6.logEvent(StringsKt.trim((CharSequence) buttonClick2).toString(), params3);
+                        fa6.a.b(null, StringUtils.trim(buttonClick2).toString(), params3, false);
                     } else {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
@@ -221,17 +221,17 @@ public final class ClickHandler implements View.OnClickListener {
                 // The event is logged before the position check, so a tap on a row without a
                 // position is still counted.
                 try {
-                    if (AnalyticsHolder.firebaseAnalytics == null) {
+                    if (AnalyticsLogger.firebaseAnalytics == null) {
                         Context ctx4 = AppClass.appContext;
                         if (ctx4 != null) {
                             FirebaseAnalytics fa7 = FirebaseAnalytics.getInstance(ctx4);
                             Checks.checkExpression("getInstance(it)", fa7);
-                            AnalyticsHolder.firebaseAnalytics = fa7;
+                            AnalyticsLogger.firebaseAnalytics = fa7;
                         }
                     }
-                    FirebaseAnalytics fa8 = AnalyticsHolder.firebaseAnalytics;
+                    FirebaseAnalytics fa8 = AnalyticsLogger.firebaseAnalytics;
                     if (fa8 != null) {
-                        fa8.logEvent(StringsKt.trim((CharSequence) message2).toString(), bundle);
+                        fa8.a.b(null, StringUtils.trim(message2).toString(), bundle, false);
                     } else {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;

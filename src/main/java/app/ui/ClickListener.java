@@ -21,11 +21,11 @@ import com.dorrario.colorcall.themechanger.ela.homeUI1.HomeUI;
 import com.dorrario.colorcall.themechanger.ela.homeUI1.TabLayoutFragments.LiveWallpaperFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import androidx.navigation.fragment.NavHostFragment;
-import kotlin.text.StringsKt;
+import text.StringHelpers;
 import textfield.ClearTextDelegate;
 import textfield.EndIconClickDelegate;
 import textfield.PasswordToggleDelegate;
-import analytics.AnalyticsHolder;
+import tracking.AnalyticsHolder;
 
 /**
  * Kind selects the target type: 0 FlashLightUI, 1 PrivacyPolicy, 2 SelectedContactsFragment, 3
@@ -66,9 +66,9 @@ public final class ClickListener implements View.OnClickListener {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = StringsKt.trim((CharSequence) "Setting_btn_click_from_Flash_light_uI").toString();
+                    String eventName = StringHelpers.trimmed("Setting_btn_click_from_Flash_light_uI").toString();
                     Bundle bundle = new Bundle();
-                    analytics.logEvent(eventName, bundle);
+                    analytics.a.b(null, eventName, bundle, false);
                 } catch (Exception ignored) {
                 }
                 // Runs after logging, whether or not logging succeeded.
@@ -100,9 +100,9 @@ public final class ClickListener implements View.OnClickListener {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = StringsKt.trim((CharSequence) "Setting_Select_Contacts_Back").toString();
+                    String eventName = StringHelpers.trimmed("Setting_Select_Contacts_Back").toString();
                     Bundle bundle = new Bundle();
-                    analytics.logEvent(eventName, bundle);
+                    analytics.a.b(null, eventName, bundle, false);
                 } catch (Exception ignored) {
                 }
                 return;
@@ -126,9 +126,9 @@ public final class ClickListener implements View.OnClickListener {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = StringsKt.trim((CharSequence) "Setting_RateUS_clicked").toString();
+                    String eventName = StringHelpers.trimmed("Setting_RateUS_clicked").toString();
                     Bundle bundle = new Bundle();
-                    analytics.logEvent(eventName, bundle);
+                    analytics.a.b(null, eventName, bundle, false);
                 } catch (Exception ignored) {
                 }
                 // Shown even when logging fails, because the catch above swallows every Exception.
@@ -159,9 +159,9 @@ public final class ClickListener implements View.OnClickListener {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = StringsKt.trim((CharSequence) "Setting_btn_click").toString();
+                    String eventName = StringHelpers.trimmed("Setting_btn_click").toString();
                     Bundle bundle = new Bundle();
-                    analytics.logEvent(eventName, bundle);
+                    analytics.a.b(null, eventName, bundle, false);
                 } catch (Exception ignored) {
                 }
                 // Same logging and navigation order as kind 0, with a different event name.

@@ -12,12 +12,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coil.Coil;
-import checks.Checks;
+import intrinsics.Checks;
 import coil.ImageLoader;
 import billing.BillingManager;
 import coil.request.ImageRequest;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.text.StringsKt;
+import strings.StringUtils;
 
 /**
  * Fills one contact row in a fixed order: name, theme image, avatar, then onLoaded(true). It has
@@ -77,13 +77,13 @@ public final class ContactRowUpdater extends SuspendLambda implements Function2<
                 if (theme != null) {
                     if (Checks.areEqual(theme, "-1")) {
                         theme = new Integer(R.drawable.aaa);
-                    } else if (!StringsKt.endsWith(themeForAll, ".png", false)) {
+                    } else if (!StringUtils.endsWith(themeForAll, ".png", false)) {
                         theme = Integer.valueOf(Integer.parseInt(themeForAll));
                     }
                 } else {
                     theme = null;
                 }
-            } else if (!StringsKt.endsWith(specificTheme, ".png", false)) {
+            } else if (!StringUtils.endsWith(specificTheme, ".png", false)) {
                 theme = Integer.valueOf(Integer.parseInt(specificTheme));
             }
             ImageView themeImage = ContactRowUpdater.this.themeView;

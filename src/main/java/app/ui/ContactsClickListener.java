@@ -19,8 +19,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import checks.Checks;
 import androidx.navigation.fragment.NavHostFragment;
-import kotlin.text.StringsKt;
-import analytics.AnalyticsHolder;
+import text.StringResolver;
+import util.AppUtils;
 
 /**
  * Listener for the contacts screen. clickAction 0 confirms the chosen contacts, and any other
@@ -50,24 +50,24 @@ public final class ContactsClickListener implements View.OnClickListener {
                         // The shared analytics instance is created lazily from the application
                         // context. If that context is still null, the field stays null and the
                         // check below throws, but the catch swallows it.
-                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                        if (AppUtils.firebaseAnalytics == null) {
                             Context context = AppClass.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                                AnalyticsHolder.firebaseAnalytics = instance;
+                                AppUtils.firebaseAnalytics = instance;
                             }
                         }
-                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
                         if (analytics == null) {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                         // The event name is resolved before the bundle is built. An empty bundle
                         // means the event carries no parameters.
-                        String event = StringsKt.trim("contact_set_click").toString();
+                        String event = StringResolver.trim("contact_set_click").toString();
                         Bundle bundle = new Bundle();
-                        analytics.logEvent(event, bundle);
+                        analytics.a.b(null, event, bundle, false);
                     } catch (Exception e) {}
                     // With call themes disabled, nothing is read or saved and the user only sees a
                     // message.
@@ -108,22 +108,22 @@ public final class ContactsClickListener implements View.OnClickListener {
                     // in the logging below are swallowed.
                     NavHostFragment.findNavController(fragment).navigateUp();
                     try {
-                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                        if (AppUtils.firebaseAnalytics == null) {
                             Context context = AppClass.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                                AnalyticsHolder.firebaseAnalytics = instance;
+                                AppUtils.firebaseAnalytics = instance;
                             }
                         }
-                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
                         if (analytics == null) {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String event = StringsKt.trim("MyCollection_Contacts_Set_Back").toString();
+                        String event = StringResolver.trim("MyCollection_Contacts_Set_Back").toString();
                         Bundle bundle = new Bundle();
-                        analytics.logEvent(event, bundle);
+                        analytics.a.b(null, event, bundle, false);
                     } catch (Exception e) {}
                     return;
                 }

@@ -10,9 +10,9 @@ import com.dorrario.colorcall.themechanger.ela.ads.openAd.AppOpenManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsHolder;
-import checks.Checks;
 import config.AdConfig;
-import kotlin.text.StringsKt;
+import events.EventNames;
+import runtime.Checks;
 
 /**
  * Click handler for the exit dialog buttons. Both buttons set dialogShown and log a click event
@@ -39,7 +39,7 @@ public final class ExitClickListener implements View.OnClickListener {
                     }
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.logEvent(StringsKt.trim((CharSequence) "Exit_no_click").toString(), new Bundle());
+                        firebaseAnalytics.a.b(null, EventNames.formatEventName("Exit_no_click").toString(), new Bundle(), false);
                     } else {
                         Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
@@ -91,7 +91,7 @@ public final class ExitClickListener implements View.OnClickListener {
                     }
                     FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.logEvent(StringsKt.trim((CharSequence) "Exit_yes_click").toString(), new Bundle());
+                        firebaseAnalytics2.a.b(null, EventNames.formatEventName("Exit_yes_click").toString(), new Bundle(), false);
                     } else {
                         Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;

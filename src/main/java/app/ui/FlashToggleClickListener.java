@@ -13,8 +13,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsHolder;
 import app.ui.binding.FlashLightBinding;
-import kotlin.text.StringsKt;
-import checks.Checks;
+import events.EventNames;
+import runtime.Checks;
 
 /**
  * Switches the flashlight on (mode 0) or off (any other mode) and swaps the on and off icons to
@@ -42,7 +42,7 @@ public final class FlashToggleClickListener implements View.OnClickListener {
                     }
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.logEvent(StringsKt.trim((CharSequence) "flash_light_on_click").toString(), new Bundle());
+                        firebaseAnalytics.a.b(null, EventNames.formatEventName("flash_light_on_click").toString(), new Bundle(), false);
                     } else {
                         Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
@@ -77,7 +77,7 @@ public final class FlashToggleClickListener implements View.OnClickListener {
                     }
                     FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.logEvent(StringsKt.trim((CharSequence) "flash_light_off_click").toString(), new Bundle());
+                        firebaseAnalytics2.a.b(null, EventNames.formatEventName("flash_light_off_click").toString(), new Bundle(), false);
                     } else {
                         Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;

@@ -8,7 +8,7 @@ import com.dorrario.colorcall.themechanger.ela.databinding.FragmentHomeUIBinding
 import com.dorrario.colorcall.themechanger.ela.homeUI1.HomeUI;
 import com.dorrario.colorcall.themechanger.ela.homeUI1.TabLayoutFragments.LiveWallpaperFragment;
 import config.AdConfig;
-import checks.Checks;
+import util.Checks;
 
 /**
  * Observer shared by two fragments and selected by type: 1 for HomeUI, any other value for

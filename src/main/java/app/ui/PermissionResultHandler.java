@@ -19,8 +19,8 @@ import java.util.Map;
 import java.util.Set;
 
 import analytics.AnalyticsHolder;
-import checks.Checks;
-import kotlin.text.StringsKt;
+import events.EventNames;
+import runtime.Checks;
 
 /**
  * Handles the result of one of four permission flows, chosen by mode: 0 is phone and contacts, 1
@@ -61,7 +61,7 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics != null) {
-                            firebaseAnalytics.logEvent(StringsKt.trim((CharSequence) "PhoneState_&_Contacts_permission_set").toString(), new Bundle());
+                            firebaseAnalytics.a.b(null, EventNames.formatEventName("PhoneState_&_Contacts_permission_set").toString(), new Bundle(), false);
                         } else {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
@@ -146,7 +146,7 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                         }
                         FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics2 != null) {
-                            firebaseAnalytics2.logEvent(StringsKt.trim((CharSequence) "NotificationListener_Call_permission_set").toString(), new Bundle());
+                            firebaseAnalytics2.a.b(null, EventNames.formatEventName("NotificationListener_Call_permission_set").toString(), new Bundle(), false);
                         } else {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
@@ -187,7 +187,7 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                         }
                         FirebaseAnalytics firebaseAnalytics3 = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics3 != null) {
-                            firebaseAnalytics3.logEvent(StringsKt.trim((CharSequence) "Dialer_permission_set").toString(), new Bundle());
+                            firebaseAnalytics3.a.b(null, EventNames.formatEventName("Dialer_permission_set").toString(), new Bundle(), false);
                         } else {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
@@ -233,7 +233,7 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                         }
                         FirebaseAnalytics firebaseAnalytics4 = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics4 != null) {
-                            firebaseAnalytics4.logEvent(StringsKt.trim((CharSequence) "Screen_permission_set").toString(), new Bundle());
+                            firebaseAnalytics4.a.b(null, EventNames.formatEventName("Screen_permission_set").toString(), new Bundle(), false);
                         } else {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;

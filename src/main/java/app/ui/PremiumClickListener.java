@@ -9,11 +9,11 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 import com.dorrario.colorcall.themechanger.ela.PremiumApp;
 import com.dorrario.colorcall.themechanger.ela.R;
-import checks.Checks;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
 
 import java.util.Iterator;
+import util.Checks;
 
 /**
  * One listener for three PremiumApp buttons, selected by caseId. 0 stores a flag for the previous

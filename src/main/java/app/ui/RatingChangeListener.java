@@ -14,8 +14,8 @@ import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.MainActivity;
 import com.dorrario.colorcall.themechanger.ela.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import analytics.AnalyticsHolder;
-import kotlin.text.StringsKt;
+import text.StringHelpers;
+import tracking.AnalyticsHolder;
 
 /**
  * Handles the rating bar: zero asks for a rating, above 3 opens the store page, and 0.1 to 3
@@ -56,9 +56,9 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     Checks.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
-                String eventName = StringsKt.trim((CharSequence) "exit_rate_us_clicked").toString();
+                String eventName = StringHelpers.trimmed("exit_rate_us_clicked").toString();
                 Bundle bundle = new Bundle();
-                analytics.logEvent(eventName, bundle);
+                analytics.a.b(null, eventName, bundle, false);
             } catch (Exception ignored) {
             }
         } else if (rating > 3.0f) {
@@ -77,9 +77,9 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     Checks.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
-                String eventName = StringsKt.trim((CharSequence) "exit_rate_us_clicked").toString();
+                String eventName = StringHelpers.trimmed("exit_rate_us_clicked").toString();
                 Bundle bundle = new Bundle();
-                analytics.logEvent(eventName, bundle);
+                analytics.a.b(null, eventName, bundle, false);
             } catch (Exception ignored) {
             }
             mainActivity.releaseExitDialog();
@@ -109,9 +109,9 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     Checks.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
-                String eventName = StringsKt.trim((CharSequence) "exit_rate_us_clicked").toString();
+                String eventName = StringHelpers.trimmed("exit_rate_us_clicked").toString();
                 Bundle bundle = new Bundle();
-                analytics.logEvent(eventName, bundle);
+                analytics.a.b(null, eventName, bundle, false);
             } catch (Exception ignored) {
             }
             // Released before the thanks message, and no store page opens.

@@ -17,12 +17,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import ads.nativead.NativeAdLoader;
 import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
-import analytics.AnalyticsHolder;
+import text.StringResolver;
 import com.android.billingclient.api.ProductDetails;
 import checks.Checks;
 import config.AdConfig;
 import kotlin.Pair;
-import kotlin.text.StringsKt;
+import util.AppUtils;
 
 /**
  * One listener per settings button. clickAction 0 opens the tutorial, 1 the selected contacts
@@ -49,22 +49,22 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                     // The event is logged before acting. Any exception there, including a missing
                     // context, is swallowed and the click still proceeds.
                     try {
-                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                        if (AppUtils.firebaseAnalytics == null) {
                             Context context = AppClass.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                                AnalyticsHolder.firebaseAnalytics = instance;
+                                AppUtils.firebaseAnalytics = instance;
                             }
                         }
-                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
                         if (analytics == null) {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String event = StringsKt.trim((CharSequence) "Setting_how_to_use_click").toString();
+                        String event = StringResolver.trim("Setting_how_to_use_click").toString();
                         Bundle bundle = new Bundle();
-                        analytics.logEvent(event, bundle);
+                        analytics.a.b(null, event, bundle, false);
                     } catch (Exception e) {}
                     ui.startActivity(new Intent(ui.requireActivity(), TutorialActivity.class).putExtra("isFromSetting", false));
                     return;
@@ -74,22 +74,22 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                     int flag = SettingHomeUI.stateFlag;
                     Checks.checkNotNullParameter("this$0", ui);
                     try {
-                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                        if (AppUtils.firebaseAnalytics == null) {
                             Context context = AppClass.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                                AnalyticsHolder.firebaseAnalytics = instance;
+                                AppUtils.firebaseAnalytics = instance;
                             }
                         }
-                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
                         if (analytics == null) {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String event = StringsKt.trim((CharSequence) "Setting_selected_contact_list_click").toString();
+                        String event = StringResolver.trim("Setting_selected_contact_list_click").toString();
                         Bundle bundle = new Bundle();
-                        analytics.logEvent(event, bundle);
+                        analytics.a.b(null, event, bundle, false);
                     } catch (Exception e) {}
                     // The ad is loaded before navigating, with the ads flag as it stands at click
                     // time.
@@ -148,22 +148,22 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                     int flag = SettingHomeUI.stateFlag;
                     Checks.checkNotNullParameter("this$0", ui);
                     try {
-                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                        if (AppUtils.firebaseAnalytics == null) {
                             Context context = AppClass.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                                AnalyticsHolder.firebaseAnalytics = instance;
+                                AppUtils.firebaseAnalytics = instance;
                             }
                         }
-                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
                         if (analytics == null) {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String event = StringsKt.trim((CharSequence) "Setting_Privacy_Policy_clicked").toString();
+                        String event = StringResolver.trim("Setting_Privacy_Policy_clicked").toString();
                         Bundle bundle = new Bundle();
-                        analytics.logEvent(event, bundle);
+                        analytics.a.b(null, event, bundle, false);
                     } catch (Exception e) {}
                     NavHostFragment.findNavController(ui).navigate(R.id.action_settingHomeUI_to_privacyPolicy, null, null);
                     return;
@@ -173,22 +173,22 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                     int flag = SettingHomeUI.stateFlag;
                     Checks.checkNotNullParameter("this$0", ui);
                     try {
-                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                        if (AppUtils.firebaseAnalytics == null) {
                             Context context = AppClass.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                                AnalyticsHolder.firebaseAnalytics = instance;
+                                AppUtils.firebaseAnalytics = instance;
                             }
                         }
-                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
                         if (analytics == null) {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String event = StringsKt.trim((CharSequence) "Setting_Share_App_clicked").toString();
+                        String event = StringResolver.trim("Setting_Share_App_clicked").toString();
                         Bundle bundle = new Bundle();
-                        analytics.logEvent(event, bundle);
+                        analytics.a.b(null, event, bundle, false);
                     } catch (Exception e) {}
                     try {
                         // The store link is built from the running package name, so it follows the

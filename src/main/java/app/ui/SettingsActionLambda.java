@@ -13,11 +13,11 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
 import kotlin.Unit;
-import checks.Checks;
 import kotlin.jvm.internal.Lambda;
 import app.model.MoreAppItem;
 
 import java.util.ArrayList;
+import intrinsics.Checks;
 
 /**
  * A one-argument callback that always returns UnitValue.INSTANCE. Kind 0 takes a Boolean and may

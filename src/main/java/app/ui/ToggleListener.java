@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 
-import analytics.AnalyticsHolder;
+import analytics.AnalyticsLogger;
 import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.SettingHomeUI;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import checks.Checks;
+import intrinsics.Checks;
 import billing.BillingManager;
-import kotlin.text.StringsKt;
+import strings.StringUtils;
 
 /**
  * One checked-change listener whose behaviour is chosen by kind. The type of target must match
@@ -47,36 +47,36 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                         // kept in a static field for later calls. If that context is null, the
                         // field stays null and throwUninitialized throws. The catch below absorbs
                         // it, so the event is dropped and the method carries on.
-                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                        if (AnalyticsLogger.firebaseAnalytics == null) {
                             Context ctx = AppClass.appContext;
                             if (ctx != null) {
                                 FirebaseAnalytics fa = FirebaseAnalytics.getInstance(ctx);
                                 Checks.checkExpression("getInstance(it)", fa);
-                                AnalyticsHolder.firebaseAnalytics = fa;
+                                AnalyticsLogger.firebaseAnalytics = fa;
                             }
                         }
-                        FirebaseAnalytics fa = AnalyticsHolder.firebaseAnalytics;
+                        FirebaseAnalytics fa = AnalyticsLogger.firebaseAnalytics;
                         if (fa != null) {
                             // The event name is chosen by isChecked: "enable" when switched on,
                             // "disable" when switched off. Both cases pass an empty Bundle.
-                            fa.logEvent(StringsKt.trim((CharSequence) "Setting_enable_call_screen_themes").toString(), params);
+                            fa.a.b(null, StringUtils.trim("Setting_enable_call_screen_themes").toString(), params, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
                         }
                     } else {
                         Bundle params2 = new Bundle();
-                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                        if (AnalyticsLogger.firebaseAnalytics == null) {
                             Context ctx2 = AppClass.appContext;
                             if (ctx2 != null) {
                                 FirebaseAnalytics fa2 = FirebaseAnalytics.getInstance(ctx2);
                                 Checks.checkExpression("getInstance(it)", fa2);
-                                AnalyticsHolder.firebaseAnalytics = fa2;
+                                AnalyticsLogger.firebaseAnalytics = fa2;
                             }
                         }
-                        FirebaseAnalytics fa3 = AnalyticsHolder.firebaseAnalytics;
+                        FirebaseAnalytics fa3 = AnalyticsLogger.firebaseAnalytics;
                         if (fa3 != null) {
-                            fa3.logEvent(StringsKt.trim((CharSequence) "Setting_disable_call_screen_themes").toString(), params2);
+                            fa3.a.b(null, StringUtils.trim("Setting_disable_call_screen_themes").toString(), params2, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -97,34 +97,34 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 try {
                     if (isChecked) {
                         Bundle params3 = new Bundle();
-                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                        if (AnalyticsLogger.firebaseAnalytics == null) {
                             Context ctx3 = AppClass.appContext;
                             if (ctx3 != null) {
                                 FirebaseAnalytics fa4 = FirebaseAnalytics.getInstance(ctx3);
                                 Checks.checkExpression("getInstance(it)", fa4);
-                                AnalyticsHolder.firebaseAnalytics = fa4;
+                                AnalyticsLogger.firebaseAnalytics = fa4;
                             }
                         }
-                        FirebaseAnalytics fa5 = AnalyticsHolder.firebaseAnalytics;
+                        FirebaseAnalytics fa5 = AnalyticsLogger.firebaseAnalytics;
                         if (fa5 != null) {
-                            fa5.logEvent(StringsKt.trim((CharSequence) "Setting_enable_call_flash").toString(), params3);
+                            fa5.a.b(null, StringUtils.trim("Setting_enable_call_flash").toString(), params3, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
                         }
                     } else {
                         Bundle params4 = new Bundle();
-                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                        if (AnalyticsLogger.firebaseAnalytics == null) {
                             Context ctx4 = AppClass.appContext;
                             if (ctx4 != null) {
                                 FirebaseAnalytics fa6 = FirebaseAnalytics.getInstance(ctx4);
                                 Checks.checkExpression("getInstance(it)", fa6);
-                                AnalyticsHolder.firebaseAnalytics = fa6;
+                                AnalyticsLogger.firebaseAnalytics = fa6;
                             }
                         }
-                        FirebaseAnalytics fa7 = AnalyticsHolder.firebaseAnalytics;
+                        FirebaseAnalytics fa7 = AnalyticsLogger.firebaseAnalytics;
                         if (fa7 != null) {
-                            fa7.logEvent(StringsKt.trim((CharSequence) "Setting_disable_call_flash").toString(), params4);
+                            fa7.a.b(null, StringUtils.trim("Setting_disable_call_flash").toString(), params4, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;

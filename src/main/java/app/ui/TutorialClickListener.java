@@ -6,7 +6,7 @@ import android.view.View;
 
 import analytics.AnalyticsHolder;
 import checks.Checks;
-import kotlin.text.StringsKt;
+import text.Strings;
 
 import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.TutorialActivity;
@@ -48,9 +48,9 @@ public final class TutorialClickListener implements View.OnClickListener {
                     if (firebaseAnalytics != null) {
                         // Trimming a literal leaves it unchanged. The event is sent with an empty
                         // parameter bundle.
-                        String event = StringsKt.trim((CharSequence) "Tutorial_finish_click").toString();
+                        String event = Strings.trim("Tutorial_finish_click").toString();
                         Bundle bundle = new Bundle();
-                        firebaseAnalytics.logEvent(event, bundle);
+                        firebaseAnalytics.a.b(null, event, bundle, false);
                     } else {
                         // With no context, this throws into the empty catch below: the event is
                         // dropped, but the tutorial still finishes.
@@ -77,9 +77,9 @@ public final class TutorialClickListener implements View.OnClickListener {
                     }
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        String event = StringsKt.trim((CharSequence) "Tutorial_Skip_click").toString();
+                        String event = Strings.trim("Tutorial_Skip_click").toString();
                         Bundle bundle = new Bundle();
-                        firebaseAnalytics.logEvent(event, bundle);
+                        firebaseAnalytics.a.b(null, event, bundle, false);
                     } else {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics is not served): logEvent writes each event
-// to the log under the tag "FirebaseAnalytics" instead of sending it.
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics is not served): events are written to the
+// log under the tag "FirebaseAnalytics" instead of being sent. The release build calls the SDK's event sink `a.b(...)`
+// (what logEvent does inside) directly, so the stand-in offers both.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -8,6 +9,9 @@ import android.util.Log;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
+
+    /** The event sink behind logEvent. */
+    public final EventSink a = new EventSink();
 
     private FirebaseAnalytics() {
     }
@@ -20,6 +24,13 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        Log.i("FirebaseAnalytics", "event " + name + (params == null || params.isEmpty() ? "" : " " + params));
+        this.a.b(null, name, params, false);
+    }
+
+    public static final class EventSink {
+        /** origin: the SDK's own events name one; app events pass null. */
+        public void b(String origin, String name, Bundle params, boolean fromSdk) {
+            Log.i("FirebaseAnalytics", "event " + name + (params == null || params.isEmpty() ? "" : " " + params));
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.dorrario.colorcall.themechanger.ela.homeUI1.TabLayoutFragments.LiveWa
 import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 
-import checks.Checks;
+import m9.a_2;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class LiveWallpaperCallback extends Lambda implements Function1 {
         switch (variant) {
             case 0:
                 Boolean it = (Boolean) obj;
-                Checks.checkNotNullExpressionValue("it", it);
+                a_2.h("it", it);
                 // Only a true flag calls applyNoInternetTheme; false leaves the screen unchanged.
                 if (it.booleanValue()) {
                     fragment.applyNoInternetTheme();
@@ -42,7 +42,7 @@ public final class LiveWallpaperCallback extends Lambda implements Function1 {
                 return result;
             default:
                 ResponseDataModel model = (ResponseDataModel) obj;
-                Checks.checkNotNullParameter("model", model);
+                a_2.i("model", model);
                 ArrayList<Images> imagesList = model.getImagesList();
                 String subCategoryTitle = model.getSubCategoryTitle();
                 // screen_name here is the sub-category title, not a fixed string, and no modelUser

@@ -14,7 +14,7 @@ import databinding.RateUsDialogBinding;
 import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 
-import checks.Checks;
+import m9.a_2;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class WallpaperDownloadCallback extends Lambda implements Function1
         switch (variant) {
             case 0:
                 Boolean it = (Boolean) obj;
-                Checks.checkNotNullExpressionValue("it", it);
+                a_2.h("it", it);
                 // A false flag changes nothing, so colors and image are only ever set here, never
                 // reset.
                 if (it.booleanValue()) {
@@ -45,7 +45,7 @@ public final class WallpaperDownloadCallback extends Lambda implements Function1
                     if (rateUsDialogBinding == null) {
                         // A null binding never reaches the styling code below; throw null raises
                         // NullPointerException.
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        a_2.R("binding");
                         throw null;
                     }
                     TypedValue outValue = new TypedValue();
@@ -60,7 +60,7 @@ public final class WallpaperDownloadCallback extends Lambda implements Function1
                 return result;
             default:
                 Images model = (Images) obj;
-                Checks.checkNotNullParameter("model", model);
+                a_2.i("model", model);
                 // model_list carries the fragment's whole wallpaper list next to the selected item
                 // under modelUser.
                 Pair[] pairs = {new Pair("screen_name", "Download_Screen"), new Pair("model_list", fragment.wallpapers), new Pair("modelUser", model)};

@@ -10,12 +10,12 @@ import com.dorrario.colorcall.themechanger.ela.ads.openAd.AppOpenManager;
 import com.google.android.gms.ads.AdActivity;
 
 import billing.BillingManager;
-import checks.Checks;
 import config.AdConfig;
 import connectivity.ConnectivityMonitor;
 import ads.InterstitialManager;
 import app.ui.BaseApplication;
 import app.ui.CallScreenUtils;
+import m9.Checks;
 
 /**
  * Tracks the front activity and the app-open ad flags in AdConfig through the activity lifecycle

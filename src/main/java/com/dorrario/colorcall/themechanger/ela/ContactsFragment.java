@@ -26,7 +26,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import checks.Checks;
+import m9.Checks;
 import config.AdConfig;
 
 import app.ui.BaseContactsFragment;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.activity.b_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import m9.Checks;
 
 import app.ui.binding.ExitAppScreenBinding;
 
-import checks.Checks;
 
 import app.ui.BaseThemedFragment;
+import rb.ViewFinder;
 
 /**
  * Screen that runs a delayed action one second after its view is set up.
@@ -47,10 +47,10 @@ public final class ExitAppScreen extends BaseThemedFragment {
         // id always holds the view being checked, so the exception below names the first missing
         // one.
         int id = R.id.textView6;
-        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.textView6);
+        TextView textView6 = (TextView) ViewFinder.findChildViewById(view, R.id.textView6);
         if (textView6 != null) {
             id = R.id.textView7;
-            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.textView7);
+            TextView textView7 = (TextView) ViewFinder.findChildViewById(view, R.id.textView7);
             if (textView7 != null) {
                 ExitAppScreenBinding localBinding= new ExitAppScreenBinding((ConstraintLayout) view, textView6, textView7);
                 ConstraintLayout localLayout= (ConstraintLayout) localBinding.root;

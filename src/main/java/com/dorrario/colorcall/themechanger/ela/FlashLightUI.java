@@ -26,15 +26,15 @@ import observers.ObserverAdapter;
 
 import flashlight.FlashlightProvider;
 
-import analytics.AnalyticsHolder;
+import k9.AnalyticsHolder;
 
-import checks.Checks;
+import m9.Checks;
 
-import kotlin.text.StringsKt;
+import qb.EventNames;
 
 import e.BindingHolder;
 
-import androidx.viewbinding.ViewBindings;
+import rb.ViewFinder;
 
 import app.ui.CallScreenUtils;
 import app.ui.ClickListener;
@@ -103,9 +103,9 @@ public final class FlashLightUI extends FlashLightUiBase {
                 throw null;
             }
             // The event carries no parameters, only the name built from "flash_light_btn_click".
-            String eventName = StringsKt.trim((CharSequence) "flash_light_btn_click").toString();
+            String eventName = EventNames.buildEventName("flash_light_btn_click").toString();
             Bundle params = new Bundle();
-            analytics.logEvent(eventName, params);
+            analytics.a.b(null, eventName, params, false);
         } catch (Exception e) {
         }
         // binding is assigned only by y, so y must run before J.
@@ -151,43 +151,43 @@ public final class FlashLightUI extends FlashLightUiBase {
         View view = inflater.inflate(R.layout.fragment_flash_light_u_i, group, false);
         // id is updated before each lookup so the error names the view that failed.
         int id = R.id.CustomTab;
-        ConstraintLayout customTab = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.CustomTab);
+        ConstraintLayout customTab = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.CustomTab);
         if (customTab != null) {
             id = R.id.bannerAd;
-            LinearLayout bannerAd = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bannerAd);
+            LinearLayout bannerAd = (LinearLayout) ViewFinder.findChildViewById(view, R.id.bannerAd);
             if (bannerAd != null) {
                 id = R.id.btnFlashLightOff;
-                AppCompatImageView btnFlashLightOff = (AppCompatImageView) ViewBindings.findChildViewById(view,
+                AppCompatImageView btnFlashLightOff = (AppCompatImageView) ViewFinder.findChildViewById(view,
                         R.id.btnFlashLightOff);
                 if (btnFlashLightOff != null) {
                     id = R.id.btnFlashLightOn;
-                    ShapeableImageView btnFlashLightOn = (ShapeableImageView) ViewBindings.findChildViewById(view,
+                    ShapeableImageView btnFlashLightOn = (ShapeableImageView) ViewFinder.findChildViewById(view,
                             R.id.btnFlashLightOn);
                     if (btnFlashLightOn != null) {
                         id = R.id.btnSetting;
-                        AppCompatImageView btnSetting = (AppCompatImageView) ViewBindings.findChildViewById(view,
+                        AppCompatImageView btnSetting = (AppCompatImageView) ViewFinder.findChildViewById(view,
                                 R.id.btnSetting);
                         if (btnSetting != null) {
                             id = R.id.callText;
-                            TextView callText = (TextView) ViewBindings.findChildViewById(view, R.id.callText);
+                            TextView callText = (TextView) ViewFinder.findChildViewById(view, R.id.callText);
                             if (callText != null) {
                                 id = R.id.guideline;
-                                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
+                                Guideline guideline = (Guideline) ViewFinder.findChildViewById(view, R.id.guideline);
                                 if (guideline != null) {
                                     id = R.id.guideline2;
-                                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view,
+                                    Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(view,
                                             R.id.guideline2);
                                     if (guideline2 != null) {
                                         id = R.id.imgSelectedContacts;
-                                        ShapeableImageView imgSelectedContacts = (ShapeableImageView) ViewBindings
+                                        ShapeableImageView imgSelectedContacts = (ShapeableImageView) ViewFinder
                                                 .findChildViewById(view, R.id.imgSelectedContacts);
                                         if (imgSelectedContacts != null) {
                                             id = R.id.light_layout;
-                                            ConstraintLayout lightLayout = (ConstraintLayout) ViewBindings
+                                            ConstraintLayout lightLayout = (ConstraintLayout) ViewFinder
                                                     .findChildViewById(view, R.id.light_layout);
                                             if (lightLayout != null) {
                                                 id = R.id.seek_bar_layout;
-                                                View seekBarLayout = ViewBindings.findChildViewById(view,
+                                                View seekBarLayout = ViewFinder.findChildViewById(view,
                                                         R.id.seek_bar_layout);
                                                 if (seekBarLayout != null) {
                                                     // The slider and its frame are looked up inside
@@ -195,11 +195,11 @@ public final class FlashLightUI extends FlashLightUiBase {
                                                     // that layout's resources are used in the error
                                                     // message.
                                                     int seekBarId = R.id.layout_frame;
-                                                    FrameLayout layoutFrame = (FrameLayout) ViewBindings
+                                                    FrameLayout layoutFrame = (FrameLayout) ViewFinder
                                                             .findChildViewById(seekBarLayout, R.id.layout_frame);
                                                     if (layoutFrame != null) {
                                                         seekBarId = R.id.slider;
-                                                        Slider slider = (Slider) ViewBindings
+                                                        Slider slider = (Slider) ViewFinder
                                                                 .findChildViewById(seekBarLayout, R.id.slider);
                                                         if (slider != null) {
                                                             // 19 selects the seek bar layout's kind in the shared holder

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import app.ui.binding.IncomingCallOverlayBinding;
 
-import checks.Checks;
+import m9.Checks;
 
 import app.ui.BaseThemedFragment;
 

@@ -169,7 +169,7 @@ class MainActivity : MainActivityBase() {
             }
             val analytics = AnalyticsHolder.firebaseAnalytics
             if (analytics != null) {
-                analytics.logEvent("Main_launched".trim(), Bundle())
+                analytics.a.b(null, "Main_launched".trim(), Bundle(), false)
             } else {
                 throw NullPointerException()
             }

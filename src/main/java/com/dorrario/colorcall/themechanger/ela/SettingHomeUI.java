@@ -42,11 +42,11 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import analytics.AnalyticsHolder;
 
-import checks.Checks;
+import m9.a_2;
 
-import kotlin.text.StringsKt;
+import qb.h_2;
 
-import androidx.viewbinding.ViewBindings;
+import rb.u_2;
 
 import app.ui.CallScreenUtils;
 import app.ui.ClickHandler;
@@ -132,7 +132,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
     public final void onAttach(Context context) {
         // Passes the argument name along with the Context parameter, the same pattern every method
         // here uses for its arguments.
-        Checks.checkNotNullParameter("context", context);
+        a_2.i("context", context);
         super.onAttach(context);
         // The first argument 4 selects which behavior this instance gets, and `this` is the object
         // it acts on.
@@ -142,101 +142,101 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter("inflater", inflater);
+        a_2.i("inflater", inflater);
         // The view is inflated without attaching it to the group, because the caller attaches the
         // returned root.
         View view = inflater.inflate(com.dorrario.colorcall.themechanger.ela.R.layout.fragment_setting_home_u_i, group, false);
         // viewId is updated before each lookup, so when the chain stops, the exception message
         // names the first view that was not found.
         int viewId = com.dorrario.colorcall.themechanger.ela.R.id.CustomTab;
-        ConstraintLayout customTab = (ConstraintLayout) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.CustomTab);
+        ConstraintLayout customTab = (ConstraintLayout) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.CustomTab);
         if (customTab != null) {
             viewId = com.dorrario.colorcall.themechanger.ela.R.id.StoreSettings;
             // Some views are only checked for presence and never stored, for example
             // StoreSettings, callText, the guidelines and textView3/4/9. Removing any of them from
             // the layout still makes this method throw.
-            if (((CardView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.StoreSettings)) != null) {
+            if (((CardView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.StoreSettings)) != null) {
                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.adFrame;
-                LinearLayout adFrame = (LinearLayout) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.adFrame);
+                LinearLayout adFrame = (LinearLayout) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.adFrame);
                 if (adFrame != null) {
                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.btnBackToHomeUI;
-                    AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.btnBackToHomeUI);
+                    AppCompatImageView backButton = (AppCompatImageView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.btnBackToHomeUI);
                     if (backButton != null) {
                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.callText;
-                        if (((TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.callText)) != null) {
+                        if (((TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.callText)) != null) {
                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.callerScreen;
-                            TextView callerScreen = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.callerScreen);
+                            TextView callerScreen = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.callerScreen);
                             if (callerScreen != null) {
                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.callerSetting;
-                                if (((CardView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.callerSetting)) != null) {
+                                if (((CardView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.callerSetting)) != null) {
                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.cardView2;
-                                    ConstraintLayout cardView2 = (ConstraintLayout) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.cardView2);
+                                    ConstraintLayout cardView2 = (ConstraintLayout) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.cardView2);
                                     if (cardView2 != null) {
                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.guidelineEnd;
-                                        if (((Guideline) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.guidelineEnd)) != null) {
+                                        if (((Guideline) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.guidelineEnd)) != null) {
                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.guidelineStart;
-                                            if (((Guideline) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.guidelineStart)) != null) {
+                                            if (((Guideline) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.guidelineStart)) != null) {
                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.how_to_use;
-                                                TextView howToUse = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.how_to_use);
+                                                TextView howToUse = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.how_to_use);
                                                 if (howToUse != null) {
                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.imgProfile;
-                                                    if (((ShapeableImageView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.imgProfile)) != null) {
+                                                    if (((ShapeableImageView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.imgProfile)) != null) {
                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.modeApps;
-                                                        if (((CardView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.modeApps)) != null) {
+                                                        if (((CardView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.modeApps)) != null) {
                                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.rvColorCollection;
-                                                            RecyclerView rvColorCollection = (RecyclerView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.rvColorCollection);
+                                                            RecyclerView rvColorCollection = (RecyclerView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.rvColorCollection);
                                                             if (rvColorCollection != null) {
                                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.rvForMoreApps;
-                                                                RecyclerView rvForMoreApps = (RecyclerView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.rvForMoreApps);
+                                                                RecyclerView rvForMoreApps = (RecyclerView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.rvForMoreApps);
                                                                 if (rvForMoreApps != null) {
                                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.switchCallFlash;
-                                                                    SwitchCompat callFlashSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.switchCallFlash);
+                                                                    SwitchCompat callFlashSwitch = (SwitchCompat) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.switchCallFlash);
                                                                     if (callFlashSwitch != null) {
                                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.switchCallScreenOverlay;
-                                                                        SwitchCompat overlaySwitch = (SwitchCompat) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.switchCallScreenOverlay);
+                                                                        SwitchCompat overlaySwitch = (SwitchCompat) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.switchCallScreenOverlay);
                                                                         if (overlaySwitch != null) {
                                                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.textView3;
-                                                                            if (((TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.textView3)) != null) {
+                                                                            if (((TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.textView3)) != null) {
                                                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.textView4;
-                                                                                if (((TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.textView4)) != null) {
+                                                                                if (((TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.textView4)) != null) {
                                                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.textView9;
-                                                                                    if (((TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.textView9)) != null) {
+                                                                                    if (((TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.textView9)) != null) {
                                                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.themesSettings;
-                                                                                        if (((CardView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.themesSettings)) != null) {
+                                                                                        if (((CardView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.themesSettings)) != null) {
                                                                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvFlashLightSwitch;
-                                                                                            TextView tvFlashLight = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvFlashLightSwitch);
+                                                                                            TextView tvFlashLight = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvFlashLightSwitch);
                                                                                             if (tvFlashLight != null) {
                                                                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvGeneral;
-                                                                                                if (((TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvGeneral)) != null) {
+                                                                                                if (((TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvGeneral)) != null) {
                                                                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvMoreApps;
-                                                                                                    TextView tvMoreApps = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvMoreApps);
+                                                                                                    TextView tvMoreApps = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvMoreApps);
                                                                                                     if (tvMoreApps != null) {
                                                                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvPrivacyPolicy;
-                                                                                                        TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvPrivacyPolicy);
+                                                                                                        TextView tvPrivacyPolicy = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvPrivacyPolicy);
                                                                                                         if (tvPrivacyPolicy != null) {
                                                                                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvRateApp;
-                                                                                                            TextView tvRateApp = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvRateApp);
+                                                                                                            TextView tvRateApp = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvRateApp);
                                                                                                             if (tvRateApp != null) {
                                                                                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvSelectedContacts;
-                                                                                                                TextView tvSelectedContacts = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvSelectedContacts);
+                                                                                                                TextView tvSelectedContacts = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvSelectedContacts);
                                                                                                                 if (tvSelectedContacts != null) {
                                                                                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvShareApp;
-                                                                                                                    TextView tvShareApp = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvShareApp);
+                                                                                                                    TextView tvShareApp = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvShareApp);
                                                                                                                     if (tvShareApp != null) {
                                                                                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.view1;
-                                                                                                                        View viewOne = ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view1);
+                                                                                                                        View viewOne = u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.view1);
                                                                                                                         if (viewOne != null) {
                                                                                                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.view2;
-                                                                                                                            View viewTwo = ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view2);
+                                                                                                                            View viewTwo = u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.view2);
                                                                                                                             if (viewTwo != null) {
                                                                                                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.view20;
-                                                                                                                                View viewTwenty = ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view20);
+                                                                                                                                View viewTwenty = u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.view20);
                                                                                                                                 if (viewTwenty != null) {
                                                                                                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.view21;
-                                                                                                                                    View viewTwentyOne = ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view21);
+                                                                                                                                    View viewTwentyOne = u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.view21);
                                                                                                                                     if (viewTwentyOne != null) {
                                                                                                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.view3;
-                                                                                                                                        View viewThree = ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view3);
+                                                                                                                                        View viewThree = u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.view3);
                                                                                                                                         if (viewThree != null) {
                                                                                                                                             // The cast requires the layout's root element to be
                                                                                                                                             // a ConstraintLayout. The binding takes that root
@@ -244,7 +244,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                                                                                                                                             // order.
                                                                                                                                             ConstraintLayout root = (ConstraintLayout) view;
                                                                                                                                             this.binding = new SettingHomeBinding(root, customTab, adFrame, backButton, callerScreen, cardView2, howToUse, rvColorCollection, rvForMoreApps, callFlashSwitch, overlaySwitch, tvFlashLight, tvMoreApps, tvPrivacyPolicy, tvRateApp, tvSelectedContacts, tvShareApp, viewOne, viewTwo, viewTwenty, viewTwentyOne, viewThree);
-                                                                                                                                            Checks.checkNotNullExpressionValue("binding.root", root);
+                                                                                                                                            a_2.h("binding.root", root);
                                                                                                                                             return root;
                                                                                                                                         }
                                                                                                                                     }
@@ -288,13 +288,13 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Passed below as the variant for both ClickHandler and DismissListener.
         int i = 1;
-        Checks.checkNotNullParameter("view", view);
+        a_2.i("view", view);
         // interstitialController is inherited, and J() throws when it has not been set. The load
         // is requested before any view wiring, under the "SettingHomeUI" tag and the
         // setting-interstitial flag.
         InterstitialManager interstitialController = this.interstitialController;
         if (interstitialController == null) {
-            Checks.throwUninitializedPropertyAccessException("interstitialController");
+            a_2.R("interstitialController");
             throw null;
         }
 
@@ -325,23 +325,23 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                 Context appContext = AppClass.appContext;
                 if (appContext != null) {
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(appContext);
-                    Checks.checkNotNullExpressionValue("getInstance(it)", instance);
+                    a_2.h("getInstance(it)", instance);
                     AnalyticsHolder.firebaseAnalytics = instance;
                 }
             }
             FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
             if (analytics == null) {
-                Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                a_2.R("firebaseAnalytics");
                 throw null;
             }
-            String eventName = StringsKt.trim((CharSequence) "Setting_Activity").toString();
+            String eventName = h_2.n1("Setting_Activity").toString();
             Bundle bundle = new Bundle();
-            analytics.logEvent(eventName, bundle);
+            analytics.a.b(null, eventName, bundle, false);
         } catch (Exception e) {
         }
         ProductsPurchaseHelper productsPurchaseHelper = this.productsPurchaseHelper;
         if (productsPurchaseHelper == null) {
-            Checks.throwUninitializedPropertyAccessException("productsPurchaseHelper");
+            a_2.R("productsPurchaseHelper");
             throw null;
         }
 
@@ -356,7 +356,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
 
         SettingHomeBinding ui = binding;
         if (ui == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            a_2.R("binding");
             throw null;
         }
 
@@ -386,19 +386,19 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         int intialMode2 = com.dorrario.colorcall.themechanger.ela.R.layout.dialog_for_rate_us;
         View inflate = from.inflate(intialMode2, null, false);
         intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.ImageView2;
-        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, intialMode2);
+        ShapeableImageView imageView = (ShapeableImageView) u_2.C(inflate, intialMode2);
         if (imageView != null) {
             intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.btnSubmit;
-            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(inflate, intialMode2);
+            MaterialButton submitButton = (MaterialButton) u_2.C(inflate, intialMode2);
             if (submitButton != null) {
                 intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.ratingBar;
-                RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(inflate, intialMode2);
+                RatingBar ratingBar = (RatingBar) u_2.C(inflate, intialMode2);
                 if (ratingBar != null) {
                     intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.textView10;
-                    TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, intialMode2);
+                    TextView textView10 = (TextView) u_2.C(inflate, intialMode2);
                     if (textView10 != null) {
                         intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.textView8;
-                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, intialMode2);
+                        TextView textView8 = (TextView) u_2.C(inflate, intialMode2);
                         if (textView8 != null) {
                             // The trailing 4 and the variant numbers on the listeners are passed
                             // as they are. Their meaning lies in the receiving classes.
@@ -453,23 +453,23 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                                             ArrayList list = moreApps;
                                             list.clear();
                                             String visit_our_store = context.getString(com.dorrario.colorcall.themechanger.ela.R.string.visit_our_store);
-                                            Checks.checkNotNullExpressionValue("mContext.getString(R.string.visit_our_store)", visit_our_store);
+                                            a_2.h("mContext.getString(R.string.visit_our_store)", visit_our_store);
                                             list.add(new MoreAppItem(visit_our_store));
                                             // The adapter is given the shared list itself, which
                                             // then holds that single item.
                                             adapter.submitList(list);
                                             return;
                                         }
-                                        Checks.throwUninitializedPropertyAccessException("moreAppsAdapter");
+                                        a_2.R("moreAppsAdapter");
                                         throw null;
                                     }
-                                    Checks.throwUninitializedPropertyAccessException("moreAppsAdapter");
+                                    a_2.R("moreAppsAdapter");
                                     throw null;
                                 }
-                                Checks.throwUninitializedPropertyAccessException("dialogBinding");
+                                a_2.R("dialogBinding");
                                 throw null;
                             }
-                            Checks.throwUninitializedPropertyAccessException("dialogBinding");
+                            a_2.R("dialogBinding");
                             throw null;
                         }
                     }
@@ -497,7 +497,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
 
         SettingHomeBinding binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            a_2.R("binding");
             throw null;
         }
 
@@ -525,7 +525,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
             ((RatingBar) dialogBinding.ratingBar).setProgressTintList(ColorStateList.valueOf(colorData));
             ((MaterialButton) dialogBinding.btnSubmit).setBackgroundTintList(ColorStateList.valueOf(colorData));
         } else {
-            Checks.throwUninitializedPropertyAccessException("dialogBinding");
+            a_2.R("dialogBinding");
             throw null;
         }
 
@@ -556,7 +556,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
             // flag as the load in J(), with "Setting" passed as the last argument.
             interstitialManager.showWithLimit(requireActivity(), AdConfig.settingInterstitialEnabled, new z0_2(), "SettingHomeUI", AdConfig.interstitialId, "Setting");
         } else {
-            Checks.throwUninitializedPropertyAccessException("interstitialController");
+            a_2.R("interstitialController");
             throw null;
         }
     }

@@ -23,7 +23,7 @@ import analytics.AnalyticsHolder;
 
 import checks.Checks;
 
-import kotlin.text.StringsKt;
+import text.EventNameHelper;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -66,9 +66,9 @@ public final class TutorialActivity extends InjectableActivity {
                 Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
-            String eventName = StringsKt.trim((CharSequence) "tutorial_launch").toString();
+            String eventName = EventNameHelper.trim("tutorial_launch").toString();
             Bundle eventParams = new Bundle();
-            analytics.logEvent(eventName, eventParams);
+            analytics.a.b(null, eventName, eventParams, false);
         } catch (Exception e) {
         }
         Bundle extras = this.getIntent().getExtras();
@@ -146,9 +146,9 @@ public final class TutorialActivity extends InjectableActivity {
                     Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                String eventName = StringsKt.trim((CharSequence) "request_main_from_tutorial").toString();
+                String eventName = EventNameHelper.trim("request_main_from_tutorial").toString();
                 Bundle eventParams = new Bundle();
-                analytics.logEvent(eventName, eventParams);
+                analytics.a.b(null, eventName, eventParams, false);
             } catch (Exception e) {
             }
             // The new activity is started before finish() so the user lands on the main screen,

@@ -33,7 +33,7 @@ import data.RingtoneHelper;
 
 import helpers.CallStateHelper;
 
-import checks.Checks;
+import intrinsics.Checks;
 
 import billing.BillingManager;
 

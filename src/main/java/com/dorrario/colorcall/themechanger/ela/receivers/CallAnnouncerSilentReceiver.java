@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 
 import app.ui.CallScreenUtils;
 
-import checks.Checks;
+import intrinsics.Checks;
 
 /**
  * Handles media-button intents that carry a key event.

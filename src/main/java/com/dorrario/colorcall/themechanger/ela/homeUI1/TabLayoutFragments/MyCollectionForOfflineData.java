@@ -23,13 +23,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import checks.Checks;
+import m9.a_2;
 
 public final class MyCollectionForOfflineData extends BaseThemedFragment {
     public FragmentMyCollectionForOfflineDataBinding binding;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter("view", view);
+        a_2.i("view", view);
 
         // Twenty bundled drawables, with no file paths.
         ArrayList images = Checks.arrayListOf(new Images[]{new Images("", R.drawable.n_img1), new Images("", R.drawable.n_img2), new Images("", R.drawable.n_img3), new Images("", R.drawable.n_img4), new Images("", R.drawable.n_img5), new Images("", R.drawable.n_img6), new Images("", R.drawable.n_img7), new Images("", R.drawable.n_img8), new Images("", R.drawable.n_img9), new Images("", R.drawable.n_img10), new Images("", R.drawable.n_img11), new Images("", R.drawable.n_img12), new Images("", R.drawable.n_img13), new Images("", R.drawable.n_img14), new Images("", R.drawable.n_img15), new Images("", R.drawable.n_img16), new Images("", R.drawable.n_img17), new Images("", R.drawable.n_img18), new Images("", R.drawable.n_img19), new Images("", R.drawable.n_img20)});
@@ -40,7 +41,7 @@ public final class MyCollectionForOfflineData extends BaseThemedFragment {
         ListAdapter multiTypeAdapter = new MultiTypeAdapter(2, new OfflineImageCallback(images, 5, this));
         FragmentMyCollectionForOfflineDataBinding offlineBinding = this.binding;
         if (offlineBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            a_2.R("binding");
             throw null;
         }
         RecyclerView recyclerView = offlineBinding.getRoot();
@@ -52,7 +53,7 @@ public final class MyCollectionForOfflineData extends BaseThemedFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter("inflater", layoutInflater);
+        a_2.i("inflater", layoutInflater);
         // The layout's root must be a RecyclerView: it is cast directly and used as both root and
         // list.
         View inflate = layoutInflater.inflate(R.layout.fragment_my_collection_for_offline_data, viewGroup, false);
@@ -60,7 +61,7 @@ public final class MyCollectionForOfflineData extends BaseThemedFragment {
             RecyclerView recyclerView = (RecyclerView) inflate;
             this.binding = new FragmentMyCollectionForOfflineDataBinding(recyclerView);
             RecyclerView recyclerView2 = binding.getRoot();
-            Checks.checkNotNullExpressionValue("binding.root", recyclerView2);
+            a_2.h("binding.root", recyclerView2);
             return recyclerView2;
         }
         // Reached only if inflation returned null.

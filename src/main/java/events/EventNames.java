@@ -1,0 +1,15 @@
+package events;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Kotlin's trim as the release build renamed it here; it trims event names before they are logged.
+ */
+public final class EventNames {
+    private EventNames() {
+    }
+
+    public static CharSequence formatEventName(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+}

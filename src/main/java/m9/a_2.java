@@ -1,0 +1,25 @@
+package m9;
+
+/**
+ * The Kotlin checks as the release build renamed them (name first, value second); each is the checks.Checks one.
+ */
+public final class a_2 extends checks.Checks {
+    private a_2() {
+    }
+
+    public static void i(String name, Object value) {
+        checkNotNullParameter(name, value);
+    }
+
+    public static void h(String expression, Object value) {
+        checkNotNullExpressionValue(expression, value);
+    }
+
+    public static boolean b(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
+    public static void R(String name) {
+        throwUninitializedPropertyAccessException(name);
+    }
+}

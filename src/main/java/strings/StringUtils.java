@@ -1,0 +1,20 @@
+package strings;
+
+import kotlin.text.StringsKt;
+
+/**
+ * The Kotlin string functions the release build copied into the app (event names are trimmed with trim); they
+ * forward to kotlin.text.
+ */
+public class StringUtils {
+    protected StringUtils() {
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+}
