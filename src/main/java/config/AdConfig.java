@@ -4,7 +4,7 @@ package config;
  * The app's ad switches and shared ad state. The switches hold the app's defaults (remote config would override
  * them); the state fields are written by the ad flows.
  */
-public final class AdConfig {
+public class AdConfig {
     /** An interstitial is on screen. */
     public static boolean isAdShowing;
     /** An app-open ad is on screen. */
@@ -46,6 +46,6 @@ public final class AdConfig {
     public static long interstitialId = 3;
     public static long previewBackInterstitialId = 3;
 
-    private AdConfig() {
+    protected AdConfig() {
     }
 }

@@ -13,7 +13,7 @@ import app.ui.binding.SearchBinding;
 import com.dorrario.colorcall.themechanger.ela.ContactsFragment;
 import connectivity.ConnectivityController;
 import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import common.Conditions;
 import dagger.hilt.android.internal.managers.j_2;
 import dagger.hilt.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -42,7 +42,7 @@ public abstract class BaseContactsFragment extends NativeAdFragment {
         if (this.componentManager3 == null) {
             this.componentManager3 = new j_2(super.getContext(), this);
             // Recorded once, from the parent context at the time the wrapper is built.
-            this.hasParentContext3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.hasParentContext3 = Conditions.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class BaseContactsFragment extends NativeAdFragment {
         j_2 manager = componentManager3;
         // A second attach to a different activity fails this check. Fragments of this type must
         // not be retained.
-        Preconditions.checkState(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Conditions.checkState(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager3();
         inject();
     }

@@ -13,7 +13,7 @@ import app.provider.ValueSupplier;
 
 import connectivity.ConnectivityController;
 import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import common.Conditions;
 import dagger.hilt.android.internal.managers.j_2;
 import dagger.hilt.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -59,7 +59,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
     public final void initComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new j_2(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextReady = Conditions.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
         j_2 manager = this.componentManager;
         // Attaching again to a different activity fails this check. Fragments of this type must
         // not be retained.
-        Preconditions.checkState(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Conditions.checkState(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
     }

@@ -13,7 +13,7 @@ import ads.nativead.NativeAdLoader;
 import com.dorrario.colorcall.themechanger.ela.ApplyWallpaper;
 import connectivity.ConnectivityController;
 import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import common.Conditions;
 import dagger.hilt.android.internal.managers.j_2;
 import dagger.hilt.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -44,7 +44,7 @@ public abstract class BaseWallpaperFragment extends NativeAdFragment {
         if (this.componentManager2 == null) {
             this.componentManager2 = new j_2(super.getContext(), this);
             // Recorded once, from the parent context at the moment the wrapper is created.
-            this.hasParentContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.hasParentContext2 = Conditions.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class BaseWallpaperFragment extends NativeAdFragment {
         j_2 manager = componentManager2;
         // The state check rejects a second attach whose stored context is not this activity. Per
         // the message, fragments of this type must not be retained.
-        Preconditions.checkState(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Conditions.checkState(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built only once attached, so super.getContext() is non-null at that
         // point.
         initComponentManager2();

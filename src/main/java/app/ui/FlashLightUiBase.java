@@ -13,7 +13,7 @@ import flashlight.FlashlightProvider;
 import ads.InterstitialManager;
 import kotlinx.coroutines.CoroutineScope;
 import connectivity.ConnectivityController;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import util.AppUtils;
 import dagger.hilt.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import network.InternetController;
@@ -35,7 +35,7 @@ public abstract class FlashLightUiBase extends NativeAdFragment {
         if (componentManager4 == null) {
             Context context = FlashLightUiBase.super.getContext();
             componentManager4 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(FlashLightUiBase.super.getContext());
+            contextAvailable = AppUtils.hasContext(FlashLightUiBase.super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class FlashLightUiBase extends NativeAdFragment {
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentManager4;
         // Fails if the fragment is reattached to an activity other than the one the existing
         // wrapper belongs to.
-        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
     }

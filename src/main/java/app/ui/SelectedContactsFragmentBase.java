@@ -14,7 +14,7 @@ import repository.ContactsDBRepository;
 import ads.InterstitialManager;
 import kotlinx.coroutines.CoroutineScope;
 import connectivity.ConnectivityController;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import util.AppUtils;
 import dagger.hilt.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import network.InternetController;
@@ -34,7 +34,7 @@ public abstract class SelectedContactsFragmentBase extends NativeAdFragment {
         if (componentManager5 == null) {
             Context context = SelectedContactsFragmentBase.super.getContext();
             componentManager5 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(SelectedContactsFragmentBase.super.getContext());
+            contextAvailable = AppUtils.hasContext(SelectedContactsFragmentBase.super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class SelectedContactsFragmentBase extends NativeAdFragment {
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentManager5;
         // Reattaching to a different activity than the wrapper was built for fails here instead of
         // reusing a stale wrapper.
-        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
     }

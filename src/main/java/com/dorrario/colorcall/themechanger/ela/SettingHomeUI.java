@@ -78,6 +78,7 @@ import app.model.MoreAppItem;
 import observers.ObserverAdapter;
 
 import billing.BillingManager;
+import config.AdSettings;
 
 /**
  * Settings screen: it builds its own view binding, wires the setting switches, the rate-us dialog,

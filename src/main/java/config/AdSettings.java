@@ -1,0 +1,9 @@
+package config;
+
+/**
+ * The app's ad switches under the name the release build gave them here; they are config.AdConfig's.
+ */
+public final class AdSettings extends config.AdConfig {
+    private AdSettings() {
+    }
+}
