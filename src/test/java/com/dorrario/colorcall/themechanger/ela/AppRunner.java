@@ -2,8 +2,11 @@ package com.dorrario.colorcall.themechanger.ela;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.graphics.Canvas;
 import android.view.View;
 
@@ -19,40 +22,57 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The host's part of starting the app (README "Start the app"): launches the manifest's launcher activity in
- * Robolectric, runs the main looper so the screens follow one another, and prints and saves (target/screens/) each
- * screen reached. Its name does not end in Test, so `mvn test` leaves it out; run it with -Dtest=AppRunner.
+ * The host's part of starting the app (README "Start the app"): starts the stand-in wallpaper server, sets the host up
+ * as a phone is (a WebView package installed), launches the manifest's launcher activity in Robolectric, runs the main
+ * looper so the screens follow one another, and prints and saves (target/screens/) each screen reached. The app is
+ * started twice, as a user opens it twice: the first start is a first run. Its name does not end in Test, so
+ * `mvn test` leaves it out; run it with -Dtest=AppRunner.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppRunner {
     private static final int MAX_SCREENS = 5;
+    private int saved;
 
     @Test
     public void run() throws Exception {
+        api.WallpaperServer.start();
+        PackageInfo webView = new PackageInfo();
+        webView.packageName = "com.google.android.webview";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(webView);
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        for (int start = 1; start <= 2; start++) {
+            System.out.println("APP start " + start);
+            launch();
+        }
+    }
+
+    private void launch() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
         String name = launchers.get(0).activityInfo.name;
-        Class<? extends Activity> cls;
-        try {
-            cls = Class.forName(name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("APP launcher " + name + " is not built yet (left-out.txt): nothing to start");
-            return;
-        }
+        Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
         Intent intent = new Intent(launch).setClassName(RuntimeEnvironment.getApplication(), name);
         for (int screen = 1; screen <= MAX_SCREENS && cls != null; screen++) {
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            ShadowLooper.idleMainLooper();
-            System.out.println("APP screen " + screen + ": " + cls.getSimpleName() + " -> " + save(activity, screen));
+            // work done off the main thread (the wallpaper list, pictures) posts its results to the main looper
+            for (int tick = 0; tick < 30; tick++) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+            }
+            System.out.println("APP screen " + screen + ": " + cls.getSimpleName() + " -> " + save(activity, ++saved));
             Intent next = null;
-            for (int second = 0; second < 15 && next == null; second++) {
+            for (int second = 0; second < 20 && next == null; second++) {
                 ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
