@@ -2,7 +2,7 @@
 // it, the ones loaded, and the settings made from a loaded config. BitmapLruCache mode 1 reads it.
 package analytics;
 
-import androidx.collection.LruCache;
+import lru.LruMap;
 
 import com.google.android.gms.internal.measurement.g0_2;
 import com.google.android.gms.internal.measurement.y1_2;
@@ -16,7 +16,7 @@ public final class ConfigStore {
     /** Configs loaded so far; an app id without a saved config maps to null once tried. */
     public final Map<String, y1_2> configs = new HashMap<>();
     /** Settings made from each applied config. */
-    public final LruCache<String, g0_2> resultCache = new LruCache<>(20);
+    public final LruMap<String, g0_2> resultCache = new LruMap<>(20);
     private final Thread worker = Thread.currentThread();
 
     /** The store is used from the thread that made it. */

@@ -14,7 +14,9 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.internal.Ref;
+
+import coroutine.Resumable;
+import reflection.ValueHolder;
 
 public final class SuspendTasks {
     private SuspendTasks() {
@@ -26,13 +28,13 @@ public final class SuspendTasks {
             state = (RequestContinuation) completion;
             state.label -= Integer.MIN_VALUE;
         } else {
-            state = new RequestContinuation(completion);
+            state = new RequestContinuation(new Resumable(completion));
         }
         if (state.label == 0) {
             if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 return Unit.INSTANCE;
             }
-            Ref.ObjectRef observer = new Ref.ObjectRef();
+            ValueHolder observer = new ValueHolder();
             observer.element = new DefaultLifecycleObserver() {
                 @Override
                 public void onStart(LifecycleOwner owner) {

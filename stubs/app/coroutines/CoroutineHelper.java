@@ -4,6 +4,8 @@
 // resumed with.
 package app.coroutines;
 
+import continuations.Resumable;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -19,7 +21,7 @@ public final class CoroutineHelper {
             state.label -= Integer.MIN_VALUE;
             return resumed(state.result);
         }
-        ContinuationB state = new ContinuationB(helper, completion);
+        ContinuationB state = new ContinuationB(helper, new Resumable(completion));
         state.owner = helper;
         state.label = 1;
         return suspend(helper, state);
@@ -32,7 +34,7 @@ public final class CoroutineHelper {
             state.label -= Integer.MIN_VALUE;
             return resumed(state.result);
         }
-        ContinuationC state = new ContinuationC(helper, completion);
+        ContinuationC state = new ContinuationC(helper, new Resumable(completion));
         state.owner = helper;
         state.label = 1;
         return suspend(helper, state);
@@ -45,7 +47,7 @@ public final class CoroutineHelper {
             state.label -= Integer.MIN_VALUE;
             return resumed(state.result);
         }
-        ContinuationE state = new ContinuationE(this, completion);
+        ContinuationE state = new ContinuationE(this, new Resumable(completion));
         state.owner = this;
         state.label = 1;
         return suspend(this, state);
@@ -58,7 +60,7 @@ public final class CoroutineHelper {
             state.label -= Integer.MIN_VALUE;
             return resumed(state.result);
         }
-        ContinuationF state = new ContinuationF(this, completion);
+        ContinuationF state = new ContinuationF(this, new Resumable(completion));
         state.owner = this;
         state.label = 1;
         return suspend(this, state);

@@ -3,6 +3,8 @@
 // continuation, it returns the value, or throws the failure, it was resumed with.
 package app.coroutines;
 
+import continuations.Resumable;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -16,7 +18,7 @@ public final class CoroutineState {
             state.label -= Integer.MIN_VALUE;
             return CoroutineHelper.resumed(state.result);
         }
-        ContinuationK state = new ContinuationK(this, completion);
+        ContinuationK state = new ContinuationK(this, new Resumable(completion));
         state.owner = this;
         state.label = 1;
         this.suspended = state;

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import java.util.Map;
 
+import imaging.ViewFinder;
+
 /**
  * A {@link MemoryCache} that forwards writes to a {@link BitmapCacheBackend} and never serves reads.
  */
@@ -32,7 +34,7 @@ public final class BitmapCacheForwarder implements MemoryCache {
     @Override
     public final void put(CacheKey key, Bitmap bitmap, Map extras) {
         // The backend takes the bitmap's byte size with each entry.
-        int size = bitmap.getAllocationByteCount();
+        int size = ViewFinder.allocationSize(bitmap);
         delegate.put(key, bitmap, extras, size);
     }
 }

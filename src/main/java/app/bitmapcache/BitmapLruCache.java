@@ -6,15 +6,15 @@ import com.google.android.gms.internal.measurement.y1_2;
 import java.util.LinkedHashMap;
 
 import analytics.ConfigStore;
-import androidx.collection.LruCache;
-import com.google.android.gms.common.internal.Preconditions;
+import lru.LruMap;
+import preconditions.Guards;
 
 /**
  * An LRU map with two modes. Mode 0 backs a {@link LruBitmapCache}: entries are sized by their
  * bitmap's byte count and removed entries are handed to the owner's backend. Mode 1 backs a
  * {@link ConfigStore} and creates missing entries from its loaded configuration.
  */
-public final class BitmapLruCache extends LruCache {
+public final class BitmapLruCache extends LruMap {
 
     /**
      * 0 when built for an LruBitmapCache, 1 when built for a ConfigStore; every override switches
@@ -47,10 +47,10 @@ public final class BitmapLruCache extends LruCache {
             case 1:
                 {
                     String appId = (String) key;
-                    Preconditions.checkNotEmpty(appId);
+                    Guards.checkNotEmpty(appId);
                     ConfigStore store = (ConfigStore) owner;
                     store.checkState();
-                    Preconditions.checkNotEmpty(appId);
+                    Guards.checkNotEmpty(appId);
                     g0_2 result = null;
                     // Without a config for appId the method returns null.
                     if (store.hasConfig(appId)) {
@@ -61,7 +61,7 @@ public final class BitmapLruCache extends LruCache {
                         } else {
                             store.loadConfig(appId);
                         }
-                        LruCache cache = store.resultCache;
+                        LruMap cache = store.resultCache;
                         LinkedHashMap snapshot;
                         // The result cache is copied while holding its monitor, and the lookup
                         // then reads the copy with the monitor released.
@@ -102,7 +102,7 @@ public final class BitmapLruCache extends LruCache {
      * bitmap.
      */
     @Override
-    public final void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
+    public final void onEntryRemoved(Object key, Object oldValue, Object newValue) {
         switch (mode) {
             case 0:
                 {

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import java.util.Map;
 
+import imaging.ViewFinder;
+
 /**
  * A {@link MemoryCache} that keeps bitmaps in a size-bounded LRU and passes bitmaps too large for it,
  * as well as removed entries, to a {@link BitmapCacheBackend}.
@@ -30,7 +32,7 @@ public final class LruBitmapCache implements MemoryCache {
 
     @Override
     public final void put(CacheKey key, Bitmap bitmap, Map extras) {
-        int size = bitmap.getAllocationByteCount();
+        int size = ViewFinder.allocationSize(bitmap);
         BitmapLruCache bitmapLruCache = this.lruCache;
         int maxSize;
         // maxSize is read while holding the LRU's monitor.

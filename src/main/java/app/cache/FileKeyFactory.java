@@ -2,11 +2,10 @@ package app.cache;
 
 import java.io.File;
 
-import coil.key.Keyer;
-import coil.request.Options;
+import app.imageload.LoadOptions;
 
 /** Creates cache keys for generic [File] objects. */
-public final class FileKeyFactory implements Keyer {
+public final class FileKeyFactory implements CacheKeyFactory {
     public final boolean includeLastModified;
 
     public FileKeyFactory(boolean includeLastModified) {
@@ -14,7 +13,7 @@ public final class FileKeyFactory implements Keyer {
     }
 
     @Override
-    public final String key(Object data, Options options) {
+    public final String key(Object data, LoadOptions options) {
         File file = (File) data;
         // Including lastModified makes an edited file get a new key; for example path /a/b.png
         // modified at 1234 gives "/a/b.png:1234".

@@ -6,14 +6,13 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import app.bitmap.BitmapConfigs;
-import checks.Checks;
-import coil.key.Keyer;
-import coil.request.Options;
+import app.imageload.LoadOptions;
+import app.util.Checks;
 
 /** Creates cache keys for [Uri] objects. */
-public final class UriKeyFactory implements Keyer {
+public final class UriKeyFactory implements CacheKeyFactory {
     @Override
-    public final String key(Object data, final Options options) {
+    public final String key(Object data, final LoadOptions options) {
         Uri uri = (Uri) data;
         // Only android.resource URIs get a night-mode suffix. All other URIs are keyed by their
         // plain string.
@@ -23,9 +22,9 @@ public final class UriKeyFactory implements Keyer {
     }
 
     // Append the current night mode flag to the uri.
-    private String loadDrawableKey(Uri data, final Options options) {
+    private String loadDrawableKey(Uri data, final LoadOptions options) {
         String uriString = String.valueOf(data);
-        Configuration configuration = options.getContext().getResources().getConfiguration();
+        Configuration configuration = options.context.getResources().getConfiguration();
         Bitmap.Config[] configs = BitmapConfigs.configs;
         // The mask keeps only the night bits of uiMode, so night mode gives suffix "-32", day
         // gives "-16" and undefined gives "-0".

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import bindings.Binding;
 import bindings.Helper;
-import kotlin.coroutines.Continuation;
+import continuations.Resumable;
 import coroutineimpl.ContinuationBase;
 import repository.ContentRepository;
 import store.State;
@@ -21,7 +21,7 @@ public final class ContinuationB extends ContinuationBase {
     public ContentRepository repository;
     public final CoroutineHelper outer;
 
-    public ContinuationB(CoroutineHelper coroutineHelper, Continuation completion) {
+    public ContinuationB(CoroutineHelper coroutineHelper, Resumable completion) {
         super(completion);
         this.outer = coroutineHelper;
     }

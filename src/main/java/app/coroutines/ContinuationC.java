@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import async.PendingResult;
-import kotlin.coroutines.Continuation;
+import continuations.Resumable;
 import coroutineimpl.ContinuationBase;
 import store.Store;
 
@@ -22,7 +22,7 @@ public final class ContinuationC extends ContinuationBase {
     public Store store;
     public final CoroutineHelper outer;
 
-    public ContinuationC(CoroutineHelper coroutineHelper, Continuation completion) {
+    public ContinuationC(CoroutineHelper coroutineHelper, Resumable completion) {
         super(completion);
         this.outer = coroutineHelper;
     }

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import bindings.Binding;
 import bindings.Helper;
-import kotlin.coroutines.Continuation;
+import continuations.Resumable;
 import coroutineimpl.ContinuationBase;
 import store.State;
 import store.Store;
@@ -31,7 +31,7 @@ public final class ContinuationE extends ContinuationBase {
         return this.outer.resolve(null, null, null, null, null, this);
     }
 
-    public ContinuationE(CoroutineHelper coroutineHelper, Continuation completion) {
+    public ContinuationE(CoroutineHelper coroutineHelper, Resumable completion) {
         super(completion);
         this.outer = coroutineHelper;
     }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import kotlin.coroutines.Continuation;
+import continuations.Resumable;
 import coroutineimpl.ContinuationBase;
 
 /**
@@ -13,7 +13,7 @@ public final class ContinuationF extends ContinuationBase {
     public CoroutineState state;
     public final CoroutineHelper outer;
 
-    public ContinuationF(CoroutineHelper coroutineHelper, Continuation completion) {
+    public ContinuationF(CoroutineHelper coroutineHelper, Resumable completion) {
         super(completion);
         this.outer = coroutineHelper;
     }

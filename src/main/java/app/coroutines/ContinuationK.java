@@ -1,7 +1,6 @@
 package app.coroutines;
 
-import kotlin.coroutines.Continuation;
-import coil.intercept.Interceptor;
+import continuations.Resumable;
 import coroutineimpl.ContinuationBase;
 
 /**
@@ -11,10 +10,10 @@ public final class ContinuationK extends ContinuationBase {
     public Object result;
     public int label;
     public CoroutineState owner;
-    public Interceptor state;
+    public CoroutineSnapshot state;
     public final CoroutineState outer;
 
-    public ContinuationK(CoroutineState coroutineState, Continuation completion) {
+    public ContinuationK(CoroutineState coroutineState, Resumable completion) {
         super(completion);
         this.outer = coroutineState;
     }

@@ -6,11 +6,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import kotlin.coroutines.AbstractCoroutineContextElement;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineExceptionHandler;
+import app.context.ContextElement;
+import app.context.TaskContext;
+import app.core.ErrorHandler;
+import app.keys.ContextKeys;
 
-public final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+public final class ExceptionHandler extends ContextElement implements ErrorHandler {
     /**
      * Holding `this` marks the reflective lookup as not yet done. Afterwards it holds the Method
      * or null, so a failed lookup is remembered and not retried.
@@ -18,11 +19,11 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
     private volatile Object _preHandler = this;
 
     public ExceptionHandler() {
-        super(CoroutineExceptionHandler.Key);
+        super(ContextKeys.EXCEPTION_HANDLER);
     }
 
     @Override
-    public void handleException(CoroutineContext context, Throwable exception) {
+    public void handleException(TaskContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         // On API 26 and 27, pass the exception to the platform's uncaught exception pre-handler
         int sdk = Build.VERSION.SDK_INT;
         // Only API levels 26 and 27 are handled; on every other level this method does nothing.
@@ -44,15 +45,11 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
             }
 
             // With no method, or a result that is not a handler, the exception is not forwarded.
-            // Exceptions thrown by invoke propagate inside an IllegalStateException.
-            try {
-                Object result = method != null ? method.invoke(null) : null;
-                Thread.UncaughtExceptionHandler preHandler = result instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) result : null;
+            // Exceptions thrown by invoke propagate as declared.
+            Object result = method != null ? method.invoke(null) : null;
+            Thread.UncaughtExceptionHandler preHandler = result instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) result : null;
 
-                if (preHandler != null) preHandler.uncaughtException(Thread.currentThread(), exception);
-            } catch (IllegalAccessException | InvocationTargetException e) {
-                throw new IllegalStateException(e);
-            }
+            if (preHandler != null) preHandler.uncaughtException(Thread.currentThread(), exception);
         }
     }
 }

@@ -2,12 +2,13 @@ package app.imageloader;
 
 import okhttp3.Call;
 
+import core.Done;
+
 import kotlin.ResultKt;
-import kotlin.Unit;
 
-import kotlin.jvm.functions.Function1;
+import functions.UnaryFunction;
 
-import okhttp3.Callback;
+import http.HttpCallback;
 import okhttp3.Response;
 
 import java.io.IOException;
@@ -18,7 +19,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * Resumes the pending continuation with the HTTP response or with a failure, and invoke cancels
  * the underlying call.
  */
-public final class CallbackResumer implements Callback, Function1 {
+public final class CallbackResumer implements HttpCallback, UnaryFunction {
     public final Call call;
     public final CancellableContinuation continuation;
 
@@ -46,7 +47,7 @@ public final class CallbackResumer implements Callback, Function1 {
             this.call.cancel();
         } catch (Throwable unused) {
         }
-        return Unit.INSTANCE;
+        return Done.INSTANCE;
     }
 
     @Override

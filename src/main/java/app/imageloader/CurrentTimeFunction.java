@@ -1,18 +1,18 @@
 package app.imageloader;
 
-import kotlin.jvm.functions.Function0;
+import functions.NullaryFunction;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import reflection.MethodReference;
 
 /**
  * Function object that returns System.currentTimeMillis() boxed as a Long. The super call records
  * the method name and its JVM signature, where "()J" means no arguments and a long result.
  */
-public final class CurrentTimeFunction extends FunctionReferenceImpl implements Function0 {
+public final class CurrentTimeFunction extends MethodReference implements NullaryFunction {
     public static final CurrentTimeFunction CLOCK = new CurrentTimeFunction();
 
     public CurrentTimeFunction() {
-        super(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+        super(0, System.class, "currentTimeMillis", "currentTimeMillis()J");
     }
 
     @Override

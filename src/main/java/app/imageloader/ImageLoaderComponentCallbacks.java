@@ -7,7 +7,9 @@ import android.net.ConnectivityManager;
 
 import com.google.android.gms.internal.ads.fk;
 
-import androidx.core.content.ContextCompat;
+import compat.ContextHelper;
+
+import core.Done;
 
 import kotlin.Unit;
 
@@ -39,12 +41,12 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2,
         this.loaderRef = new WeakReference(imageLoader);
         if (observeNetwork) {
             imageLoader.getClass();
-            ConnectivityManager connectivityManager = (ConnectivityManager) ContextCompat.getSystemService(context, ConnectivityManager.class);
+            ConnectivityManager connectivityManager = (ConnectivityManager) ContextHelper.getService(context, ConnectivityManager.class);
             boolean permitted = false;
             // Observing needs both the connectivity service and ACCESS_NETWORK_STATE granted,
             // where 0 is PackageManager.PERMISSION_GRANTED. Otherwise, or if the observer
             // constructor throws, fk is used.
-            if (connectivityManager != null && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
+            if (connectivityManager != null && ContextHelper.checkPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
                 permitted = true;
             }
             if (permitted) {
@@ -90,7 +92,7 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2,
             if (cache != null) {
                 cache.trimMemory(level);
             }
-            result = Unit.INSTANCE;
+            result = Done.INSTANCE;
         }
         // result stays null only when the loader has been collected.
         if (result == null) {

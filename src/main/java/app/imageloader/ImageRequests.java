@@ -10,13 +10,13 @@ import enums.IntEnums;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import androidx.core.content.ContextCompat;
 import coil.request.DefaultRequestOptions;
 import coil.request.ImageRequest;
 import coil.size.DisplaySizeResolver;
 import coil.size.SizeResolver;
 import coil.size.ViewSizeResolver;
 import coil.target.Target;
+import resources.ResourceUtils;
 
 public abstract class ImageRequests {
 
@@ -39,7 +39,7 @@ public abstract class ImageRequests {
         }
         Context context = request.getContext();
         int intValue = num.intValue();
-        resolved = ContextCompat.getDrawable(context, Integer.valueOf(intValue));
+        resolved = ResourceUtils.getDrawable(context, Integer.valueOf(intValue));
         return resolved;
     }
 

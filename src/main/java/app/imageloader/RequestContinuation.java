@@ -1,22 +1,22 @@
 package app.imageloader;
 
 import androidx.lifecycle.Lifecycle;
-import coroutineimpl.ContinuationBase;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Ref;
+import coroutine.Resumable;
+import coroutinebase.SuspendStep;
+import reflection.ValueHolder;
 import tasks.SuspendTasks;
 
 /**
  * State for one suspended load call. invokeSuspend keeps the resumed value in result and re-enters
  * SuspendTasks.execute with this same object.
  */
-public final class RequestContinuation extends ContinuationBase {
+public final class RequestContinuation extends SuspendStep {
     public Lifecycle loader;
     public Object result;
     public int label;
-    public Ref.ObjectRef job;
+    public ValueHolder job;
 
-    public RequestContinuation(Continuation completion) {
+    public RequestContinuation(Resumable completion) {
         super(completion);
     }
 

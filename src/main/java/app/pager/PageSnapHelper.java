@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PageSnapHelper extends PagerSnapHelper {
+import recycler.SnapHelperBase;
+
+public final class PageSnapHelper extends SnapHelperBase {
 
     public final ViewPager2 pager;
 

@@ -4,15 +4,16 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import androidx.core.view.ViewCompat;
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.WeakHashMap;
 
+import accessibility.AccessibilityActionId;
 import commands.IndexedCommand;
 import pageraccess.PagerAccessibilityBase;
+import viewcompat.AccessibilityViewUtils;
+import viewcompat.ImportanceCompat;
 
 /**
  * Presents the ViewPager2 as one accessible collection: the inner RecyclerView is hidden from
@@ -55,13 +56,14 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
     }
 
     public final void attachToRecyclerView(RecyclerView recyclerView) {
+        WeakHashMap viewMap = AccessibilityViewUtils.viewMap;
         // 2 = not important for accessibility
-        ViewCompat.setImportantForAccessibility(recyclerView, 2);
+        ImportanceCompat.setImportantForAccessibility(recyclerView, 2);
         this.adapterObserver = new AdapterChangeObserver(1, this);
         ViewPager2 viewPager2 = this.pager;
         // 0 = auto, 1 = important for accessibility
-        if (ViewCompat.getImportantForAccessibility(viewPager2) == 0) {
-            ViewCompat.setImportantForAccessibility(viewPager2, 1);
+        if (ImportanceCompat.getImportantForAccessibility(viewPager2) == 0) {
+            ImportanceCompat.setImportantForAccessibility(viewPager2, 1);
         }
     }
 
@@ -133,10 +135,14 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
         int itemCount;
         ViewPager2 viewPager2 = this.pager;
         int backwardId = android.R.id.accessibilityActionPageLeft;
-        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageLeft);
-        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageRight);
-        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageUp);
-        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageDown);
+        AccessibilityViewUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageLeft);
+        AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
+        AccessibilityViewUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageRight);
+        AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
+        AccessibilityViewUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageUp);
+        AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
+        AccessibilityViewUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageDown);
+        AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
         if (viewPager2.getAdapter() != null && (itemCount = viewPager2.getAdapter().getItemCount()) != 0 && viewPager2.isUserInputEnabled()) {
             int rtl = 1;
             if (viewPager2.getOrientation() == 0) {
@@ -152,20 +158,20 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
                 // The next-page direction is bound to backwardAction and the previous-page
                 // direction to forwardAction.
                 if (viewPager2.getCurrentItem() < itemCount - 1) {
-                    ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(forwardId, null), null, this.backwardAction);
+                    AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionId(forwardId), this.backwardAction);
                 }
                 if (viewPager2.getCurrentItem() > 0) {
-                    ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(backwardId, null), null, this.forwardAction);
+                    AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionId(backwardId), this.forwardAction);
                     return;
                 }
                 return;
             }
             // Vertical pagers use PageDown for the next page and PageUp for the previous one.
             if (viewPager2.getCurrentItem() < itemCount - 1) {
-                ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null), null, this.backwardAction);
+                AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionId(android.R.id.accessibilityActionPageDown), this.backwardAction);
             }
             if (viewPager2.getCurrentItem() > 0) {
-                ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null), null, this.forwardAction);
+                AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionId(android.R.id.accessibilityActionPageUp), this.forwardAction);
             }
         }
     }

@@ -1,0 +1,14 @@
+// Stands in for the release build's name of the bitmap byte-size helper the bitmap caches call: the bytes the
+// bitmap's pixels take in memory, as Bitmap.getAllocationByteCount() gives them.
+package imaging;
+
+import android.graphics.Bitmap;
+
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    public static int allocationSize(Bitmap bitmap) {
+        return bitmap.getAllocationByteCount();
+    }
+}
