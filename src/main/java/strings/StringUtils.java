@@ -17,4 +17,12 @@ public class StringUtils {
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }
+
+    public static String concat(String text, Object other) {
+        return text + other;
+    }
+
+    public static boolean startsWith(String text, String prefix) {
+        return StringsKt.startsWith(text, prefix, false);
+    }
 }

@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.ui.CallScreenUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import app.text.Texts;
-import analytics.AnalyticsHolder;
+import app.tracking.AnalyticsHolder;
 import app.wallpaper.ImageHolder;
 import app.wallpaper.LiveAdapter;
 import app.wallpaper.LiveHolder;

@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import app.core.ViewFinder;
 
 import com.dorrario.colorcall.themechanger.ela.R;
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images;
@@ -20,12 +19,14 @@ import com.google.android.material.textview.MaterialTextView;
 import app.bindings.LayoutBinding;
 import app.category.CategoryRowBinding;
 import app.ui.ClickHandler;
+import app.core.ViewFinder;
 import app.gallery.ImageRowBinding;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import kotlin.jvm.functions.Function1;
-import app.model.MoreAppItem;
+import moreapps.MoreAppItem;
+import app.strings.StringUtils;
 import app.wallpaper.CategoryHolder;
 import app.wallpaper.ImageHolder;
 
@@ -147,7 +148,7 @@ public final class MultiTypeAdapter extends ListAdapter {
             Object item = getItem(position);
             ResponseDataModel model = (ResponseDataModel) item;
             ShapeableImageView imgBackground = (ShapeableImageView) categoryHolder.binding.imgBackground;
-            String url = "http://".concat(((Images)model.getImagesList().get(0)).getImagePath());
+            String url = StringUtils.concat("http://", ((Images)model.getImagesList().get(0)).getImagePath());
             ImageLoader imageLoader = Coil.imageLoader(imgBackground.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imgBackground.getContext());
             builder.data(url);

@@ -22,7 +22,7 @@ import com.dorrario.colorcall.themechanger.ela.SettingHomeUI;
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.ResponseDataModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import intrinsics.Checks;
-import app.model.MoreAppItem;
+import moreapps.MoreAppItem;
 import billing.BillingManager;
 import bindings.RateUsDialogBinding;
 import strings.StringUtils;

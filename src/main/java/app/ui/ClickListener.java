@@ -78,7 +78,7 @@ public final class ClickListener implements View.OnClickListener {
                 PrivacyPolicy privacyPolicy = (PrivacyPolicy) target;
                 int policyState = PrivacyPolicy.INITIAL_STATE;
                 Checks.checkParameter("this$0", privacyPolicy);
-                privacyPolicy.loadPolicy();
+                privacyPolicy.checkInternetAndLoad();
                 return;
             case 2:
                 SelectedContactsFragment selectedContactsFragment = (SelectedContactsFragment) target;

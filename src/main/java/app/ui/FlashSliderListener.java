@@ -10,12 +10,11 @@ import runtime.Checks;
 /**
  * Reacts to flash slider changes: it stores the value and updates steady or blinking light.
  */
-public final class FlashSliderListener implements Slider.OnChangeListener {
+public final class FlashSliderListener {
     public final FlashLightUI flashLight;
     public final FlashLightBinding binding;
 
-    @Override
-    public final void onValueChange(Slider obj, float f, boolean fromUser) {
+    public final void onSliderChanged(Object obj, float f) {
         Slider slider = (Slider) obj;
         int i = FlashLightUI.defaultIndex;
         FlashLightUI flashLightUI = flashLight;

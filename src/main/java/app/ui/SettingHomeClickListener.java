@@ -93,7 +93,7 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                     } catch (Exception e) {}
                     // The ad is loaded before navigating, with the ads flag as it stands at click
                     // time.
-                    NativeAdLoader loader = ui.getNativeAdController();
+                    NativeAdLoader loader = ui.getNativeAdLoader();
                     FragmentActivity activity = ui.requireActivity();
                     boolean adsEnabled = AdConfig.adsEnabled;
                     // The listener is cleared before loading, so no previously set listener
@@ -109,7 +109,7 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                     Checks.checkNotNullParameter("this$0", ui);
                     // The connection is checked first, so billing is not consulted while offline.
                     // This button logs no analytics event.
-                    if (!ui.getInternetController().isConnected()) {
+                    if (!ui.getNetworkChecker().isConnected()) {
                         FragmentActivity activity = ui.requireActivity();
                         String message = ui.getString(R.string.no_internet_connected);
                         Checks.checkNotNullExpressionValue("getString(R.string.no_internet_connected)", message);
@@ -212,7 +212,7 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                     int flag = SettingHomeUI.stateFlag;
                     Checks.checkNotNullParameter("this$0", ui);
                     // Every clickAction above 4 falls through to the UI's own handler.
-                    ui.showInterstitialAd();
+                    ui.handleDefaultClick();
                     return;
                 }
         }

@@ -14,7 +14,8 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import app.model.MoreAppItem;
+import moreapps.MoreAppItem;
+import strings.StringUtils;
 
 import java.util.ArrayList;
 import intrinsics.Checks;
@@ -130,7 +131,7 @@ public final class SettingsActionLambda extends Lambda implements Function1 {
                     // used as a developer id. For example, "com.example.app" gives
                     // details?id=com.example.app, and "Example Studio" gives developer?id=Example
                     // Studio.
-                    if (packageName.startsWith("com.")) {
+                    if (StringUtils.startsWith(packageName, "com.")) {
                         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=".concat(packageName)));
                     } else {
                         intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=".concat(packageName)));

@@ -22,7 +22,7 @@ import shape.RoundedCorner;
 import shape.ShapeModel;
 
 import widgets.CornerStyle;
-import androidx.viewbinding.ViewBinding;
+import widgets.NestedBinding;
 
 /**
  * Shape builder state. The view constructors reuse the same fields to hold layout views.
@@ -122,7 +122,7 @@ public final class ShapeModelHolder extends FlashLightBinding {
      * ConstraintLayout, topRightCorner the first AppCompatImageView, and rightEdge the first
      * ShapeableImageView.
      */
-    public ShapeModelHolder(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearLayout linearLayout, AppCompatImageView appCompatImageView, ShapeableImageView shapeableImageView, AppCompatImageView appCompatImageView2, TextView textView, Guideline guideline, Guideline guideline2, ShapeableImageView shapeableImageView2, ConstraintLayout constraintLayout3, ViewBinding nestedBinding) {
+    public ShapeModelHolder(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearLayout linearLayout, AppCompatImageView appCompatImageView, ShapeableImageView shapeableImageView, AppCompatImageView appCompatImageView2, TextView textView, Guideline guideline, Guideline guideline2, ShapeableImageView shapeableImageView2, ConstraintLayout constraintLayout3, NestedBinding nestedBinding) {
         this.topLeftCorner = constraintLayout;
         this.bottomRightCorner = constraintLayout2;
         this.bottomLeftCorner = linearLayout;

@@ -136,7 +136,7 @@ public final class FlashLightUI extends FlashLightUiBase {
         Slider PercentageBar = (Slider) ((BindingHolder) localBinding.leftEdge).slider;
         // The slider listener gets the binding so it can update these views as the slider moves.
         FlashSliderListener Flashslider = new FlashSliderListener(this, localBinding);
-        PercentageBar.addOnChangeListener(Flashslider);
+        PercentageBar.addOnChangeListener((slider, value, fromUser) -> Flashslider.onSliderChanged(slider, value));
         ((AppCompatImageView) localBinding.topRightCorner).setOnClickListener(new FlashToggleClickListener(localBinding, this, 0));
         ((ShapeableImageView) localBinding.rightEdge).setOnClickListener(new FlashToggleClickListener(localBinding, this, 1));
     }

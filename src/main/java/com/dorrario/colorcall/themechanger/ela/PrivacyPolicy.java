@@ -42,6 +42,13 @@ public final class PrivacyPolicy extends BaseThemedFragment {
         loadPolicy();
     }
 
+    /**
+     * The offline screen's retry button.
+     */
+    public final void checkInternetAndLoad() {
+        loadPolicy();
+    }
+
     public final void loadPolicy() {
         PrivacyPolicyBinding binding = this.binding;
         if (binding == null) {

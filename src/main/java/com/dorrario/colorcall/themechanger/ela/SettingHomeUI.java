@@ -65,6 +65,7 @@ import app.theme.ColorAdapter;
 import app.theme.MultiTypeAdapter;
 
 import ads.InterstitialManager;
+import ads.nativead.NativeAdLoader;
 
 import billing.ProductsPurchaseHelper;
 
@@ -73,11 +74,13 @@ import config.AdConfig;
 import com.android.billingclient.api.ProductDetails;
 
 import app.model.ColorItem;
-import app.model.MoreAppItem;
+import moreapps.MoreAppItem;
 
 import observers.ObserverAdapter;
 
 import billing.BillingManager;
+
+import network.InternetController;
 
 /**
  * Settings screen: it builds its own view binding, wires the setting switches, the rate-us dialog,
@@ -542,6 +545,27 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                 }
             }
         }
+    }
+
+    /**
+     * The connection check, under the name the click listener reads it by.
+     */
+    public final InternetController getNetworkChecker() {
+        return getInternetController();
+    }
+
+    /**
+     * The native ad loader, under the name the click listener reads it by.
+     */
+    public final NativeAdLoader getNativeAdLoader() {
+        return getNativeAdController();
+    }
+
+    /**
+     * The back button's click: leaves the screen the way the system back does.
+     */
+    public final void handleDefaultClick() {
+        showInterstitialAd();
     }
 
     public final void showInterstitialAd() {

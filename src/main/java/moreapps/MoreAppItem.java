@@ -1,4 +1,4 @@
-package app.model;
+package moreapps;
 
 import com.dorrario.colorcall.themechanger.ela.R;
 
