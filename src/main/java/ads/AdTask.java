@@ -33,7 +33,7 @@ public final class AdTask implements Runnable {
                     controller.cancelTimeout();
                     LoadingDialog dialog = controller.loadingDialog;
                     if (dialog != null) {
-                        dialog.show(activity);
+                        dialog.showLoading(activity);
                     }
                     controller.timeoutRunnable = new AdTask(controller, activity, fromScreen, 2);
                     controller.scheduleTimeout(1L);
@@ -59,7 +59,7 @@ public final class AdTask implements Runnable {
                 if (controller.timeoutPending) {
                     LoadingDialog dialog = controller.loadingDialog;
                     if (dialog != null) {
-                        dialog.dismiss(activity);
+                        dialog.hideLoading(activity);
                     }
                     InterstitialAd loaded = controller.loadedAd;
                     if (loaded != null) {

@@ -62,7 +62,7 @@ public final class ControllerTask implements Runnable {
                     Activity activity = (Activity) origin;
                     String fromScreen = (String) payload;
                     Function0 showCallback = (Function0) callback;
-                    manager.showLoadedAd(activity, fromScreen, showCallback);
+                    manager.showAd(activity, fromScreen, showCallback);
                     return;
                 }
             default:
@@ -71,9 +71,10 @@ public final class ControllerTask implements Runnable {
                     TransportContext destination = (TransportContext) origin;
                     TransportScheduleCallback scheduleCallback = (TransportScheduleCallback) callback;
                     EventInternal event = (EventInternal) payload;
-                    // The scheduler finds the destination's backend, decorates the event and persists it
-                    // in a critical section of its store, then tells the callback: null on success, the
-                    // exception otherwise (an unregistered backend is reported, not thrown).
+                    // An unregistered backend name is not thrown. It is logged and reported to
+                    // the callback as an IllegalArgumentException.
+                    // Persisting runs as a critical section of the store. The callback
+                    // gets null only after that returns without throwing.
                     scheduler.schedule(destination, event, scheduleCallback);
                     return;
                 }

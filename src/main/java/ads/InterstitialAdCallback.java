@@ -116,7 +116,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
             default: {
                 AppOpenManager appOpenManager = (AppOpenManager) this.target;
                 // Dropping the reference keeps the closed app-open ad from being shown again.
-                // Resetting isOtherAdShowing unblocks showAd and showWithLimit, which refuse
+                // Resetting isOtherAdShowing unblocks showAd and showAdWithCounter, which refuse
                 // while it is true.
                 appOpenManager.appOpenAd = null;
                 AdConfig.isOtherAdShowing = false;
@@ -157,7 +157,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (this.mode) {
             case 0: {
-                // Without this reset, showAd and showWithLimit would refuse every later
+                // Without this reset, showAd and showAdWithCounter would refuse every later
                 // request.
                 AdConfig.isAdShowing = false;
                 InterstitialManager interstitialManager = (InterstitialManager) this.target;

@@ -55,7 +55,7 @@ public final class InterstitialAdListener extends FullScreenContentCallback {
             // dismissal.
             controller.showEnabled = false;
             long delay = (AdConfig.intervalSeconds += AdConfig.intervalStep) * 1000;
-            controller.handler.postDelayed(controller.reloadTask, delay);
+            controller.handler.postDelayed(controller.enableShowRunnable, delay);
         }
         // The shown ad was just cleared, so this starts a fresh load for later shows.
         if (shouldFinish) {

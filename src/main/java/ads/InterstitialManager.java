@@ -55,9 +55,13 @@ public final class InterstitialManager {
     public int loadIndex;
     public InterstitialControllerListener callback;
     public final AdCallbackTask reloadTask;
-    public boolean adRequested;
+    /**
+     * The same task as reloadTask: it lets shows happen again after a dismissal blocked them.
+     */
+    public final Runnable enableShowRunnable;
+    public boolean loadingInProgress;
     public final InternetController internetConnection;
-    public boolean pausedDuringAd;
+    public boolean adFinished;
     /**
      * True once the splash ad has been shown, so a resumed splash does not wait for it again.
      */
@@ -77,7 +81,31 @@ public final class InterstitialManager {
         this.handler = handler;
         this.showEnabled = true;
         this.reloadTask = new AdCallbackTask(this, 2);
+        this.enableShowRunnable = this.reloadTask;
         this.canLoad = true;
+    }
+
+    /**
+     * The splash and main screens reset loadingInProgress under the name adRequested.
+     */
+    public final boolean getAdRequested() {
+        return this.loadingInProgress;
+    }
+
+    public final void setAdRequested(boolean adRequested) {
+        this.loadingInProgress = adRequested;
+    }
+
+    /**
+     * The splash screen sets adFinished under the name pausedDuringAd when it is paused during the
+     * ad flow, and clears it on resume.
+     */
+    public final boolean getPausedDuringAd() {
+        return this.adFinished;
+    }
+
+    public final void setPausedDuringAd(boolean pausedDuringAd) {
+        this.adFinished = pausedDuringAd;
     }
 
     /**
@@ -106,14 +134,14 @@ public final class InterstitialManager {
     }
 
     /**
-     * Splash entry point. pausedDuringAd and timeoutPending are reset first so state from an earlier
+     * Splash entry point. adFinished and timeoutPending are reset first so state from an earlier
      * splash cannot suppress this one's timeout. Premium users get AdCallbackTask 0 after 1000 ms,
      * and an offline user gets task 3 after 1000 ms. An ad already loaded gets AdTask 3 after 1000
      * ms; otherwise a 10 s timeout races a request for the splash unit.
      */
     public static void showSplashAd(InterstitialManager interstitialManager, Activity activity, InterstitialControllerListener listener) {
         interstitialManager.callback = listener;
-        interstitialManager.pausedDuringAd = false;
+        interstitialManager.adFinished = false;
         interstitialManager.timeoutPending = false;
         interstitialManager.loadingDialog = new LoadingDialog(activity);
         BillingManager billingManager = interstitialManager.preferenceStore;
@@ -188,12 +216,12 @@ public final class InterstitialManager {
 
     /**
      * Requests at most one interstitial at a time. It returns without loading while
-     * adRequested, when canLoad is false, when an ad is already held, and for premium or
+     * loadingInProgress, when canLoad is false, when an ad is already held, and for premium or
      * offline users.
      */
     public final void loadAd(Activity activity) {
         try {
-            if (this.adRequested) {
+            if (this.loadingInProgress) {
                 return;
             }
             if (!this.preferenceStore.isPremium()) {
@@ -225,7 +253,7 @@ public final class InterstitialManager {
     }
 
     /**
-     * Preloads only under the same threshold showWithLimit uses: counter absent (-1) or count
+     * Preloads only under the same threshold showAdWithCounter uses: counter absent (-1) or count
      * >= limit. It returns silently when offline, disabled or premium.
      */
     public final void loadIfDue(long limit, FragmentActivity activity, String key, boolean enabled) {
@@ -334,7 +362,14 @@ public final class InterstitialManager {
         }
     }
 
+    /**
+     * The settings and apply screens call showAdWithCounter under this name.
+     */
     public final void showWithLimit(FragmentActivity activity, boolean enabled, InterstitialControllerListener listener, String key, long limit, String eventPrefix) {
+        showAdWithCounter(activity, enabled, listener, key, limit, eventPrefix);
+    }
+
+    public final void showAdWithCounter(FragmentActivity activity, boolean enabled, InterstitialControllerListener listener, String key, long limit, String eventPrefix) {
         BillingManager billingManager = this.preferenceStore;
         if (!billingManager.isPremium() && enabled && this.internetConnection.isConnected() && !AdConfig.isAdShowing && !AdConfig.adsDisabled && !AdConfig.isOtherAdShowing) {
             billingManager.getClass();
@@ -374,13 +409,20 @@ public final class InterstitialManager {
     }
 
     /**
+     * AdTask and LoadCallbackAdapter call showDelayed under this name.
+     */
+    public final void showLoadedAd(Activity activity, String eventPrefix) {
+        showDelayed(activity, eventPrefix);
+    }
+
+    /**
      * cancelTimeout runs first and resets timeoutPending, which lets scheduleTimeout(1) below post
      * the new AdTask. It returns without a callback while the splash is paused (its onResume shows
      * the ad), when the ad is missing, or when an app-open ad is showing.
      */
-    public final void showLoadedAd(Activity activity, String eventPrefix) {
+    public final void showDelayed(Activity activity, String eventPrefix) {
         this.cancelTimeout();
-        if (this.pausedDuringAd) {
+        if (this.adFinished) {
             return;
         }
         InterstitialAd ad = this.loadedAd;

@@ -12,4 +12,14 @@ public interface AdCallback {
 
     /** No ad will come (failed, ads off or no connection): the container is hidden. */
     void hide();
+
+    /** The loader's name for hide(). */
+    default void onAdUnavailable() {
+        hide();
+    }
+
+    /** The loader's name for onAdFailed(). */
+    default void onAdReleased() {
+        onAdFailed();
+    }
 }

@@ -26,4 +26,14 @@ public final class LoadingDialog {
             this.dialog.dismiss();
         }
     }
+
+    /** AdTask's name for show. */
+    public final void showLoading(Activity activity) {
+        show(activity);
+    }
+
+    /** AdTask's name for dismiss. */
+    public final void hideLoading(Activity activity) {
+        dismiss(activity);
+    }
 }

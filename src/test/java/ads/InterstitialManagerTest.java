@@ -102,7 +102,7 @@ public class InterstitialManagerTest {
     @Test
     public void splashPausedWhileTheAdLoadsLeavesTheShowToResume() {
         manager.loadedAd = new AdTestSupport.FilledInterstitial();
-        manager.pausedDuringAd = true;
+        manager.setPausedDuringAd(true);
         manager.showLoadedAd(activity, "Splash");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((AdTestSupport.FilledInterstitial) manager.loadedAd).shows);

@@ -295,7 +295,7 @@ public final class NativeAdLoader {
     /**
      * Starts a load only when isGoodInternet is true, the user is not premium, the device is
      * online, no ad is loaded and canRequest is true. The premium or not-good-internet case
-     * tells the callback to hide. Any exception is swallowed.
+     * reports onAdUnavailable to the callback. Any exception is swallowed.
      */
     public final void requestAd(Activity activity, boolean isGoodInternet, boolean isReload) {
         try {
@@ -337,7 +337,7 @@ public final class NativeAdLoader {
             }
             AdCallback adCallback = this.callback;
             if (adCallback != null) {
-                adCallback.hide();
+                adCallback.onAdUnavailable();
             }
         } catch (Exception ignored) {
         }
@@ -377,7 +377,7 @@ public final class NativeAdLoader {
     public final void setCallback(AdCallback adCallback) {
         AdCallback adCallback2 = this.callback;
         if (adCallback2 != null) {
-            adCallback2.onAdFailed();
+            adCallback2.onAdReleased();
         }
         this.callback = adCallback;
     }

@@ -184,6 +184,13 @@ public final class AppOpenManager implements LifecycleObserver, DefaultLifecycle
     }
 
     /**
+     * ControllerTask calls showLoadedAd under this name.
+     */
+    public final void showAd(Activity activity, String str, Function0 onDoneTask) {
+        showLoadedAd(activity, str, onDoneTask);
+    }
+
+    /**
      * Shows only when no other ad is showing, the ad is fresh, ads are not paused and an activity
      * is current. Otherwise it falls through to loading. Exceptions are swallowed.
      */
