@@ -97,6 +97,13 @@ public final class InterstitialManager {
     }
 
     /**
+     * The splash screen reads loadedAd as interstitialAd.
+     */
+    public final InterstitialAd getInterstitialAd() {
+        return this.loadedAd;
+    }
+
+    /**
      * The splash screen sets adFinished under the name pausedDuringAd when it is paused during the
      * ad flow, and clears it on resume.
      */
@@ -196,6 +203,13 @@ public final class InterstitialManager {
         }
     }
 
+    /**
+     * The splash screen's name for cancelTimeout.
+     */
+    public final void stopTimer() {
+        cancelTimeout();
+    }
+
     public final void dismissDialog(Activity activity) {
         try {
             LoadingDialog loadingDialog = this.loadingDialog;
@@ -250,6 +264,13 @@ public final class InterstitialManager {
         }
         catch (Exception exception) {
         }
+    }
+
+    /**
+     * The main screen's name for loadAd.
+     */
+    public final void preloadAd(Activity activity) {
+        loadAd(activity);
     }
 
     /**
