@@ -19,7 +19,7 @@ import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.ads.openAd.AppOpenManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import config.AdConfig;
+import d6.AdFlags;
 
 import kotlin.jvm.functions.Function0;
 

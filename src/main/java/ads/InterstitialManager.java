@@ -16,7 +16,7 @@ import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import config.AdConfig;
+import d6.AdFlags;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -322,7 +322,7 @@ public final class InterstitialManager {
         BillingManager billingManager = this.preferenceStore;
         if (!billingManager.isPremium() && enabled && this.internetConnection.isConnected() && !AdConfig.isAdShowing && !AdConfig.adsDisabled && !AdConfig.isOtherAdShowing) {
             if (!billingManager.isPremium() && enabled && !AdConfig.isOtherAdShowing) {
-                boolean alternateFlow = AdConfig.isAlternateFlow;
+                boolean alternateFlow = AdFlags.isAlternateFlow;
                 Handler handler = this.handler;
                 if (alternateFlow) {
                     InterstitialAd ad = this.loadedAd;
@@ -331,14 +331,14 @@ public final class InterstitialManager {
                         // Raised at once, before the ad is on screen, so the guard at the top
                         // refuses overlapping calls.
                         AdConfig.isAdShowing = true;
-                        if (AdConfig.useTimeout) {
+                        if (AdFlags.useTimeout) {
                             try {
                                 this.dismissDialog(activity);
                                 (this.loadingDialog = new LoadingDialog(activity)).show(activity);
                                 // With a loading dialog the show is deferred by timeoutSeconds,
                                 // e.g. 2 becomes 2000 ms. Any failure here falls back to showing
                                 // at once.
-                                handler.postDelayed(new InterstitialTask(this, activity, listener, 0), AdConfig.timeoutSeconds * 1000);
+                                handler.postDelayed(new InterstitialTask(this, activity, listener, 0), AdFlags.timeoutSeconds * 1000);
                             }
                             catch (Exception exception) {
                                 this.dismissDialog(activity);
@@ -355,11 +355,11 @@ public final class InterstitialManager {
                     if (ad != null) {
                         ad.setFullScreenContentCallback(new InterstitialAdListener(this, listener, reload, activity, eventPrefix, 1));
                         AdConfig.isAdShowing = true;
-                        if (AdConfig.useTimeout) {
+                        if (AdFlags.useTimeout) {
                             try {
                                 this.dismissDialog(activity);
                                 (this.loadingDialog = new LoadingDialog(activity)).show(activity);
-                                handler.postDelayed(new InterstitialTask(this, activity, listener, 1), AdConfig.timeoutSeconds * 1000);
+                                handler.postDelayed(new InterstitialTask(this, activity, listener, 1), AdFlags.timeoutSeconds * 1000);
                             }
                             catch (Exception exception) {
                                 this.dismissDialog(activity);
@@ -407,7 +407,7 @@ public final class InterstitialManager {
                 if (ad != null) {
                     ad.setFullScreenContentCallback(new InterstitialAdCallback(activity, listener, this, eventPrefix));
                     AdConfig.isAdShowing = true;
-                    if (AdConfig.useTimeout) {
+                    if (AdFlags.useTimeout) {
                         try {
                             this.dismissDialog(activity);
                             (this.loadingDialog = new LoadingDialog(activity)).show(activity);
@@ -453,7 +453,7 @@ public final class InterstitialManager {
         if (AdConfig.isOtherAdShowing) {
             return;
         }
-        if (AdConfig.useTimeout) {
+        if (AdFlags.useTimeout) {
             LoadingDialog loadingDialog = this.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.show(activity);
@@ -475,7 +475,7 @@ public final class InterstitialManager {
 
     public final void showOrFallback(Activity activity, InterstitialControllerListener listener, String key) {
         try {
-            if (AdConfig.adsDisabled) {
+            if (AdFlags.adsDisabled) {
                 listener.onFinished();
             } else {
                 InterstitialAd ad = this.loadedAd;
@@ -501,7 +501,7 @@ public final class InterstitialManager {
     public final void showOrSkip(Activity activity, InterstitialControllerListener listener) {
         try {
             InterstitialAd ad = this.loadedAd;
-            if (ad != null && !AdConfig.adsDisabled) {
+            if (ad != null && !AdFlags.adsDisabled) {
                 ad.show(activity);
             } else {
                 listener.onFinished();

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.dorrario.colorcall.themechanger.ela.databinding.FragmentHomeUIBinding;
 import com.dorrario.colorcall.themechanger.ela.homeUI1.HomeUI;
 import com.dorrario.colorcall.themechanger.ela.homeUI1.TabLayoutFragments.LiveWallpaperFragment;
-import config.AdConfig;
+import config.AdFlags;
 import util.Checks;
 
 /**
@@ -32,7 +32,7 @@ public final class LiveDataObserver implements Observer {
                 Checks.checkNotNullParameter("this$0", owner);
                 // false does nothing here, so the banner is never hidden by this observer.
                 if (visible) {
-                    boolean bannerEnabled = AdConfig.bannerEnabled;
+                    boolean bannerEnabled = AdFlags.bannerEnabled;
                     binding = ((HomeUI) owner).binding;
                     if (binding == null) {
                         Checks.throwUninitializedPropertyAccessException("binding");

@@ -27,7 +27,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import m9.Checks;
-import config.AdConfig;
+import d6.AdState;
 
 import app.ui.BaseContactsFragment;
 import app.ui.ContactsClickListener;
@@ -102,7 +102,7 @@ public final class ContactsFragment extends BaseContactsFragment {
         }
         // The ad goes into emptyStateLayout and is tagged "Contacts".
         LinearLayout adFrame = localBinding.emptyStateLayout;
-        boolean adEnabled = AdConfig.contactsAdEnabled;
+        boolean adEnabled = AdState.contactsAdEnabled;
         Checks.checkNotNullExpressionValue("adFrame", adFrame);
         requestAd( adEnabled, adFrame, "Contacts");
         TextView searchContacts = localBinding.searchInput;

@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.slider.Slider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import config.AdConfig;
+import d6.AdState;
 
 import observers.ObserverAdapter;
 
@@ -114,7 +114,7 @@ public final class FlashLightUI extends FlashLightUiBase {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        boolean adEnabled = AdConfig.flashlightAdEnabled;
+        boolean adEnabled = AdState.flashlightAdEnabled;
         LinearLayout bannerAd = (LinearLayout) localBinding.bottomLeftCorner;
         Checks.checkNotNullExpressionValue("bannerAd", bannerAd);
         // The banner loads only when AdState.flashlightAdEnabled is set; "Flash_light" tags the

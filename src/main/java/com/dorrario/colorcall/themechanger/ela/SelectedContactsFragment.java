@@ -27,7 +27,7 @@ import app.ui.SelectedContactsLoader;
 
 import app.theme.WallpaperContactAdapter;
 
-import config.AdConfig;
+import ads.AdConfig;
 
 import checks.Checks;
 

@@ -70,6 +70,7 @@ import ads.nativead.NativeAdLoader;
 import billing.ProductsPurchaseHelper;
 
 import config.AdConfig;
+import config.AdSettings;
 
 import com.android.billingclient.api.ProductDetails;
 
@@ -79,6 +80,7 @@ import moreapps.MoreAppItem;
 import observers.ObserverAdapter;
 
 import billing.BillingManager;
+import config.AdConfig;
 import config.AdSettings;
 
 import network.InternetController;
@@ -365,7 +367,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         }
 
         // The "setting" ad goes into adFrame and depends on AdSettings.settingAdEnabled.
-        requestAd(AdConfig.settingAdEnabled, ui.adFrame, "setting");
+        requestAd(AdSettings.settingAdEnabled, ui.adFrame, "setting");
         ui.howToUse.setOnClickListener(new SettingHomeClickListener(this, 0));
         ui.cardView2.setOnClickListener(new SettingHomeClickListener(this, 2));
 

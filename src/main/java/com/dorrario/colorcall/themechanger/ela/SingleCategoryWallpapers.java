@@ -36,7 +36,7 @@ import viewbinding.RateUsDialogBinding;
 
 import ads.nativead.NativeAdFragment;
 
-import config.AdConfig;
+import ads.AdConfig;
 
 import app.wallpaper.LiveAdapter;
 
