@@ -1,7 +1,8 @@
 package m9;
 
 /**
- * The Kotlin checks as the release build renamed them (name first, value second); each is the checks.Checks one.
+ * The Kotlin checks as the release build renamed them (name first, value second); each is the checks.Checks one
+ * (G is arrayListOf).
  */
 public final class a_2 extends checks.Checks {
     private a_2() {
@@ -21,5 +22,9 @@ public final class a_2 extends checks.Checks {
 
     public static void R(String name) {
         throwUninitializedPropertyAccessException(name);
+    }
+
+    public static <T> java.util.ArrayList<T> G(T[] elements) {
+        return arrayListOf(elements);
     }
 }

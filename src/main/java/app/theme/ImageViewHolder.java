@@ -1,8 +1,9 @@
 package app.theme;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorrario.colorcall.themechanger.ela.databinding.SingleRowForViewPagerAdapterForApplywallpaperBinding;
+import com.google.android.gms.internal.measurement.m3_2;
 
 /**
  * Holder for one row. The view passed to super is cast to ConstraintLayout, so a binding with any
@@ -10,11 +11,11 @@ import com.dorrario.colorcall.themechanger.ela.databinding.SingleRowForViewPager
  */
 public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
-    public final SingleRowForViewPagerAdapterForApplywallpaperBinding binding;
+    public final m3_2 binding;
     public final WallpaperContactAdapter adapter;
 
-    public ImageViewHolder(WallpaperContactAdapter adapter, SingleRowForViewPagerAdapterForApplywallpaperBinding binding) {
-        super(binding.getRoot());
+    public ImageViewHolder(WallpaperContactAdapter adapter, m3_2 binding) {
+        super((ConstraintLayout) binding.w);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -47,7 +47,7 @@ class ApplyClickListener(private val wallpaper: ApplyWallpaper, private val inde
                 if (wallpaper.getSharedPreference().isEnabled()) {
                     // Set before the permission check, so it is already false when the permission
                     // dialog is shown instead.
-                    wallpaper.selectForAll = false
+                    wallpaper.isForContacts = false
                     if (wallpaper.hasPermissions()) {
                         // -1 means download and apply the last textures path. Any other value is
                         // saved directly as the all-calls theme.
@@ -55,15 +55,15 @@ class ApplyClickListener(private val wallpaper: ApplyWallpaper, private val inde
                             // A non-String textures path is ignored, but the dialog below is still
                             // dismissed.
                             try {
-                                val lastTexturesPath = wallpaper.getImageSource()
-                                    wallpaper.downloadImage(lastTexturesPath as String)
+                                val lastTexturesPath = wallpaper.texturesPath()
+                                    wallpaper.downloadAndApply(lastTexturesPath as String)
                             } catch (e: ClassCastException) {
                             }
                             // Dismissing a dialog whose activity is finishing or destroyed can
                             // throw, so both states are checked first.
                             if (!wallpaper.requireActivity().isFinishing && !wallpaper.requireActivity().isDestroyed) {
-                                if (wallpaper.dialogBox.isShowing) {
-                                    wallpaper.dialogBox.dismiss()
+                                if (wallpaper.applyDialog().isShowing) {
+                                    wallpaper.applyDialog().dismiss()
                                 }
                             }
                         } else {
@@ -94,12 +94,12 @@ class ApplyClickListener(private val wallpaper: ApplyWallpaper, private val inde
                     )
                 }catch (ex: Exception){}
 
-                wallpaper.selectForAll = true
+                wallpaper.isForContacts = true
                 if (wallpaper.hasPermissions()) {
-                    wallpaper.openContactsSelection()
+                    wallpaper.selectContacts()
                     if (!wallpaper.requireActivity().isFinishing && !wallpaper.requireActivity().isDestroyed) {
-                        if (wallpaper.dialogBox.isShowing) {
-                            wallpaper.dialogBox.dismiss()
+                        if (wallpaper.applyDialog().isShowing) {
+                            wallpaper.applyDialog().dismiss()
                         }
                     }
                 } else {
@@ -125,7 +125,7 @@ class ApplyClickListener(private val wallpaper: ApplyWallpaper, private val inde
                 }
             }
             5 -> {
-                wallpaper.requestOverlayPermission()
+                wallpaper.openPermissionSettings()
             }
             else -> {
                 // RoleManager needs API 29. Below that the click does nothing.

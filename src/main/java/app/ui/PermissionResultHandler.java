@@ -134,7 +134,7 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                 int i2 = ApplyWallpaper.REQUEST_CODE;
                 Checks.checkNotNullParameter("this$0", owner);
                 ApplyWallpaper applyWallpaper2 = owner;
-                if (applyWallpaper2.checkNotificationAccess()) {
+                if (applyWallpaper2.isNotificationListenerEnabled()) {
                     try {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context2 = AppClass.appContext;
@@ -221,7 +221,7 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                 Checks.checkNotNullParameter("this$0", owner);
                 ApplyWallpaper applyWallpaper4 = owner;
                 // The default branch serves every mode above 2, not only 3.
-                if (applyWallpaper4.checkOverlayPermission()) {
+                if (applyWallpaper4.hasOverlayPermission()) {
                     try {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context4 = AppClass.appContext;

@@ -7,10 +7,11 @@ import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images;
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.ResponseDataModel;
 import com.dorrario.colorcall.themechanger.ela.homeUI1.TabLayoutFragments.LiveWallpaperFragment;
 
-import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import m9.a_2;
+
+import rb.u_2;
 
 import java.util.ArrayList;
 
@@ -48,7 +49,7 @@ public final class LiveWallpaperCallback extends Lambda implements Function1 {
                 // screen_name here is the sub-category title, not a fixed string, and no modelUser
                 // entry is added.
                 Pair[] pairs = {new Pair("screen_name", subCategoryTitle), new Pair("model_list", imagesList)};
-                Bundle bundle = BundleKt.bundleOf(pairs);
+                Bundle bundle = u_2.j(pairs);
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_homeUI_to_selectedLiveWallpaperFragment, bundle);
                 return result;
         }

@@ -11,10 +11,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.RateUsDialogBinding;
 
-import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import m9.a_2;
+
+import rb.u_2;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -64,7 +65,7 @@ public final class WallpaperDownloadCallback extends Lambda implements Function1
                 // model_list carries the fragment's whole wallpaper list next to the selected item
                 // under modelUser.
                 Pair[] pairs = {new Pair("screen_name", "Download_Screen"), new Pair("model_list", fragment.wallpapers), new Pair("modelUser", model)};
-                Bundle bundle = BundleKt.bundleOf(pairs);
+                Bundle bundle = u_2.j(pairs);
                 NavHostFragment.findNavController(fragment).navigate(R.id.applyWallpaper, bundle, null);
                 return result;
         }

@@ -46,10 +46,12 @@ class ApplyWallpaper : BaseWallpaperFragment() {
 
     lateinit var permissionDialog: PermissionsDialogBinding
     lateinit var binding: ApplyWallpaperBinding
-    var SCREEN_NAME: String? = null
+    var screenName: String? = null
+    val SCREEN_NAME get() = screenName
     lateinit var dialogBox: Dialog
 
     var selectForAll = false
+    var isForContacts by this::selectForAll
     var phoneContactsGranted = false
     var notificationsGranted = false
     var overlayGranted = false
@@ -156,7 +158,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
 
         arguments?.let { bundle ->
             bundle.getString("screen_name")?.let {
-                this@ApplyWallpaper.SCREEN_NAME = it
+                this@ApplyWallpaper.screenName = it
             }
 
             imageList = BundleCompat.getParcelableArrayList(bundle, "model_list", Images::class.java)
@@ -208,8 +210,8 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         // again on the new views, using the flags from the last check calls. dialogBox must
         // already be assigned, or the lateinit access throws.
         permissionDialog = PermissionsDialogBinding.inflate(LayoutInflater.from(mContext))
-        dialogBox.setContentView(permissionDialog.rootView)
-        onPermissionGranted()
+        dialogBox.setContentView(permissionDialog.root)
+        updatePermissionIcons()
         // Showing a dialog on a finishing or destroyed activity fails, so the show is skipped in
         // that case.
         if (!mContext.isFinishing && !mContext.isDestroyed) {
@@ -218,76 +220,80 @@ class ApplyWallpaper : BaseWallpaperFragment() {
             }
         }
         //for contact access
-        permissionDialog.phoneAndContactsPermissionsIcon.setOnClickListener(
+        permissionDialog.phoneContactsIcon.setOnClickListener(
             ApplyClickListener(
             this, 3)
         )
 
         //for notification access
-        permissionDialog.notificationsPermissionsIcon.setOnClickListener(
+        permissionDialog.notificationsPermissionIcon.setOnClickListener(
             ApplyClickListener(
             this, 4)
         )
 
         //for screen access
-        permissionDialog.screenPermissionsIcon.setOnClickListener(
+        permissionDialog.screenPermissionIcon.setOnClickListener(
             ApplyClickListener(
             this, 5)
         )
 
         //for default dialer access
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            permissionDialog.view4.visibility = View.VISIBLE
-            permissionDialog.defaultDialerDescriptionTextView.visibility = View.VISIBLE
-            permissionDialog.defaultDialerTitleTextView.visibility = View.VISIBLE
-            permissionDialog.dialerPermissionsIcon.visibility = View.VISIBLE
-            permissionDialog.dialerPermissionsIcon.setOnClickListener(
+            permissionDialog.divider4.visibility = View.VISIBLE
+            permissionDialog.defaultDialerDescription.visibility = View.VISIBLE
+            permissionDialog.defaultDialerTitle.visibility = View.VISIBLE
+            permissionDialog.dialerPermissionIcon.visibility = View.VISIBLE
+            permissionDialog.dialerPermissionIcon.setOnClickListener(
                 ApplyClickListener(
                 this, 6)
             )
         } else {
-            permissionDialog.dialerPermissionsIcon.visibility = View.GONE
-            permissionDialog.defaultDialerDescriptionTextView.visibility = View.GONE
-            permissionDialog.defaultDialerTitleTextView.visibility = View.GONE
-            permissionDialog.view4.visibility = View.GONE
+            permissionDialog.dialerPermissionIcon.visibility = View.GONE
+            permissionDialog.defaultDialerDescription.visibility = View.GONE
+            permissionDialog.defaultDialerTitle.visibility = View.GONE
+            permissionDialog.divider4.visibility = View.GONE
         }
     }
 
     // Shows for each permission either its granted mark or its request icon
-    fun onPermissionGranted() {
+    fun updatePermissionIcons() {
         if (overlayGranted) {
-            permissionDialog.screenPermissionsGrantedIcon.visibility = View.VISIBLE
-            permissionDialog.screenPermissionsIcon.visibility = View.GONE
+            permissionDialog.overlayGrantedIcon.visibility = View.VISIBLE
+            permissionDialog.screenPermissionIcon.visibility = View.GONE
         } else {
-            permissionDialog.screenPermissionsIcon.visibility = View.VISIBLE
-            permissionDialog.screenPermissionsGrantedIcon.visibility = View.GONE
+            permissionDialog.screenPermissionIcon.visibility = View.VISIBLE
+            permissionDialog.overlayGrantedIcon.visibility = View.GONE
         }
         if (notificationsGranted) {
-            permissionDialog.notificationsPermissionsGrantedIcon.visibility = View.VISIBLE
-            permissionDialog.notificationsPermissionsIcon.visibility = View.GONE
+            permissionDialog.notificationsGrantedIcon.visibility = View.VISIBLE
+            permissionDialog.notificationsPermissionIcon.visibility = View.GONE
         } else {
-            permissionDialog.notificationsPermissionsIcon.visibility = View.VISIBLE
-            permissionDialog.notificationsPermissionsGrantedIcon.visibility = View.GONE
+            permissionDialog.notificationsPermissionIcon.visibility = View.VISIBLE
+            permissionDialog.notificationsGrantedIcon.visibility = View.GONE
         }
         if (phoneContactsGranted) {
-            permissionDialog.phoneAndContactsPermissionsGrantedIcon.visibility = View.VISIBLE
-            permissionDialog.phoneAndContactsPermissionsIcon.visibility = View.GONE
+            permissionDialog.phoneContactsGrantedIcon.visibility = View.VISIBLE
+            permissionDialog.phoneContactsIcon.visibility = View.GONE
         } else {
-            permissionDialog.phoneAndContactsPermissionsIcon.visibility = View.VISIBLE
-            permissionDialog.phoneAndContactsPermissionsGrantedIcon.visibility = View.GONE
+            permissionDialog.phoneContactsIcon.visibility = View.VISIBLE
+            permissionDialog.phoneContactsGrantedIcon.visibility = View.GONE
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val isDefaultDialerGranted =
                 getSharedPreference().preferences.getBoolean("IS_DIALER_PERMISSION_GRANTED", false)
             if (isDefaultDialerGranted) {
-                permissionDialog.dialerPermissionsIcon.visibility = View.GONE
-                permissionDialog.dialerPermissionsGrantedIcon.visibility = View.VISIBLE
+                permissionDialog.dialerPermissionIcon.visibility = View.GONE
+                permissionDialog.dialerGrantedIcon.visibility = View.VISIBLE
             } else {
-                permissionDialog.dialerPermissionsGrantedIcon.visibility = View.GONE
-                permissionDialog.dialerPermissionsIcon.visibility = View.VISIBLE
+                permissionDialog.dialerGrantedIcon.visibility = View.GONE
+                permissionDialog.dialerPermissionIcon.visibility = View.VISIBLE
             }
         }
     }
+
+    fun onPermissionGranted() = updatePermissionIcons()
+
+    fun openPermissionSettings() = requestOverlayPermission()
 
     fun requestOverlayPermission() {
         val overlayIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) Intent(
@@ -316,6 +322,8 @@ class ApplyWallpaper : BaseWallpaperFragment() {
     }
 
     // Remote images are returned as a URL, offline themes as their index
+    fun texturesPath() = getImageSource()
+
     fun getImageSource(): Comparable<*>? {
         val images = selectedImages ?: return null
         return if (images.imagePath.isNotEmpty()) {
@@ -330,6 +338,8 @@ class ApplyWallpaper : BaseWallpaperFragment() {
             images.collectionImgList
         }
     }
+
+    fun downloadAndApply(url: String) = downloadImage(url)
 
     fun downloadImage(url: String) {
         val uri = Uri.parse(url)
@@ -401,6 +411,8 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         return granted
     }
 
+    fun isNotificationListenerEnabled() = checkNotificationAccess()
+
     fun checkNotificationAccess(): Boolean {
         val packageName = mContext.packageName
         val enabledListeners =
@@ -412,6 +424,8 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         return granted
     }
 
+    fun hasOverlayPermission() = checkOverlayPermission()
+
     fun checkOverlayPermission(): Boolean {
         // Below M, overlay permission is granted at install time, so it is treated as held.
         val granted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -422,6 +436,10 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         overlayGranted = granted
         return granted
     }
+
+    fun applyDialog() = dialogBox
+
+    fun selectContacts() = openContactsSelection()
 
     fun openContactsSelection() {
         if (!mContext.isFinishing && !mContext.isDestroyed) {
@@ -542,3 +560,17 @@ class ApplyWallpaper : BaseWallpaperFragment() {
     }
 
 }
+
+// The permission dialog's views under the names this screen uses
+private val PermissionsDialogBinding.root get() = rootView
+private val PermissionsDialogBinding.phoneContactsIcon get() = phoneAndContactsPermissionsIcon
+private val PermissionsDialogBinding.phoneContactsGrantedIcon get() = phoneAndContactsPermissionsGrantedIcon
+private val PermissionsDialogBinding.notificationsPermissionIcon get() = notificationsPermissionsIcon
+private val PermissionsDialogBinding.notificationsGrantedIcon get() = notificationsPermissionsGrantedIcon
+private val PermissionsDialogBinding.screenPermissionIcon get() = screenPermissionsIcon
+private val PermissionsDialogBinding.overlayGrantedIcon get() = screenPermissionsGrantedIcon
+private val PermissionsDialogBinding.dialerPermissionIcon get() = dialerPermissionsIcon
+private val PermissionsDialogBinding.dialerGrantedIcon get() = dialerPermissionsGrantedIcon
+private val PermissionsDialogBinding.defaultDialerDescription get() = defaultDialerDescriptionTextView
+private val PermissionsDialogBinding.defaultDialerTitle get() = defaultDialerTitleTextView
+private val PermissionsDialogBinding.divider4 get() = view4

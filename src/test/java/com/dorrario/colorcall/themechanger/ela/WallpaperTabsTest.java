@@ -183,7 +183,7 @@ public class WallpaperTabsTest {
     public void offlineCollectionShowsTheTwentyBundledPictures() {
         MainActivity activity = launch();
         MyCollectionForOfflineData collection = open(activity, R.id.myCollectionForOfflineData, null);
-        RecyclerView grid = collection.binding.getRoot();
+        RecyclerView grid = (RecyclerView) collection.binding.w;
         assertEquals(20, grid.getAdapter().getItemCount());
         await(() -> grid.getChildCount() > 0);
         grid.getChildAt(0).performClick();

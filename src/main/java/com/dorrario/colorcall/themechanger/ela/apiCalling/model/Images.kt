@@ -7,6 +7,11 @@ import androidx.annotation.Keep
 @Keep
 data class Images @JvmOverloads constructor(val imagePath:String = "",val collectionImgList:Int = -1):
     Parcelable {
+    // The default-argument form the Java callers use: mask 1 leaves imagePath at its default, mask 2
+    // collectionImgList; the last argument is unused.
+    constructor(imagePath: String?, collectionImgList: Int, mask: Int, unused: Any?) :
+        this(if (mask and 1 != 0) "" else imagePath!!, if (mask and 2 != 0) -1 else collectionImgList)
+
     override fun describeContents(): Int {
         return 0
     }

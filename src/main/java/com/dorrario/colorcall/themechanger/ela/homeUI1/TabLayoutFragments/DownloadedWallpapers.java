@@ -148,7 +148,7 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
                         ArrayList arrayList = this.wallpapers;
                         String file2 = file.toString();
                         a_2.h("file.toString()", file2);
-                        arrayList.add(new Images(file2, -1));
+                        arrayList.add(new Images(file2, 0, 2, null));
                     }
                 }
             }

@@ -13,7 +13,7 @@ import app.theme.MultiTypeAdapter;
 
 import com.dorrario.colorcall.themechanger.ela.R;
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images;
-import com.dorrario.colorcall.themechanger.ela.databinding.FragmentMyCollectionForOfflineDataBinding;
+import com.google.android.gms.internal.measurement.m3_2;
 
 import app.ui.BaseThemedFragment;
 
@@ -22,32 +22,31 @@ import handlers.OfflineImageCallback;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import checks.Checks;
 import m9.a_2;
 
 public final class MyCollectionForOfflineData extends BaseThemedFragment {
-    public FragmentMyCollectionForOfflineDataBinding binding;
+    public m3_2 binding;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         a_2.i("view", view);
 
         // Twenty bundled drawables, with no file paths.
-        ArrayList images = Checks.arrayListOf(new Images[]{new Images("", R.drawable.n_img1), new Images("", R.drawable.n_img2), new Images("", R.drawable.n_img3), new Images("", R.drawable.n_img4), new Images("", R.drawable.n_img5), new Images("", R.drawable.n_img6), new Images("", R.drawable.n_img7), new Images("", R.drawable.n_img8), new Images("", R.drawable.n_img9), new Images("", R.drawable.n_img10), new Images("", R.drawable.n_img11), new Images("", R.drawable.n_img12), new Images("", R.drawable.n_img13), new Images("", R.drawable.n_img14), new Images("", R.drawable.n_img15), new Images("", R.drawable.n_img16), new Images("", R.drawable.n_img17), new Images("", R.drawable.n_img18), new Images("", R.drawable.n_img19), new Images("", R.drawable.n_img20)});
+        ArrayList images = a_2.G(new Images[]{new Images(null, R.drawable.n_img1, 1, null), new Images(null, R.drawable.n_img2, 1, null), new Images(null, R.drawable.n_img3, 1, null), new Images(null, R.drawable.n_img4, 1, null), new Images(null, R.drawable.n_img5, 1, null), new Images(null, R.drawable.n_img6, 1, null), new Images(null, R.drawable.n_img7, 1, null), new Images(null, R.drawable.n_img8, 1, null), new Images(null, R.drawable.n_img9, 1, null), new Images(null, R.drawable.n_img10, 1, null), new Images(null, R.drawable.n_img11, 1, null), new Images(null, R.drawable.n_img12, 1, null), new Images(null, R.drawable.n_img13, 1, null), new Images(null, R.drawable.n_img14, 1, null), new Images(null, R.drawable.n_img15, 1, null), new Images(null, R.drawable.n_img16, 1, null), new Images(null, R.drawable.n_img17, 1, null), new Images(null, R.drawable.n_img18, 1, null), new Images(null, R.drawable.n_img19, 1, null), new Images(null, R.drawable.n_img20, 1, null)});
         // Reshuffled each time J runs, so the order changes with every new view.
         Collections.shuffle(images);
         Images[] imageArray = (Images[]) images.toArray(new Images[0]);
         // Callback and adapter share the same shuffled list instance.
         ListAdapter multiTypeAdapter = new MultiTypeAdapter(2, new OfflineImageCallback(images, 5, this));
-        FragmentMyCollectionForOfflineDataBinding offlineBinding = this.binding;
+        m3_2 offlineBinding = this.binding;
         if (offlineBinding == null) {
             a_2.R("binding");
             throw null;
         }
-        RecyclerView recyclerView = offlineBinding.getRoot();
+        RecyclerView recyclerView = (RecyclerView) offlineBinding.x;
         // Two columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
-        offlineBinding.getRoot().setAdapter(multiTypeAdapter);
+        ((RecyclerView) offlineBinding.x).setAdapter(multiTypeAdapter);
         multiTypeAdapter.submitList(images);
     }
 
@@ -59,8 +58,8 @@ public final class MyCollectionForOfflineData extends BaseThemedFragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_my_collection_for_offline_data, viewGroup, false);
         if (inflate != null) {
             RecyclerView recyclerView = (RecyclerView) inflate;
-            this.binding = new FragmentMyCollectionForOfflineDataBinding(recyclerView);
-            RecyclerView recyclerView2 = binding.getRoot();
+            this.binding = new m3_2(recyclerView, 18, recyclerView);
+            RecyclerView recyclerView2 = (RecyclerView) binding.w;
             a_2.h("binding.root", recyclerView2);
             return recyclerView2;
         }
