@@ -80,8 +80,6 @@ import moreapps.MoreAppItem;
 import observers.ObserverAdapter;
 
 import billing.BillingManager;
-import config.AdConfig;
-import config.AdSettings;
 
 import network.InternetController;
 
