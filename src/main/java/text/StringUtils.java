@@ -3,7 +3,7 @@ package text;
 import kotlin.text.StringsKt;
 
 /**
- * The Kotlin string functions under the name the release build gave them here, with removePrefix.
+ * The Kotlin string functions under the name the release build gave them here, with removePrefix and contains.
  */
 public final class StringUtils extends strings.StringUtils {
     private StringUtils() {
@@ -11,5 +11,9 @@ public final class StringUtils extends strings.StringUtils {
 
     public static String removePrefix(String text, String prefix) {
         return StringsKt.removePrefix(text, prefix);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other) {
+        return StringsKt.contains(text, other, false);
     }
 }

@@ -9,12 +9,14 @@ import kotlinx.coroutines.withContext
 
 class SelectedContactsLoader(private val fragment: SelectedContactsFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
+    suspend fun invokeSuspend() {
         // Capture binding here
         val binding = fragment.binding
         // Contacts stored with isSelected = 1
         fragment.selectedContacts =
-            fragment.contactsStore.dao.getContactsBySelection(1) as ArrayList<ContactsModelDB>
+            fragment.contactsDBRepository.dao.getContactsBySelection(1) as ArrayList<ContactsModelDB>
 
         if (fragment.selectedContacts.isNotEmpty()) {
             // Posted to the UI thread because this runs before the switch to the main dispatcher.

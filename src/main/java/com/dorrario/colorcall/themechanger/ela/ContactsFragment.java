@@ -143,4 +143,5 @@ public final class ContactsFragment extends BaseContactsFragment {
     }
 
     public static final int defaultIndex=0;
+    public static final int stateFlag = 0;
 }

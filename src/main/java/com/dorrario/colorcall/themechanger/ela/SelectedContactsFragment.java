@@ -42,6 +42,13 @@ public final class SelectedContactsFragment extends SelectedContactsFragmentBase
      */
     public ArrayList selectedContacts = new ArrayList<>();
 
+    /**
+     * The contacts store under the name SelectedContactsLoader reads.
+     */
+    public final ContactsDBRepository getContactsDBRepository() {
+        return contactsStore;
+    }
+
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);

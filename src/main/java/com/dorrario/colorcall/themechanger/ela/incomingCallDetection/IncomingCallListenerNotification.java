@@ -39,6 +39,8 @@ import billing.BillingManager;
 
 import app.provider.ValueSupplier;
 
+import text.StringUtils;
+
 /**
  * Notification listener that reacts to call notifications by sending a broadcast and registering a
  * call-state listener once permissions allow. It also supplies its own injection component through
@@ -163,7 +165,7 @@ public final class IncomingCallListenerNotification extends NotificationListener
             Checks.checkNotNullExpressionValue("flat", flat);
             // This is a substring match, so any listed entry whose text contains this package name
             // counts as enabled.
-            if (flat.contains(packageName)) {
+            if (StringUtils.contains(flat, packageName)) {
                 enabled = true;
             }
         }

@@ -33,6 +33,7 @@ public final class CallAnnouncerSilentReceiver extends BroadcastReceiver {
                 int selectedIndex = CallScreenUtils.selectedIndex;
                 if (CallScreenUtils.tts == null) {
                     Checks.throwUninitializedPropertyAccessException("tts");
+                    throw null;
                 }
                 CallScreenUtils.tts.stop();
             }
