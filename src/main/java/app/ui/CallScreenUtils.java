@@ -24,10 +24,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.math.MathKt;
+import async.ViewFinder;
 import billing.BillingManager;
 import callstate.CallStateListener;
 import checks.Checks;
@@ -113,21 +110,22 @@ public abstract class CallScreenUtils {
                 request.target(imgBackgroundForSelect);
                 loader.enqueue(request.build());
 
-                BuildersKt.launch(
+                ViewFinder.launch(
                         tViewLifecycleScope,
-                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        null,
                         new BindThemePreviewCoroutine(
                                 context,
                                 number,
                                 tvContactName,
                                 imgProfile,
                                 contactAction,
-                                null));
+                                null),
+                        3);
 
             } else {
-                BuildersKt.launch(
+                ViewFinder.launch(
                         tViewLifecycleScope,
-                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        null,
                         new BindContactItemCoroutine(
                                 phoneStateListener,
                                 number,
@@ -137,7 +135,8 @@ public abstract class CallScreenUtils {
                                 imgProfile,
                                 contactAction,
                                 imgBackgroundForSelect,
-                                null));
+                                null),
+                        3);
             }
         }
 
@@ -305,9 +304,9 @@ public abstract class CallScreenUtils {
                 // Alpha is kept. Example: 0xFF808080 gives 128 × 0.7 = 89.6, rounded to 90, so the
                 // result is 0xFF5A5A5A.
                 int alpha = Color.alpha(color);
-                int red = MathKt.roundToInt(Color.red(color) * 0.70f);
-                int green = MathKt.roundToInt(Color.green(color) * 0.70f);
-                int blue = MathKt.roundToInt(Color.blue(color) * 0.70f);
+                int red = ViewFinder.roundToInt(Color.red(color) * 0.70f);
+                int green = ViewFinder.roundToInt(Color.green(color) * 0.70f);
+                int blue = ViewFinder.roundToInt(Color.blue(color) * 0.70f);
 
                 red = (red > 255) ? 255 : red;
                 green = (green > 255) ? 255 : green;

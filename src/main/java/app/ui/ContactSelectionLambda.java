@@ -2,16 +2,14 @@ package app.ui;
 
 import ads.nativead.NativeAdBaseActivity;
 import ads.nativead.NativeAdSession;
+import async.ViewFinder;
 import app.ui.binding.SelectedContactsBinding;
 import checks.Checks;
 import com.dorrario.colorcall.themechanger.ela.SelectedContactsFragment;
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A two-argument callback. kind 0 updates one contact row, and any other kind stores a loaded
@@ -45,7 +43,7 @@ public final class ContactSelectionLambda extends Lambda implements Function2 {
                     // fragment's scope with the row's binding.
                     if (position != -1) {
                         SelectedContactsFragment selectedContactsFragment = (SelectedContactsFragment) target;
-                        BuildersKt.launch(selectedContactsFragment.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateContactSelectionCoroutine(selectedContactsFragment, item, position, (SelectedContactsBinding) extra, null));
+                        ViewFinder.launch(selectedContactsFragment.getCoroutineScope(), null, new UpdateContactSelectionCoroutine(selectedContactsFragment, item, position, (SelectedContactsBinding) extra, null), 3);
                     }
                     return result;
                 }

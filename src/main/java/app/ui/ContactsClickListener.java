@@ -14,9 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import async.ViewFinder;
 import checks.Checks;
 import androidx.navigation.fragment.NavHostFragment;
 import text.StringResolver;
@@ -84,12 +82,12 @@ public final class ContactsClickListener implements View.OnClickListener {
                         if (hasSelection != 0) {
                             // The save task is started on the fragment's scope before the screen
                             // is left.
-                            BuildersKt.launch(fragment.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactsSelectedTask(fragment, null));
+                            ViewFinder.launch(fragment.getCoroutineScope(), null, new ContactsSelectedTask(fragment, null), 3);
                             NavHostFragment.findNavController(fragment).navigateUp();
                         } else {
                             // No contact is selected, so the screen stays open and the user is
                             // asked to pick one.
-                            BuildersKt.launch(fragment.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoContactSelectedTask(fragment, null));
+                            ViewFinder.launch(fragment.getCoroutineScope(), null, new NoContactSelectedTask(fragment, null), 3);
                             FragmentActivity activity = fragment.requireActivity();
                             String message = fragment.getString(R.string.Please_Select_Contact);
                             Checks.checkNotNullExpressionValue("getString(R.string.Please_Select_Contact)", message);

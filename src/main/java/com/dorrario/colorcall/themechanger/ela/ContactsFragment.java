@@ -22,9 +22,7 @@ import repository.ContactsDBRepository;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import rb.ViewFinder;
 
 import m9.Checks;
 import config.AdConfig;
@@ -122,7 +120,7 @@ public final class ContactsFragment extends BaseContactsFragment {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        BuildersKt.launch(this.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadContactsCoroutine(this, currentBinding, null));
+        ViewFinder.launchInScope(this.getCoroutineScope(), null, new LoadContactsCoroutine(this, currentBinding, null), 3);
 
     }
 

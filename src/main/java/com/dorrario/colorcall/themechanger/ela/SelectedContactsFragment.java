@@ -16,9 +16,7 @@ import repository.ContactsDBRepository;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import helpers.ViewFinder;
 
 import app.ui.ClickListener;
 import app.ui.ContactSelectionLambda;
@@ -87,7 +85,7 @@ public final class SelectedContactsFragment extends SelectedContactsFragmentBase
         contactsRv.setAdapter(wallpaperContactAdapter);
         // Contacts load asynchronously in the fragment's coroutine scope after the list is fully
         // set up.
-        BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedContactsLoader(this, null));
+        ViewFinder.launch(getCoroutineScope(), null, new SelectedContactsLoader(this, null), 3);
     }
 
     @Override
