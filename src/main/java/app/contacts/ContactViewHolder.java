@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.theme.WallpaperContactAdapter;
 
-import app.ui.binding.ContactRowBinding;
+import com.google.android.gms.internal.ads.dq;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ContactViewHolder extends RecyclerView.ViewHolder {
     public final WallpaperContactAdapter adapter;
-    public final ContactRowBinding binding;
+    public final dq binding;
 
-    public ContactViewHolder(WallpaperContactAdapter wallpaperContactAdapter, ContactRowBinding viewBinding) {
+    public ContactViewHolder(WallpaperContactAdapter wallpaperContactAdapter, dq viewBinding) {
         super((ConstraintLayout) viewBinding.a);
         this.adapter = wallpaperContactAdapter;
         this.binding = viewBinding;

@@ -3,6 +3,8 @@ package app.contacts;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ContactRowBinding;
 
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
+import com.google.android.gms.internal.ads.dq;
+import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import coil.Coil;
 import coil.request.ImageRequest;
@@ -36,21 +40,23 @@ public final class RadioContactAdapter extends RecyclerView.Adapter<RadioContact
     @Override
     public void onBindViewHolder(RadioContactViewHolder holder, int position) {
         ContactsModelDB contact = (ContactsModelDB) differ.getCurrentList().get(position);
-        ContactRowBinding binding = holder.binding;
+        dq binding = holder.binding;
         String initial = contact.getName().isEmpty() ? "" : contact.getName().substring(0, 1).toUpperCase(Locale.ROOT);
-        binding.j.setChecked(contact.isSelected());
-        binding.f.setText(initial);
-        binding.e.setText(contact.getName());
-        binding.h.setText(contact.getPhoneNumber());
+        TextView initialView = (TextView) binding.g;
+        ImageView photo = (ImageView) binding.i;
+        ((MaterialRadioButton) binding.j).setChecked(contact.isSelected());
+        ((TextView) binding.f).setText(initial);
+        ((TextView) binding.e).setText(contact.getName());
+        ((TextView) binding.h).setText(contact.getPhoneNumber());
         // Holders are reused, so both the photo and the initial get their visibility on every bind.
         if (contact.getPhotoUri() != null) {
-            binding.g.setVisibility(View.INVISIBLE);
-            binding.i.setVisibility(View.VISIBLE);
-            Coil.imageLoader(binding.i.getContext()).enqueue(new ImageRequest.Builder(binding.i.getContext()).data(contact.getPhotoUri()).target(binding.i).build());
+            initialView.setVisibility(View.INVISIBLE);
+            photo.setVisibility(View.VISIBLE);
+            Coil.imageLoader(photo.getContext()).enqueue(new ImageRequest.Builder(photo.getContext()).data(contact.getPhotoUri()).target(photo).build());
         } else {
-            binding.g.setVisibility(View.VISIBLE);
-            binding.i.setVisibility(View.INVISIBLE);
-            binding.g.setText(initial);
+            initialView.setVisibility(View.VISIBLE);
+            photo.setVisibility(View.INVISIBLE);
+            initialView.setText(initial);
         }
     }
 

@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.ContactRowBinding;
+import com.google.android.gms.internal.ads.dq;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RadioContactViewHolder extends RecyclerView.ViewHolder {
     public final RadioContactAdapter adapter;
-    public final ContactRowBinding binding;
+    public final dq binding;
 
-    public RadioContactViewHolder(RadioContactAdapter contactAdapter, ContactRowBinding viewBinding) {
+    public RadioContactViewHolder(RadioContactAdapter contactAdapter, dq viewBinding) {
         super((ConstraintLayout) viewBinding.a);
         this.adapter = contactAdapter;
         this.binding = viewBinding;
