@@ -120,12 +120,19 @@ public class ContactsScreensTest {
 
         DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         waitUntil(() -> shadowOf(downloads).getRequestCount() == 1);
-        DownloadManager.Request request = null;
-        for (long id = 0; request == null; id++) {
-            request = shadowOf(downloads).getRequest(id);
+        long id = 0;
+        while (shadowOf(downloads).getRequest(id) == null) {
+            id++;
         }
+        DownloadManager.Request request = shadowOf(downloads).getRequest(id);
         assertEquals("http://127.0.0.1/themes/t1.png", shadowOf(request).getUri().toString());
         assertTrue(selectedInDb().isEmpty());
+
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        waitUntil(() -> selectedInDb().size() == 1);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.Selected_theme_applied), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -148,7 +148,7 @@ class DownloadReceiver(private val downloadID: Long, private val caller: Any, pr
                                     // This is the selected-contacts theme, not the all-calls theme
                                     // that mode 0 writes.
                                     contactsFragment.getSharedPreference().setSelectedContactsTheme((this.eventName as File).toString())
-                                    AppSettings.showMessage(contactsFragment.requireActivity(), contactsFragment.getString(R.string.Selected_theme_applied))
+                                    AppSettings.showMessage(contactsFragment.getContext2(), contactsFragment.getContext2().getString(R.string.Selected_theme_applied))
 
                                     AppSettings.overlayVisibility.value = true
 
@@ -167,7 +167,7 @@ class DownloadReceiver(private val downloadID: Long, private val caller: Any, pr
                                     // On failure the caller is only needed for the activity and
                                     // the message string.
                                     val contactsFragment = caller as ContactsFragment
-                                    AppSettings.showMessage(contactsFragment.requireActivity(), contactsFragment.getString(R.string.Something_went_wrong))
+                                    AppSettings.showMessage(contactsFragment.getContext2(), contactsFragment.getContext2().getString(R.string.Something_went_wrong))
 
                                 }
                             }
