@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ContactRowBinding;
 
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
 import com.google.android.gms.internal.ads.dq;
@@ -34,7 +33,7 @@ public final class RadioContactAdapter extends RecyclerView.Adapter<RadioContact
 
     @Override
     public RadioContactViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RadioContactViewHolder(this, ContactRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        return new RadioContactViewHolder(this, dq.l(LayoutInflater.from(parent.getContext()), parent));
     }
 
     @Override

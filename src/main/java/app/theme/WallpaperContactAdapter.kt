@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
 import com.dorrario.colorcall.themechanger.ela.R
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB
-import app.ui.binding.ContactRowBinding
+import com.google.android.gms.internal.ads.dq
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -189,7 +189,7 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
 
             else -> {
                 ContactViewHolder(
-                    this, ContactRowBinding.inflate(
+                    this, dq.l(
                         LayoutInflater.from(view.context),
                         view
                     )

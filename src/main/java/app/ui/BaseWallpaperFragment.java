@@ -11,11 +11,10 @@ import ads.nativead.NativeAdFragment;
 import ads.nativead.NativeAdLoader;
 
 import com.dorrario.colorcall.themechanger.ela.ApplyWallpaper;
+import common.Conditions;
 import connectivity.ConnectivityController;
 import dagger.hilt.android.internal.managers.f_2;
-import common.Conditions;
 import dagger.hilt.android.internal.managers.j_2;
-import dagger.hilt.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import network.InternetController;

@@ -14,7 +14,6 @@ import ads.InterstitialManager;
 import kotlinx.coroutines.CoroutineScope;
 import connectivity.ConnectivityController;
 import util.AppUtils;
-import dagger.hilt.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import network.InternetController;
 

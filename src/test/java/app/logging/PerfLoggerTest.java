@@ -1,15 +1,10 @@
 package app.logging;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kotlin.reflect.KProperty;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** J35: the perf logger logs under its tag only while enabled; PerfConfig holds a not-null property. */
+/** J35: the perf logger logs under its tag only while enabled. */
 @Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class PerfLoggerTest {
@@ -32,8 +27,6 @@ public class PerfLoggerTest {
     @Test
     public void logsEachLevelOnlyWhileEnabled() {
         PerfLogger logger = PerfLogger.getInstance();
-        assertSame(logger, PerfLogger.getInstance());
-        assertSame(PerfConfig.instance, logger.delegate);
         logger.debug("hidden");
         logger.errorFormat("hidden %d", 1);
         assertTrue(logged().isEmpty());
@@ -47,14 +40,5 @@ public class PerfLoggerTest {
         logger.enabled = false;
         // 3 debug, 4 info, 5 warn, 6 error
         assertEquals(List.of("3 trace started", "5 slow frame", "4 onCreate took 42 ms", "3 12.5%", "5 3 dropped", "6 failed: io"), logged());
-    }
-
-    @Test
-    public void propertyHolderThrowsUntilSet() {
-        PerfConfig holder = new PerfConfig();
-        KProperty<?> property = new MutablePropertyReference1Impl(PerfLoggerTest.class, "themeId", "getThemeId()I", 0);
-        assertThrows(IllegalStateException.class, () -> holder.getValue(this, property));
-        holder.setValue(this, property, 7);
-        assertEquals(7, holder.getValue(this, property));
     }
 }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.activity.b_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e.BindingHolder;
+
 import m9.Checks;
-
-import app.ui.binding.ExitAppScreenBinding;
-
 
 import app.ui.BaseThemedFragment;
 import rb.ViewFinder;
@@ -52,7 +52,8 @@ public final class ExitAppScreen extends BaseThemedFragment {
             id = R.id.textView7;
             TextView textView7 = (TextView) ViewFinder.findChildViewById(view, R.id.textView7);
             if (textView7 != null) {
-                ExitAppScreenBinding localBinding= new ExitAppScreenBinding((ConstraintLayout) view, textView6, textView7);
+                // 18 selects this layout's kind in the shared holder
+                BindingHolder localBinding= new BindingHolder((ConstraintLayout) view, textView6, textView7, 18, 0);
                 ConstraintLayout localLayout= (ConstraintLayout) localBinding.root;
                 Checks.checkNotNullExpressionValue("binding.root", localLayout);
                 return localLayout;

@@ -5,8 +5,6 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.slider.Slider;
@@ -14,7 +12,6 @@ import com.google.android.material.slider.Slider;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
@@ -51,14 +48,11 @@ public class FlashlightTest {
 
     @Test
     public void screenSwitchesTheTorchSteadyOrBlinkingAndOpensSettings() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.navController.navigate(R.id.flashLightUI);
-        ShadowLooper.idleMainLooper();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
-        FlashLightUI ui = (FlashLightUI) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainActivity main = WallpaperTestSupport.launch();
+        FlashLightUI ui = WallpaperTestSupport.open(main, R.id.flashLightUI, null);
         View off = (View) ui.binding.topRightCorner;
         View on = (View) ui.binding.rightEdge;
-        Slider slider = ((BindingHolder) ui.binding.leftEdge).slider;
+        Slider slider = (Slider) ((BindingHolder) ui.binding.leftEdge).slider;
         assertEquals(View.VISIBLE, off.getVisibility());
         assertEquals(View.GONE, on.getVisibility());
 
@@ -89,12 +83,9 @@ public class FlashlightTest {
 
     @Test
     public void sliderOnlyStoresTheStepWhileTheLightIsOffAndSteadyWhenBackToZero() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.navController.navigate(R.id.flashLightUI);
-        ShadowLooper.idleMainLooper();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
-        FlashLightUI ui = (FlashLightUI) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        Slider slider = ((BindingHolder) ui.binding.leftEdge).slider;
+        MainActivity main = WallpaperTestSupport.launch();
+        FlashLightUI ui = WallpaperTestSupport.open(main, R.id.flashLightUI, null);
+        Slider slider = (Slider) ((BindingHolder) ui.binding.leftEdge).slider;
         FlashlightProvider provider = ui.getFlashlightProvider();
 
         slider.setValue(8);

@@ -84,7 +84,7 @@ public class WallpaperTabsTest {
         await(() -> grid.getChildCount() == 3);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(View.GONE, live.binding.pB.getVisibility());
-        assertEquals(View.GONE, live.binding.noInternet.getRoot().getVisibility());
+        assertEquals(View.GONE, live.binding.noInternet.root.getVisibility());
         View first = grid.getChildAt(0);
         assertEquals("Nature", ((TextView) first.findViewById(R.id.tvCategory)).getText().toString());
         ImageView cover = first.findViewById(R.id.imgBackground);
@@ -111,13 +111,13 @@ public class WallpaperTabsTest {
         android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         live.binding.noInternet.button.performClick();
-        assertEquals(View.VISIBLE, live.binding.noInternet.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, live.binding.noInternet.root.getVisibility());
         assertEquals(View.GONE, live.binding.wallpaperRV.getVisibility());
         assertEquals(View.GONE, live.binding.pB.getVisibility());
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         live.binding.noInternet.button.performClick();
-        assertEquals(View.GONE, live.binding.noInternet.getRoot().getVisibility());
+        assertEquals(View.GONE, live.binding.noInternet.root.getVisibility());
         assertEquals(View.VISIBLE, live.binding.wallpaperRV.getVisibility());
         await(() -> live.binding.wallpaperRV.getChildCount() == 3);
     }

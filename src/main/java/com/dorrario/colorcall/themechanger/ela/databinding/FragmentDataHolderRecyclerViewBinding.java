@@ -10,18 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrario.colorcall.themechanger.ela.R;
 
+import layouts.NoInternetScreenBinding;
+
 /** View binding of fragment_data_holder_recycler_view: the live categories grid, its progress bar and no-internet panel. */
 public final class FragmentDataHolderRecyclerViewBinding {
     private final ConstraintLayout rootView;
     public final RecyclerView wallpaperRV;
     public final ProgressBar pB;
-    public final LayoutLiveNoInternetBinding noInternet;
+    public final NoInternetScreenBinding noInternet;
 
     private FragmentDataHolderRecyclerViewBinding(View root) {
         this.rootView = (ConstraintLayout) root;
         this.wallpaperRV = root.findViewById(R.id.wallpaperRV);
         this.pB = root.findViewById(R.id.pB);
-        this.noInternet = LayoutLiveNoInternetBinding.bind(root.findViewById(R.id.noInternet));
+        this.noInternet = NoInternetScreenBinding.bind(root.findViewById(R.id.noInternet));
     }
 
     public ConstraintLayout getRoot() {

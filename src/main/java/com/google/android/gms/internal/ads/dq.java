@@ -1,8 +1,17 @@
 package com.google.android.gms.internal.ads;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorrario.colorcall.themechanger.ela.R;
+
 /**
  * A view binding shared by several layouts: a is the root, b..j the child views in the order each layout's users pass
  * them (small native ad template: icon, body, call to action, headline, ad card, barrier, icon card, ad view, badge).
+ * l inflates one contact row (single_row_for_contacts): a root, e name, f first letter, g initial shown instead of a
+ * photo, h phone number, i photo, j selection radio (b, c and d unused).
  */
 public final class dq {
     public final Object a;
@@ -27,5 +36,15 @@ public final class dq {
         this.h = h;
         this.i = i;
         this.j = j;
+    }
+
+    /**
+     * Not attached to the parent; the list adds the row itself.
+     */
+    public static dq l(LayoutInflater inflater, ViewGroup parent) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.single_row_for_contacts, parent, false);
+        return new dq(root, null, null, null, root.findViewById(R.id.tvContactName), root.findViewById(R.id.tvFirstLetter),
+                root.findViewById(R.id.tvContactInitial), root.findViewById(R.id.tvContactNumber),
+                root.findViewById(R.id.imgContact), root.findViewById(R.id.radioSelect));
     }
 }
