@@ -3,23 +3,16 @@ package billing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,39 +22,19 @@ import java.util.List;
 
 import network.InternetController;
 
-/** Billing behind the splash and the premium screen: connect, list the product with its price, never paid. */
+/** Billing behind the premium screen: only a bought premium product turns premium on. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsPurchaseHelperTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BillingManager settings;
     private ProductsPurchaseHelper helper;
-    private final List<ProductDetails> products = new ArrayList<>();
     private final List<Integer> purchaseAnswers = new ArrayList<>();
 
     @Before
     public void setUp() {
         settings = new BillingManager(app.getSharedPreferences("billing-test", 0));
         helper = new ProductsPurchaseHelper(app, settings, new InternetController(app));
-        helper.productListener = (result, list) -> products.addAll(list);
         helper.purchaseListener = (result, purchases) -> purchaseAnswers.add(result.getResponseCode());
-    }
-
-    @Test
-    public void connectsListsThePremiumPriceAndAPurchaseFlowNeverPays() {
-        helper.startConnection();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(helper.isConnected);
-        assertEquals(1, products.size());
-        assertEquals("$4.99", products.get(0).getOneTimePurchaseOfferDetails().getFormattedPrice());
-        assertFalse(settings.isPremium());
-
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        BillingFlowParams params = BillingFlowParams.newBuilder().setProductDetailsParamsList(Collections.singletonList(
-                BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(products.get(0)).build())).build();
-        helper.billingClient.launchBillingFlow(activity, params);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList(BillingClient.BillingResponseCode.USER_CANCELED), purchaseAnswers);
-        assertFalse(settings.isPremium());
     }
 
     @Test

@@ -2,7 +2,7 @@ package calls;
 
 import static calls.CallsTestSupport.phoneContacts;
 import static calls.CallsTestSupport.store;
-import static calls.CallsTestSupport.waitUntil;
+import static com.dorrario.colorcall.themechanger.ela.WallpaperTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -103,7 +103,7 @@ public class CallServicesTest {
         IncomingCallOverlayBinding overlay = service.getOverlayView();
         assertTrue(windows().contains(overlay.root));
         assertTrue("flash on call", service.getFlashlightProvider().isBlinking);
-        waitUntil(() -> "+15550101".contentEquals(overlay.contactNumber.getText()));
+        await(() -> "+15550101".contentEquals(overlay.contactNumber.getText()));
         assertEquals("Ann Lee", overlay.contactName.getText().toString());
         shadowOf(CallScreenUtils.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("Ann Lee", shadowOf(CallScreenUtils.tts).getLastSpokenText());
@@ -127,12 +127,12 @@ public class CallServicesTest {
         IncomingCallListenerNotification service = startListener();
         IncomingCallOverlayBinding overlay = service.getOverlayView();
         ring("+15550101");
-        waitUntil(() -> "Ann (chosen)".contentEquals(overlay.contactName.getText()));
+        await(() -> "Ann (chosen)".contentEquals(overlay.contactName.getText()));
         hangUp();
         assertFalse(windows().contains(overlay.root));
 
         ring("+15559999");
-        waitUntil(() -> "+15559999".contentEquals(overlay.contactNumber.getText()));
+        await(() -> "+15559999".contentEquals(overlay.contactNumber.getText()));
         assertEquals("Unknown Number", overlay.contactName.getText().toString());
 
         // With the call screen switched off nothing is shown.

@@ -1,23 +1,15 @@
 package calls;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.ContactsContract;
 import android.telephony.PhoneNumberUtils;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-
 import app.provider.ValueSupplier;
 import app.ui.AppComponent;
-import com.dorrario.colorcall.themechanger.ela.MainActivity;
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
 
 import data.ContactsDao;
@@ -26,14 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import repository.ContactsDBRepository;
 
-/** The phone's contacts as a content provider, the app's contacts database, and waiting for background work. */
+/** The phone's contacts as a content provider, and the app's contacts database. */
 public final class CallsTestSupport {
     private CallsTestSupport() {
     }
@@ -98,10 +89,12 @@ public final class CallsTestSupport {
         return (AppComponent) ((ValueSupplier) RuntimeEnvironment.getApplication()).get();
     }
 
+    private static final java.util.concurrent.ExecutorService DB_THREAD = Executors.newSingleThreadExecutor();
+
     /** Runs a database call off the main thread, where Room allows it. */
     public static <T> T db(Callable<T> call) {
         try {
-            return Executors.newSingleThreadExecutor().submit(call).get();
+            return DB_THREAD.submit(call).get();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -120,27 +113,5 @@ public final class CallsTestSupport {
 
     public static List<ContactsModelDB> selectedInDb() {
         return db(() -> dao().getContactsBySelection(1));
-    }
-
-    /** Runs the main looper until the condition holds (background coroutines post their results to it). */
-    public static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("condition not met in time");
-    }
-
-    public static Fragment currentScreen(MainActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

@@ -1,10 +1,11 @@
 package calls;
 
-import static calls.CallsTestSupport.currentScreen;
 import static calls.CallsTestSupport.phoneContacts;
 import static calls.CallsTestSupport.selectedInDb;
 import static calls.CallsTestSupport.store;
-import static calls.CallsTestSupport.waitUntil;
+import static com.dorrario.colorcall.themechanger.ela.WallpaperTestSupport.await;
+import static com.dorrario.colorcall.themechanger.ela.WallpaperTestSupport.enqueued;
+import static com.dorrario.colorcall.themechanger.ela.WallpaperTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,8 +46,8 @@ public class ContactsScreensTest {
 
     private ContactsFragment openPicker(Bundle args) {
         activity.getNavController().navigate(R.id.contactsFragment, args);
-        ContactsFragment picker = (ContactsFragment) currentScreen(activity);
-        waitUntil(() -> picker.binding.recyclerView.getAdapter().getItemCount() == 3
+        ContactsFragment picker = (ContactsFragment) shown(activity);
+        await(() -> picker.binding.recyclerView.getAdapter().getItemCount() == 3
                 && picker.binding.progressBar.getVisibility() == View.GONE);
         return picker;
     }
@@ -72,13 +73,13 @@ public class ContactsScreensTest {
     public void pickerSearchesSelectsAndSavesTheChoiceWithTheTheme() {
         ContactsFragment picker = openPicker(offlineTheme());
         picker.binding.searchInput.setText("BOB");
-        waitUntil(() -> picker.binding.recyclerView.getAdapter().getItemCount() == 1);
+        await(() -> picker.binding.recyclerView.getAdapter().getItemCount() == 1);
         tapRow(picker.binding.recyclerView, 0);
         assertTrue(picker.getContactsAdapter().allContacts.get(1).isSelected());
         assertEquals(1, picker.selectedContacts.size());
 
         picker.binding.retryButton.performClick();
-        waitUntil(() -> selectedInDb().size() == 1);
+        await(() -> selectedInDb().size() == 1);
         assertEquals("Bob Roy", selectedInDb().get(0).getName());
         assertEquals(String.valueOf(R.drawable.aaa), prefs().preferences.getString("SPECIFIC_CONTACTS_THEME_KEY", null));
         assertEquals(R.id.homeUI, activity.getNavController().getCurrentDestination().getId());
@@ -93,7 +94,7 @@ public class ContactsScreensTest {
 
         picker.binding.retryButton.performClick();
         assertEquals(activity.getString(R.string.Please_Select_Contact), ShadowToast.getTextOfLatestToast());
-        waitUntil(() -> selectedInDb().isEmpty());
+        await(() -> selectedInDb().isEmpty());
         assertEquals(R.id.contactsFragment, activity.getNavController().getCurrentDestination().getId());
     }
 
@@ -103,7 +104,7 @@ public class ContactsScreensTest {
         ContactsFragment picker = openPicker(offlineTheme());
         tapRow(picker.binding.recyclerView, 2);
         picker.binding.retryButton.performClick();
-        waitUntil(() -> "Enable Call Screen Themes From Setting".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "Enable Call Screen Themes From Setting".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(selectedInDb().isEmpty());
 
         picker.binding.backButton.performClick();
@@ -119,11 +120,8 @@ public class ContactsScreensTest {
         picker.binding.retryButton.performClick();
 
         DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
-        waitUntil(() -> shadowOf(downloads).getRequestCount() == 1);
-        long id = 0;
-        while (shadowOf(downloads).getRequest(id) == null) {
-            id++;
-        }
+        await(() -> shadowOf(downloads).getRequestCount() == 1);
+        long id = enqueued(shadowOf(downloads));
         DownloadManager.Request request = shadowOf(downloads).getRequest(id);
         assertEquals("http://127.0.0.1/themes/t1.png", shadowOf(request).getUri().toString());
         assertTrue(selectedInDb().isEmpty());
@@ -131,7 +129,7 @@ public class ContactsScreensTest {
         shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-        waitUntil(() -> selectedInDb().size() == 1);
+        await(() -> selectedInDb().size() == 1);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.Selected_theme_applied), ShadowToast.getTextOfLatestToast());
     }
 
@@ -140,12 +138,12 @@ public class ContactsScreensTest {
         store(new ContactsModelDB("Ann Lee", "+1 555 0101", null, true), new ContactsModelDB("Bob Roy", "+1 555 0102", null, false),
                 new ContactsModelDB("Cy Dale", "+1 555 0103", null, true));
         activity.getNavController().navigate(R.id.selectedContactsList);
-        SelectedContactsFragment screen = (SelectedContactsFragment) currentScreen(activity);
-        waitUntil(() -> screen.binding.contactsRv.getAdapter().getItemCount() == 2 && screen.binding.progressBar.getVisibility() == View.GONE);
+        SelectedContactsFragment screen = (SelectedContactsFragment) shown(activity);
+        await(() -> screen.binding.contactsRv.getAdapter().getItemCount() == 2 && screen.binding.progressBar.getVisibility() == View.GONE);
         assertEquals(View.GONE, screen.binding.emptyStateText.getVisibility());
 
         tapRow(screen.binding.contactsRv, 0);
-        waitUntil(() -> screen.binding.contactsRv.getAdapter().getItemCount() == 1);
+        await(() -> screen.binding.contactsRv.getAdapter().getItemCount() == 1);
         assertEquals("Cy Dale", selectedInDb().get(0).getName());
         assertEquals(1, selectedInDb().size());
     }
@@ -153,8 +151,8 @@ public class ContactsScreensTest {
     @Test
     public void selectedContactsShowsTheEmptyState() {
         activity.getNavController().navigate(R.id.selectedContactsList);
-        SelectedContactsFragment screen = (SelectedContactsFragment) currentScreen(activity);
-        waitUntil(() -> screen.binding.progressBar.getVisibility() == View.GONE);
+        SelectedContactsFragment screen = (SelectedContactsFragment) shown(activity);
+        await(() -> screen.binding.progressBar.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, screen.binding.emptyStateText.getVisibility());
         assertEquals(View.VISIBLE, screen.binding.emptyStateIcon.getVisibility());
 

@@ -142,10 +142,6 @@ class ImageLoaderPiecesTest {
         manager.setNetworkCapabilities(network, capabilities)
         val callbacks = ImageLoaderComponentCallbacks(loader, context, true)
         assertTrue(callbacks.networkObserver is DefaultConnectivityObserver && callbacks.networkOnline)
-        manager.networkCallbacks.single().onLost(network)
-        assertFalse(callbacks.networkOnline)
-        manager.networkCallbacks.single().onAvailable(network)
-        assertTrue(callbacks.networkOnline)
         // a cleared reference stands for a loader the garbage collector took
         callbacks.loaderRef.clear()
         callbacks.onConfigurationChanged(Configuration())

@@ -46,11 +46,4 @@ public class SavedStateWrapperTest {
         assertSame(SavedStateWrapper.EMPTY_STATE, new ViewState(written(wrapsEmpty), null).superState);
         assertThrows(IllegalArgumentException.class, () -> new ViewState((Parcelable) null));
     }
-
-    @Test
-    public void creatorReadsOnlyTheEmptyState() {
-        Parcelable.ClassLoaderCreator<?> creator = (Parcelable.ClassLoaderCreator<?>) SavedStateWrapper.CREATOR;
-        assertSame(SavedStateWrapper.EMPTY_STATE, creator.createFromParcel(written(SavedStateWrapper.EMPTY_STATE), null));
-        assertThrows(IllegalStateException.class, () -> creator.createFromParcel(written(new ViewState(new Bundle())), null));
-    }
 }

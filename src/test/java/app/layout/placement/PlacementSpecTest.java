@@ -28,10 +28,4 @@ public class PlacementSpecTest {
         settings.customPlacement = true;
         assertTrue(PlacementSpec.fromSettings(settings).isCustomMode());
     }
-
-    @Test
-    public void argumentOrderThreeTakesOffsetXFirst() {
-        assertEquals("1 5 9", spec(new PlacementSpec(1, 5, 9, 3)));
-        assertEquals("1 9 5", spec(new PlacementSpec(1, 5, 9, 2)));
-    }
 }

@@ -20,6 +20,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import ads.AdTestSupport;
 import app.ui.DownloadReceiver;
 
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images;
@@ -30,7 +31,6 @@ import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,21 +53,13 @@ public class ApplyWallpaperTest {
         return open(activity, R.id.applyWallpaper, args);
     }
 
-    private static long enqueued(ShadowDownloadManager downloads) {
-        long id = 0;
-        while (downloads.getRequest(id) == null) {
-            id++;
-        }
-        return id;
-    }
-
     private static SharedPreferences prefs() {
         return app().getSharedPreferences(app().getPackageName() + "_preferences", 0);
     }
 
     @Test
     public void previewStartsAtThePickedThemeShowsTheDemoOnceAndBackLeavesCountingTheInterstitial() {
-        online(app());
+        AdTestSupport.online(true);
         prefs().edit().putInt("previewBackCounterKey", 1).commit();
         MainActivity activity = launch();
         Images second = new Images("", R.drawable.n_img2);
@@ -142,28 +134,17 @@ public class ApplyWallpaperTest {
         DownloadManager manager = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
         long id = manager.enqueue(new DownloadManager.Request(android.net.Uri.parse("http://demothemestudio.test/ocean_1.png")));
         shadowOf(shadowOf(manager).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        Done done = new Done();
+        boolean[] called = {false};
+        java.io.Serializable done = (Function0<Unit> & java.io.Serializable) () -> {
+            called[0] = true;
+            return Unit.INSTANCE;
+        };
         app().registerReceiver(new DownloadReceiver(id, "Ocean", done, 2),
                 new android.content.IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(done.called);
+        assertTrue(called[0]);
         assertEquals("Ocean downloaded successfully!", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The callback a generic download runs when it completes. */
-    static final class Done extends Lambda<Unit> implements Function0<Unit> {
-        boolean called;
-
-        Done() {
-            super(0);
-        }
-
-        @Override
-        public Unit invoke() {
-            called = true;
-            return Unit.INSTANCE;
-        }
     }
 
     @Test

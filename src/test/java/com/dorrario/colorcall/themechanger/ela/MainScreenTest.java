@@ -1,5 +1,7 @@
 package com.dorrario.colorcall.themechanger.ela;
 
+import static com.dorrario.colorcall.themechanger.ela.WallpaperTestSupport.launch;
+import static com.dorrario.colorcall.themechanger.ela.WallpaperTestSupport.nav;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,16 +11,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
-
 import com.dorrario.colorcall.themechanger.ela.incomingCallDetection.IncomingCallListenerNotification;
 
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,16 +25,6 @@ import org.robolectric.shadows.ShadowLooper;
 /** J4 (main screen), J5 (exit sheet and exit screen). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    private static MainActivity launch() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
-    private static NavController nav(MainActivity activity) {
-        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)).getNavController();
-    }
-
     @Test
     public void startRequestsNotificationsStartsTheCallListenerAndAsksForTheScreeningRole() {
         MainActivity activity = launch();

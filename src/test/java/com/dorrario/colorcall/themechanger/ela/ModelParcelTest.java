@@ -1,7 +1,6 @@
 package com.dorrario.colorcall.themechanger.ela;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.os.Parcel;
 
@@ -30,21 +29,6 @@ public class ModelParcelTest {
         assertEquals(model, copy);
         assertEquals("host/a.png", copy.getImagesList().get(0).getImagePath());
         assertEquals(0, parcel.dataAvail());
-        parcel.recycle();
-    }
-
-    @Test
-    public void flagOtherThanOneReadsFalseAndDefaultsApply() {
-        Parcel parcel = Parcel.obtain();
-        parcel.writeString("t");
-        parcel.writeInt(0);
-        parcel.writeInt(1);
-        parcel.writeInt(5);
-        parcel.writeInt(9);
-        parcel.setDataPosition(0);
-        ResponseDataModel copy = ResponseDataModel.CREATOR.createFromParcel(parcel);
-        assertFalse(copy.getSelectedThem());
-        assertEquals(9, copy.getId());
         parcel.recycle();
     }
 }

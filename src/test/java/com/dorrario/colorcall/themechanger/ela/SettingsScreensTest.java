@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -17,7 +15,6 @@ import android.widget.RatingBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.CallScreenUtils;
@@ -37,6 +33,9 @@ import app.ui.PrivacyWebViewClient;
 import common.PrivacyPolicyBinding;
 import layouts.NoInternetScreenBinding;
 
+import static ads.AdTestSupport.online;
+import static com.dorrario.colorcall.themechanger.ela.WallpaperTestSupport.open;
+import static com.dorrario.colorcall.themechanger.ela.WallpaperTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -64,27 +63,6 @@ public class SettingsScreensTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private void online(boolean on) {
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        if (on) {
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Fragment> T open(int destination) {
-        nav.navigate(destination);
-        idle();
-        return (T) current();
-    }
-
-    private Fragment current() {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     private SharedPreferences prefs(Fragment screen) {
         return ((SettingHomeUI) screen).getSharedPreference().preferences;
     }
@@ -100,7 +78,7 @@ public class SettingsScreensTest {
 
     @Test
     public void switchesAndColourGridWriteTheSettings() {
-        SettingHomeUI ui = open(R.id.settingHomeUI);
+        SettingHomeUI ui = open(main, R.id.settingHomeUI, null);
         assertTrue(ui.binding.switchCallScreenOverlay.isChecked());
         assertTrue(ui.binding.switchCallFlash.isChecked());
         ui.binding.switchCallFlash.setChecked(false);
@@ -121,7 +99,7 @@ public class SettingsScreensTest {
 
     @Test
     public void rowsOpenTheirScreens() {
-        SettingHomeUI ui = open(R.id.settingHomeUI);
+        SettingHomeUI ui = open(main, R.id.settingHomeUI, null);
         click(ui.binding.howToUse);
         Intent tutorial = shadowOf(main).getNextStartedActivity();
         assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
@@ -146,13 +124,13 @@ public class SettingsScreensTest {
         assertEquals(R.id.privacyPolicy, nav.getCurrentDestination().getId());
         nav.popBackStack();
         idle();
-        click(((SettingHomeUI) current()).binding.btnBackToHomeUI);
+        click(((SettingHomeUI) shown(main)).binding.btnBackToHomeUI);
         assertEquals(R.id.homeUI, nav.getCurrentDestination().getId());
     }
 
     @Test
     public void rateDialogAnswersByStars() {
-        SettingHomeUI ui = open(R.id.settingHomeUI);
+        SettingHomeUI ui = open(main, R.id.settingHomeUI, null);
         click(ui.binding.tvRateApp);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -179,7 +157,7 @@ public class SettingsScreensTest {
     @Test
     public void premiumCardFollowsConnectionAndBilling() {
         online(false);
-        SettingHomeUI ui = open(R.id.settingHomeUI);
+        SettingHomeUI ui = open(main, R.id.settingHomeUI, null);
         click(ui.binding.cardView2);
         assertEquals(app.getString(R.string.no_internet_connected), toast());
 
@@ -192,35 +170,35 @@ public class SettingsScreensTest {
 
     @Test
     public void premiumScreenShowsThePriceAndContinueStartsThePurchase() {
-        SettingHomeUI ui = open(R.id.settingHomeUI);
+        SettingHomeUI ui = open(main, R.id.settingHomeUI, null);
         assertNotNull("the stand-in store lists the premium product", ui.adHelper);
         String price = ui.adHelper.getOneTimePurchaseOfferDetails().getFormattedPrice();
         click(ui.binding.cardView2);
-        PremiumApp premium = (PremiumApp) current();
+        PremiumApp premium = (PremiumApp) shown(main);
         assertEquals(price, premium.binding.tvAppPrice.getText().toString());
 
         click(premium.binding.tvPrivacyPolicy);
         assertEquals(R.id.privacyPolicy, nav.getCurrentDestination().getId());
         nav.popBackStack();
         idle();
-        premium = (PremiumApp) current();
+        premium = (PremiumApp) shown(main);
         click(premium.binding.imgBtnCancelScreen);
         assertEquals(R.id.settingHomeUI, nav.getCurrentDestination().getId());
         assertNull(nav.getCurrentBackStackEntry().getSavedStateHandle().get("someKey"));
 
-        click(((SettingHomeUI) current()).binding.cardView2);
+        click(((SettingHomeUI) shown(main)).binding.cardView2);
         ShadowToast.reset();
-        click(((PremiumApp) current()).binding.btnPurchaseContinue);
+        click(((PremiumApp) shown(main)).binding.btnPurchaseContinue);
         assertEquals(R.id.settingHomeUI, nav.getCurrentDestination().getId());
         assertEquals(Boolean.TRUE, nav.getCurrentBackStackEntry().getSavedStateHandle().get("someKey"));
         assertNull("no 'wait' or 'offline' message: the purchase flow was launched", toast());
-        assertFalse("the stand-in store never pays", ((SettingHomeUI) current()).getSharedPreference().isPremium());
+        assertFalse("the stand-in store never pays", ((SettingHomeUI) shown(main)).getSharedPreference().isPremium());
     }
 
     @Test
     public void privacyPolicyLoadsOnlineAndRetriesOffline() {
         online(false);
-        PrivacyPolicy policy = open(R.id.privacyPolicy);
+        PrivacyPolicy policy = open(main, R.id.privacyPolicy, null);
         PrivacyPolicyBinding binding = policy.binding;
         NoInternetScreenBinding panel = (NoInternetScreenBinding) binding.noInternet;
         WebView web = (WebView) binding.webView;

@@ -4,9 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.provider.Settings;
 
@@ -16,40 +13,42 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.function.BooleanSupplier;
 
+import ads.AdTestSupport;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSettings;
 
 /** Starts the app's main screen, navigates it and waits for work done off the main thread. */
-final class WallpaperTestSupport {
+public final class WallpaperTestSupport {
     private WallpaperTestSupport() {
     }
 
-    static MainActivity launch() {
+    public static MainActivity launch() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
 
-    static NavController nav(MainActivity activity) {
+    public static NavController nav(MainActivity activity) {
         return host(activity).getNavController();
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> T shown(MainActivity activity) {
+    public static <T extends Fragment> T shown(MainActivity activity) {
         ShadowLooper.idleMainLooper();
         return (T) host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    static <T extends Fragment> T open(MainActivity activity, int destination, Bundle args) {
+    public static <T extends Fragment> T open(MainActivity activity, int destination, Bundle args) {
         nav(activity).navigate(destination, args);
         return shown(activity);
     }
 
     /** Runs the main looper until the condition holds (background loads post their results to it). */
-    static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             try {
@@ -64,7 +63,7 @@ final class WallpaperTestSupport {
     }
 
     /** Everything the apply screen asks for: phone and contacts, notification access, overlay, caller-id role; online. */
-    static void grantEverything(Application app) {
+    public static void grantEverything(Application app) {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.CALL_PHONE);
         ShadowSettings.setCanDrawOverlays(true);
@@ -72,18 +71,19 @@ final class WallpaperTestSupport {
                 app.getPackageName() + "/.incomingCallDetection.IncomingCallListenerNotification");
         app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
                 .putBoolean("IS_DIALER_PERMISSION_GRANTED", true).commit();
-        online(app);
+        AdTestSupport.online(true);
     }
 
-    /** The active network reaches the internet. */
-    static void online(Application app) {
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+    /** The id of the one download enqueued so far. */
+    public static long enqueued(ShadowDownloadManager downloads) {
+        long id = 0;
+        while (downloads.getRequest(id) == null) {
+            id++;
+        }
+        return id;
     }
 
-    static Application app() {
+    public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
