@@ -101,7 +101,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         switch (this.mode) {
             case 0: {
-                AdConfig.isAdShowing = false;
+                AdFlags.isAdShowing = false;
                 InterstitialManager interstitialManager = (InterstitialManager) this.target;
                 // Clear before loadAd below, because loadAd returns early while loadedAd is
                 // non-null. Without this no new interstitial would be requested.
@@ -116,10 +116,10 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
             default: {
                 AppOpenManager appOpenManager = (AppOpenManager) this.target;
                 // Dropping the reference keeps the closed app-open ad from being shown again.
-                // Resetting isOtherAdShowing unblocks showAd and showAdWithCounter, which refuse
+                // Resetting isOpenAdShowing unblocks showAd and showAdWithCounter, which refuse
                 // while it is true.
                 appOpenManager.appOpenAd = null;
-                AdConfig.isOtherAdShowing = false;
+                AdFlags.isOpenAdShowing = false;
                 String message = this.eventPrefix + "_OPN_Ad_Close";
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {
@@ -159,7 +159,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
             case 0: {
                 // Without this reset, showAd and showAdWithCounter would refuse every later
                 // request.
-                AdConfig.isAdShowing = false;
+                AdFlags.isAdShowing = false;
                 InterstitialManager interstitialManager = (InterstitialManager) this.target;
                 interstitialManager.loadedAd = null;
                 ((InterstitialControllerListener) this.listener).onFinished();
@@ -195,8 +195,8 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     }
                 } catch (Exception exception) {
                 }
-                // Reset last, so the callback above runs while isOtherAdShowing is still true.
-                AdConfig.isOtherAdShowing = false;
+                // Reset last, so the callback above runs while isOpenAdShowing is still true.
+                AdFlags.isOpenAdShowing = false;
                 return;
             }
         }
@@ -242,12 +242,12 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         switch (this.mode) {
             case 0: {
-                AdConfig.isAdShowing = true;
+                AdFlags.isAdShowing = true;
                 InterstitialManager.logEvent((InterstitialManager) this.target, this.eventPrefix + "_Intr_Show");
                 return;
             }
             default: {
-                AdConfig.isOtherAdShowing = true;
+                AdFlags.isOpenAdShowing = true;
                 String message = this.eventPrefix + "_OPN_Ad_Show";
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {

@@ -320,8 +320,8 @@ public final class InterstitialManager {
      */
     public final void showAd(Activity activity, boolean enabled, MainActivityCallback listener, boolean reload, String eventPrefix) {
         BillingManager billingManager = this.preferenceStore;
-        if (!billingManager.isPremium() && enabled && this.internetConnection.isConnected() && !AdConfig.isAdShowing && !AdConfig.adsDisabled && !AdConfig.isOtherAdShowing) {
-            if (!billingManager.isPremium() && enabled && !AdConfig.isOtherAdShowing) {
+        if (!billingManager.isPremium() && enabled && this.internetConnection.isConnected() && !AdFlags.isAdShowing && !AdFlags.adsDisabled && !AdFlags.isOpenAdShowing) {
+            if (!billingManager.isPremium() && enabled && !AdFlags.isOpenAdShowing) {
                 boolean alternateFlow = AdFlags.isAlternateFlow;
                 Handler handler = this.handler;
                 if (alternateFlow) {
@@ -330,7 +330,7 @@ public final class InterstitialManager {
                         ad.setFullScreenContentCallback(new InterstitialAdListener(this, listener, reload, activity, eventPrefix, 0));
                         // Raised at once, before the ad is on screen, so the guard at the top
                         // refuses overlapping calls.
-                        AdConfig.isAdShowing = true;
+                        AdFlags.isAdShowing = true;
                         if (AdFlags.useTimeout) {
                             try {
                                 this.dismissDialog(activity);
@@ -354,7 +354,7 @@ public final class InterstitialManager {
                     InterstitialAd ad = this.loadedAd;
                     if (ad != null) {
                         ad.setFullScreenContentCallback(new InterstitialAdListener(this, listener, reload, activity, eventPrefix, 1));
-                        AdConfig.isAdShowing = true;
+                        AdFlags.isAdShowing = true;
                         if (AdFlags.useTimeout) {
                             try {
                                 this.dismissDialog(activity);
@@ -392,7 +392,7 @@ public final class InterstitialManager {
 
     public final void showAdWithCounter(FragmentActivity activity, boolean enabled, InterstitialControllerListener listener, String key, long limit, String eventPrefix) {
         BillingManager billingManager = this.preferenceStore;
-        if (!billingManager.isPremium() && enabled && this.internetConnection.isConnected() && !AdConfig.isAdShowing && !AdConfig.adsDisabled && !AdConfig.isOtherAdShowing) {
+        if (!billingManager.isPremium() && enabled && this.internetConnection.isConnected() && !AdFlags.isAdShowing && !AdFlags.adsDisabled && !AdFlags.isOpenAdShowing) {
             billingManager.getClass();
             // -1 means the key was never saved. With limit 3, an absent key shows the ad and
             // showOrFallback stores 1. The next two calls store 2 and 3 and skip, and at 3 the ad
@@ -406,12 +406,12 @@ public final class InterstitialManager {
                 InterstitialAd ad = this.loadedAd;
                 if (ad != null) {
                     ad.setFullScreenContentCallback(new InterstitialAdCallback(activity, listener, this, eventPrefix));
-                    AdConfig.isAdShowing = true;
+                    AdFlags.isAdShowing = true;
                     if (AdFlags.useTimeout) {
                         try {
                             this.dismissDialog(activity);
                             (this.loadingDialog = new LoadingDialog(activity)).show(activity);
-                            this.handler.postDelayed(new ControllerTask(this, activity, listener, key, 0), AdConfig.timeoutSeconds * 1000);
+                            this.handler.postDelayed(new ControllerTask(this, activity, listener, key, 0), AdFlags.timeoutSeconds * 1000);
                         }
                         catch (Exception exception) {
                             this.dismissDialog(activity);
@@ -450,7 +450,7 @@ public final class InterstitialManager {
         if (ad == null) {
             return;
         }
-        if (AdConfig.isOtherAdShowing) {
+        if (AdFlags.isOpenAdShowing) {
             return;
         }
         if (AdFlags.useTimeout) {

@@ -55,17 +55,11 @@ public final class ProductsPurchaseHelper implements PurchasesUpdatedListener, B
             queryPurchases();
             queryProducts();
         }
-        if (this.billingListener != null) {
-            this.billingListener.onBillingSetupFinished(billingResult);
-        }
     }
 
     @Override
     public final void onBillingServiceDisconnected() {
         this.isConnected = false;
-        if (this.billingListener != null) {
-            this.billingListener.onBillingServiceDisconnected();
-        }
     }
 
     /** Asks the store which products this user owns; an owned premium product is recorded. */

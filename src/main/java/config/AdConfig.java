@@ -8,7 +8,7 @@ public class AdConfig {
     /** An interstitial is on screen. */
     public static boolean isAdShowing;
     /** An app-open ad is on screen. */
-    public static boolean isOtherAdShowing;
+    public static boolean isOpenAdShowing;
     /** The app is paused, so no app-open ad is shown. */
     public static boolean isOpenAdPaused;
     /** False while an ad activity or the splash is in front, so the app-open ad waits. */

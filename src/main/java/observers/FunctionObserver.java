@@ -1,21 +1,10 @@
 package observers;
 
-import androidx.lifecycle.Observer;
-
 import kotlin.jvm.functions.Function1;
 
-/** Observer that hands each value to a function (kind 4: the downloads screen's theme-change callback). */
-public final class FunctionObserver implements Observer {
-    public final int kind;
-    public final Function1 function;
-
+/** The downloads screen's name (kind 4: its theme-change callback) for ObserverAdapter. */
+public final class FunctionObserver extends ObserverAdapter {
     public FunctionObserver(int kind, Function1 function) {
-        this.kind = kind;
-        this.function = function;
-    }
-
-    @Override
-    public final void onChanged(Object value) {
-        function.invoke(value);
+        super(kind, function);
     }
 }

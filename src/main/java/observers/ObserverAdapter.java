@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Hands each value a LiveData delivers to a Kotlin function (kind tells which screen registered it).
  */
-public final class ObserverAdapter implements Observer<Object> {
+public class ObserverAdapter implements Observer<Object> {
     public final int kind;
     public final Function1 function;
 

@@ -39,7 +39,7 @@ public final class AdTestSupport {
 
     public static void resetAdState() {
         AdConfig.isAdShowing = false;
-        AdConfig.isOtherAdShowing = false;
+        AdConfig.isOpenAdShowing = false;
         AdConfig.isOpenAdPaused = false;
         AdConfig.useTimeout = true;
         AdConfig.timeoutSeconds = 1;

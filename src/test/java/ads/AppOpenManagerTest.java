@@ -85,7 +85,7 @@ public class AppOpenManagerTest {
         assertEquals(1, ad.shows);
         assertEquals(1, done);
         assertNull(manager.appOpenAd);
-        assertFalse(AdConfig.isOtherAdShowing);
+        assertFalse(AdConfig.isOpenAdShowing);
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertTrue(AdTestSupport.events().contains("EXIT_No_OPN_Ad_Show"));
         assertTrue(AdTestSupport.events().contains("EXIT_No_OPN_Ad_Close"));

@@ -217,7 +217,7 @@ class CustomSplashScreen : InjectableActivity(0) {
         if (servicesStarted) {
             interstitialController.let {
                 it.pausedDuringAd = true
-                it.cancelTimeout()
+                it.stopTimer()
             }
             // Paused here and resumed in onResume, unless animationHeld is set.
             progressAnimator?.let { animator ->
@@ -247,7 +247,7 @@ class CustomSplashScreen : InjectableActivity(0) {
                 if (it.pausedDuringAd && !AdConfig.isAdShowing) {
                     it.pausedDuringAd = false
                     if (!it.adShown) {
-                        if (it.loadedAd == null) {
+                        if (it.interstitialAd == null) {
                             it.scheduleTimeout(10L)
                         } else if (AdConfig.showAdImmediately) {
                             it.timeoutRunnable = AdTask(it, this, "Splash", 0)

@@ -65,7 +65,7 @@ class MainActivity : MainActivityBase() {
                         (it as ViewGroup).removeAllViews()
                     }
                     dialogShown = false
-                    getNativeAdController().setCallback(null)
+                    getNativeAdController().setAdListener(null)
 
                     bottomSheetDialog.setContentView(bottomSheetView.root)
 
@@ -120,9 +120,9 @@ class MainActivity : MainActivityBase() {
     fun releaseExitDialog() {
         bottomSheetView.ratingContainer.removeAllViews()
 
-        // Only a NativeAd is destroyed. A RemoteException is logged, not rethrown. pendingAd is
-        // cleared in every case.
-        pendingAd?.let { ad ->
+        // Only a NativeAd is destroyed. A RemoteException is logged, not
+        // rethrown. nativeAd is cleared in every case.
+        nativeAd?.let { ad ->
             if (ad is NativeAd) {
                 try {
                     ad.destroy()
@@ -131,9 +131,9 @@ class MainActivity : MainActivityBase() {
                 }
             }
         }
-        pendingAd = null
+        nativeAd = null
 
-        getNativeAdController().setCallback(null)
+        getNativeAdController().setAdListener(null)
 
         try {
             bottomSheetDialog.let { dialog ->
@@ -151,8 +151,8 @@ class MainActivity : MainActivityBase() {
         releaseExitDialog()
         val adController = getNativeAdController()
         val adId = AdConfig.exitNativeAdEnabled
-        adController.setCallback(null)
-        adController.requestAd(this, adId, true)
+        adController.setAdListener(null)
+        adController.loadAd(this, adId, true)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -181,7 +181,7 @@ class MainActivity : MainActivityBase() {
             // adRequested is reset so a new request is allowed. Preloading happens only when
             // connected.
             if (manager.internetConnection.isConnected()) {
-                manager.loadAd(this)
+                manager.preloadAd(this)
             }
         }
 

@@ -196,7 +196,7 @@ public final class AppOpenManager implements LifecycleObserver, DefaultLifecycle
      */
     public final void showAdIfReady() {
         try {
-            if (!AdConfig.isAdShowing && !AdConfig.isOtherAdShowing && isAdAvailable() && !AdConfig.isOpenAdPaused) {
+            if (!AdConfig.isAdShowing && !AdConfig.isOpenAdShowing && isAdAvailable() && !AdConfig.isOpenAdPaused) {
                 AppClass appClass = this.appClass;
                 if (appClass == null) {
                     a_2.R("appClass");
