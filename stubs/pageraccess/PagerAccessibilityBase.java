@@ -5,9 +5,6 @@ package pageraccess;
 import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class PagerAccessibilityBase {
-    public final ViewPager2 viewPager;
-
     public PagerAccessibilityBase(ViewPager2 viewPager) {
-        this.viewPager = viewPager;
     }
 }

@@ -5,11 +5,9 @@ package app.pager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserver {
-    public final int kind;
     public final PagerAccessibilityHelper helper;
 
     public AdapterChangeObserver(int kind, PagerAccessibilityHelper helper) {
-        this.kind = kind;
         this.helper = helper;
     }
 
@@ -20,11 +18,6 @@ public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserve
 
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount) {
-        onChanged();
-    }
-
-    @Override
-    public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
         onChanged();
     }
 

@@ -21,9 +21,6 @@ public final class RetainedProvider implements dagger.internal.Provider<Object> 
 
     @Override
     public Object get() {
-        if (this.id != 0) {
-            throw new AssertionError(this.id);
-        }
         return new ViewModelStore();
     }
 }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
@@ -10,7 +9,7 @@ import retained.RetainedProvider;
  * Component kept across configuration changes, with one provider (index 0) built from the app
  * component.
  */
-public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.a_2,
+public final class ActivityRetainedComponentImpl implements dagger.hilt.android.internal.managers.a_2,
         dagger.hilt.android.internal.managers.e_2, GeneratedComponent {
     public final AppComponent appComponent;
     public final ActivityRetainedComponentImpl self = this;

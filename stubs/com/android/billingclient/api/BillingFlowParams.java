@@ -1,14 +1,11 @@
-// Stand-in for Google Play Billing (not served): what a purchase flow is to sell.
+// Stand-in for Google Play Billing (not served): what a purchase flow is to sell; the stand-in store sells nothing,
+// so it reads none of it.
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class BillingFlowParams {
-    final List<ProductDetailsParams> productDetailsParamsList;
-
-    BillingFlowParams(List<ProductDetailsParams> list) {
-        this.productDetailsParamsList = list;
+    BillingFlowParams() {
     }
 
     public static Builder newBuilder() {
@@ -16,28 +13,17 @@ public final class BillingFlowParams {
     }
 
     public static final class Builder {
-        private List<ProductDetailsParams> list = new ArrayList<>();
-
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) {
-            this.list = new ArrayList<>(list);
             return this;
         }
 
         public BillingFlowParams build() {
-            if (list.isEmpty()) {
-                throw new IllegalArgumentException("Details of the products must be provided.");
-            }
-            return new BillingFlowParams(list);
+            return new BillingFlowParams();
         }
     }
 
     public static final class ProductDetailsParams {
-        final ProductDetails productDetails;
-        final String offerToken;
-
-        ProductDetailsParams(ProductDetails productDetails, String offerToken) {
-            this.productDetails = productDetails;
-            this.offerToken = offerToken;
+        ProductDetailsParams() {
         }
 
         public static Builder newBuilder() {
@@ -45,24 +31,16 @@ public final class BillingFlowParams {
         }
 
         public static final class Builder {
-            private ProductDetails productDetails;
-            private String offerToken;
-
             public Builder setProductDetails(ProductDetails productDetails) {
-                this.productDetails = productDetails;
                 return this;
             }
 
             public Builder setOfferToken(String offerToken) {
-                this.offerToken = offerToken;
                 return this;
             }
 
             public ProductDetailsParams build() {
-                if (productDetails == null) {
-                    throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-                }
-                return new ProductDetailsParams(productDetails, offerToken);
+                return new ProductDetailsParams();
             }
         }
     }

@@ -1,11 +1,9 @@
-// Stand-in for Google Play Billing (not served): which kind of owned purchases a query asks for.
+// Stand-in for Google Play Billing (not served): which kind of owned purchases a query asks for; the stand-in store
+// sells one kind only, so it reads nothing from it.
 package com.android.billingclient.api;
 
 public final class QueryPurchasesParams {
-    final String productType;
-
-    QueryPurchasesParams(String productType) {
-        this.productType = productType;
+    QueryPurchasesParams() {
     }
 
     public static Builder newBuilder() {
@@ -13,15 +11,12 @@ public final class QueryPurchasesParams {
     }
 
     public static final class Builder {
-        private String productType;
-
         public Builder setProductType(String productType) {
-            this.productType = productType;
             return this;
         }
 
         public QueryPurchasesParams build() {
-            return new QueryPurchasesParams(productType);
+            return new QueryPurchasesParams();
         }
     }
 }

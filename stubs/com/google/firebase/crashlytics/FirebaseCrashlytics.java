@@ -4,7 +4,6 @@ package com.google.firebase.crashlytics;
 
 public final class FirebaseCrashlytics {
     private static FirebaseCrashlytics instance;
-    int unsentReports;
 
     private FirebaseCrashlytics() {
     }
@@ -17,6 +16,5 @@ public final class FirebaseCrashlytics {
     }
 
     public void sendUnsentReports() {
-        unsentReports = 0;
     }
 }

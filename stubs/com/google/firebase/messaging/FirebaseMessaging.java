@@ -1,16 +1,12 @@
-// Stand-in for Firebase Cloud Messaging (no messaging backend can be reached here): keeps the topics this device
-// subscribed to; no message ever arrives.
+// Stand-in for Firebase Cloud Messaging (no messaging backend can be reached here): a topic subscription succeeds
+// and no message ever arrives.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
-    final Set<String> topics = new LinkedHashSet<>();
 
     private FirebaseMessaging() {
     }
@@ -23,7 +19,6 @@ public final class FirebaseMessaging {
     }
 
     public Task<Void> subscribeToTopic(String topic) {
-        topics.add(topic);
         return Tasks.forResult(null);
     }
 }

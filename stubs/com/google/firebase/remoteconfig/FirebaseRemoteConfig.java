@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config (not served): there is no config server, so a fetch brings nothing new and
-// activating changes nothing (both tasks answer false); the app keeps its built-in defaults.
+// activating changes nothing (the task answers false); the app keeps its built-in defaults.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -19,10 +19,6 @@ public final class FirebaseRemoteConfig {
     }
 
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
-    }
-
-    public Task<Boolean> activate() {
         return Tasks.forResult(false);
     }
 }

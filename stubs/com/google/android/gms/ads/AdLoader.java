@@ -24,8 +24,6 @@ public final class AdLoader {
 
     public static final class Builder {
         AdListener adListener;
-        NativeAd.OnNativeAdLoadedListener nativeAdListener;
-        NativeAdOptions nativeAdOptions;
 
         public Builder(Context context, String adUnitId) {
             if (adUnitId == null) {
@@ -34,7 +32,6 @@ public final class AdLoader {
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            this.nativeAdListener = listener;
             return this;
         }
 
@@ -44,7 +41,6 @@ public final class AdLoader {
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            this.nativeAdOptions = options;
             return this;
         }
 

@@ -2,8 +2,6 @@
 package com.google.android.gms.ads;
 
 public final class AdRequest {
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     AdRequest() {
     }
 
@@ -12,7 +10,7 @@ public final class AdRequest {
      */
     public static void answerNoFill(java.util.function.Consumer<LoadAdError> callback) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(
-                () -> callback.accept(new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", MobileAds.ERROR_DOMAIN)));
+                () -> callback.accept(new LoadAdError()));
     }
 
     public static final class Builder {

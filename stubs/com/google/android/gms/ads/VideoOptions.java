@@ -1,23 +1,17 @@
-// Stand-in for Google Mobile Ads (not served): video settings of a native ad.
+// Stand-in for Google Mobile Ads (not served): video settings of a native ad, which no ad server reads here.
 package com.google.android.gms.ads;
 
 public final class VideoOptions {
-    private final boolean startMuted;
-
-    VideoOptions(Builder builder) {
-        this.startMuted = builder.startMuted;
+    VideoOptions() {
     }
 
     public static final class Builder {
-        boolean startMuted = true;
-
         public Builder setStartMuted(boolean startMuted) {
-            this.startMuted = startMuted;
             return this;
         }
 
         public VideoOptions build() {
-            return new VideoOptions(this);
+            return new VideoOptions();
         }
     }
 }

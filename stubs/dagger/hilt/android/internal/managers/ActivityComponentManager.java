@@ -1,5 +1,5 @@
-// Stand-in for Hilt's ActivityComponentManager: builds the project's activity component (with its retained parent)
-// from the application's singleton component.
+// Stand-in for Hilt's ActivityComponentManager: builds (once) the project's activity component, with its retained
+// parent, from the application's singleton component.
 package dagger.hilt.android.internal.managers;
 
 import android.app.Activity;
@@ -9,23 +9,20 @@ import app.ui.ActivityComponentImpl;
 import app.ui.ActivityRetainedComponentImpl;
 import app.ui.AppComponent;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 public final class ActivityComponentManager {
-    private final Activity activity;
-    private volatile Object component;
+    private final Provider<Object> component;
 
     public ActivityComponentManager(Activity activity) {
-        this.activity = activity;
+        this.component = DoubleCheck.provider(() -> {
+            AppComponent app = (AppComponent) ((ValueSupplier) activity.getApplication()).get();
+            return new ActivityComponentImpl(app, new ActivityRetainedComponentImpl(app), activity);
+        });
     }
 
     public Object generatedComponent() {
-        if (this.component == null) {
-            synchronized (this) {
-                if (this.component == null) {
-                    AppComponent app = (AppComponent) ((ValueSupplier) this.activity.getApplication()).get();
-                    this.component = new ActivityComponentImpl(app, new ActivityRetainedComponentImpl(app), this.activity);
-                }
-            }
-        }
-        return this.component;
+        return this.component.get();
     }
 }

@@ -12,27 +12,22 @@ import app.provider.ValueSupplier;
 import app.ui.ActivityComponentImpl;
 import app.ui.FragmentComponentImpl;
 
-public class FragmentComponentManager {
+import dagger.internal.Provider;
+
+public class FragmentComponentManager implements Provider<Object> {
     private final Fragment fragment;
-    private volatile Object component;
 
     public FragmentComponentManager(Fragment fragment) {
         this.fragment = fragment;
     }
 
-    public Object generatedComponent() {
-        if (this.component == null) {
-            synchronized (this) {
-                if (this.component == null) {
-                    if (this.fragment.getHost() == null) {
-                        throw new IllegalStateException("Hilt Fragments must be attached before creating the component.");
-                    }
-                    ActivityComponentImpl activity = (ActivityComponentImpl) ((ValueSupplier) this.fragment.getActivity()).get();
-                    this.component = new FragmentComponentImpl(activity.appComponent, activity.activityRetainedComponent, activity);
-                }
-            }
+    @Override
+    public Object get() {
+        if (this.fragment.getHost() == null) {
+            throw new IllegalStateException("Hilt Fragments must be attached before creating the component.");
         }
-        return this.component;
+        ActivityComponentImpl activity = (ActivityComponentImpl) ((ValueSupplier) this.fragment.getActivity()).get();
+        return new FragmentComponentImpl(activity.appComponent, activity.activityRetainedComponent, activity);
     }
 
     public static Activity findActivity(Context context) {

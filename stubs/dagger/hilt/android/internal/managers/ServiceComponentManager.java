@@ -1,5 +1,5 @@
-// Stand-in for Hilt's ServiceComponentManager: builds the project's service component from the application's
-// singleton component.
+// Stand-in for Hilt's ServiceComponentManager: builds (once) the project's service component from the
+// application's singleton component.
 package dagger.hilt.android.internal.managers;
 
 import android.app.Service;
@@ -8,22 +8,17 @@ import app.provider.ValueSupplier;
 import app.ui.AppComponent;
 import app.ui.ComponentHolder;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 public final class ServiceComponentManager {
-    private final Service service;
-    private volatile Object component;
+    private final Provider<Object> component;
 
     public ServiceComponentManager(Service service) {
-        this.service = service;
+        this.component = DoubleCheck.provider(() -> new ComponentHolder((AppComponent) ((ValueSupplier) service.getApplication()).get()));
     }
 
     public Object generatedComponent() {
-        if (this.component == null) {
-            synchronized (this) {
-                if (this.component == null) {
-                    this.component = new ComponentHolder((AppComponent) ((ValueSupplier) this.service.getApplication()).get());
-                }
-            }
-        }
-        return this.component;
+        return this.component.get();
     }
 }

@@ -7,33 +7,22 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-public final class f_2 {
-    private final ComponentSupplier supplier;
-    private final FragmentComponentManager fragmentManager;
-    private volatile Object component;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
-    public f_2(ComponentSupplier supplier) {
-        this.supplier = supplier;
-        this.fragmentManager = null;
+public final class f_2 {
+    private final Provider<Object> component;
+
+    public f_2(Provider<Object> supplier) {
+        this.component = DoubleCheck.provider(supplier);
     }
 
     public f_2(Fragment fragment) {
-        this.supplier = null;
-        this.fragmentManager = new FragmentComponentManager(fragment);
+        this(new FragmentComponentManager(fragment));
     }
 
     public final Object a() {
-        if (this.fragmentManager != null) {
-            return this.fragmentManager.generatedComponent();
-        }
-        if (this.component == null) {
-            synchronized (this) {
-                if (this.component == null) {
-                    this.component = this.supplier.get();
-                }
-            }
-        }
-        return this.component;
+        return this.component.get();
     }
 
     public static Activity c(Context context) {

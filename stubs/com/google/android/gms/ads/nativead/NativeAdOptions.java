@@ -1,25 +1,19 @@
-// Stand-in for Google Mobile Ads (not served): settings of a native ad request.
+// Stand-in for Google Mobile Ads (not served): settings of a native ad request, which no ad server reads here.
 package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.VideoOptions;
 
 public final class NativeAdOptions {
-    private final VideoOptions videoOptions;
-
-    NativeAdOptions(Builder builder) {
-        this.videoOptions = builder.videoOptions;
+    NativeAdOptions() {
     }
 
     public static final class Builder {
-        VideoOptions videoOptions;
-
         public Builder setVideoOptions(VideoOptions videoOptions) {
-            this.videoOptions = videoOptions;
             return this;
         }
 
         public NativeAdOptions build() {
-            return new NativeAdOptions(this);
+            return new NativeAdOptions();
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (not served): the layout that registers a native ad's asset views and the ad shown
-// in them.
+// Stand-in for Google Mobile Ads (not served): the layout a native ad is shown in; of the asset views it registers,
+// only the icon view is read back.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -8,12 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public final class NativeAdView extends FrameLayout {
-    private MediaView mediaView;
-    private View headlineView;
-    private View bodyView;
-    private View callToActionView;
     private View iconView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -28,19 +23,15 @@ public final class NativeAdView extends FrameLayout {
     }
 
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 
     public void setHeadlineView(View view) {
-        this.headlineView = view;
     }
 
     public void setBodyView(View view) {
-        this.bodyView = view;
     }
 
     public void setCallToActionView(View view) {
-        this.callToActionView = view;
     }
 
     public void setIconView(View view) {
@@ -52,7 +43,5 @@ public final class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
-
 }

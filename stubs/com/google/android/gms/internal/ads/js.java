@@ -1,10 +1,8 @@
-// Stands in for the ads SDK's ad-view listener (not served): it keeps the window visibility it was last told.
+// Stands in for the ads SDK's ad-view listener (not served): told of window visibility changes, it has no ad view
+// to pass them on to.
 package com.google.android.gms.internal.ads;
 
 public final class js implements fs {
-    public int visibility = -1;
-
     public void onWindowVisibilityChanged(int visibility) {
-        this.visibility = visibility;
     }
 }

@@ -7,16 +7,10 @@ import android.content.Context;
 import java.util.concurrent.LinkedBlockingQueue;
 
 public final class xl0 {
-    public final Context context;
-    public final String packageName;
-    public final String versionCode;
     /** Where the service's answer arrives. */
     public final LinkedBlockingQueue<x6_2> z = new LinkedBlockingQueue<>();
 
     public xl0(Context context, String packageName, String versionCode) {
-        this.context = context;
-        this.packageName = packageName;
-        this.versionCode = versionCode;
     }
 
     public static x6_2 b() {
