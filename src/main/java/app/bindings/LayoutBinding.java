@@ -3,19 +3,17 @@ package app.bindings;
 import android.view.View;
 
 /**
- * View binding of single_row_design_for_more_apps (root ConstraintLayout, imgIcon, tvAppName). kind is the number the
- * release build gave this layout among its merged bindings (20).
+ * View binding of single_row_design_for_more_apps (root ConstraintLayout, imgIcon, tvAppName). The release build passes
+ * the number it gave this layout among its merged bindings (20) as kind.
  */
 public final class LayoutBinding {
     public final Object root;
     public final Object image;
     public final Object title;
-    public final int kind;
 
     public LayoutBinding(View root, View image, View title, int kind, int flags) {
         this.root = root;
         this.image = image;
         this.title = title;
-        this.kind = kind;
     }
 }

@@ -85,6 +85,12 @@ public abstract class BaseThemedFragment extends BaseHiltFragment {
         return controller;
     }
 
+    /**
+     * The connection check, under the name the settings click listener and the apply screen read it by.
+     */
+    public final InternetController getNetworkChecker() {
+        return getInternetController();
+    }
 
 
     public final FragmentActivity getContext2() {

@@ -15,13 +15,11 @@ import androidx.core.content.ContextCompat;
 public final class CallButtonClickListener implements View.OnClickListener {
     public final Context context;
     public final TelecomManager telecomManager;
-    public final TelephonyManager telephonyManager;
     public final int kind;
 
     public CallButtonClickListener(Context context, TelecomManager telecomManager, TelephonyManager telephonyManager, int kind) {
         this.context = context;
         this.telecomManager = telecomManager;
-        this.telephonyManager = telephonyManager;
         this.kind = kind;
     }
 

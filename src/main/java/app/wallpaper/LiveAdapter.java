@@ -23,14 +23,12 @@ import kotlin.jvm.functions.Function1;
 public final class LiveAdapter extends ListAdapter<Object, LiveHolder> {
     public final FragmentActivity activity;
     public final ImageLoader imageLoader;
-    public final String screenName;
     public final Function1 listener;
 
     public LiveAdapter(FragmentActivity activity, ImageLoader imageLoader, String screenName, Function1 listener) {
         super(new DiffCallback(6));
         this.activity = activity;
         this.imageLoader = imageLoader;
-        this.screenName = screenName;
         this.listener = listener;
     }
 

@@ -352,7 +352,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         // A file already in the app's external files dir is applied at once, with no network
         // needed.
         if (!file.exists()) {
-            if (getInternetController().isConnected()) {
+            if (getNetworkChecker().isConnected()) {
                 val request = DownloadManager.Request(uri)
                 request.setDestinationInExternalFilesDir(context, null, fileName)
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)

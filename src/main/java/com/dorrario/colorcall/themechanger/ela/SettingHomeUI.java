@@ -81,7 +81,6 @@ import observers.ObserverAdapter;
 
 import billing.BillingManager;
 
-import network.InternetController;
 
 /**
  * Settings screen: it builds its own view binding, wires the setting switches, the rate-us dialog,
@@ -546,13 +545,6 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                 }
             }
         }
-    }
-
-    /**
-     * The connection check, under the name the click listener reads it by.
-     */
-    public final InternetController getNetworkChecker() {
-        return getInternetController();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-data class Images @JvmOverloads constructor(val imagePath:String = "",val collectionImgList:Int = -1):
+data class Images(val imagePath:String = "",val collectionImgList:Int = -1):
     Parcelable {
     // The default-argument form the Java callers use: mask 1 leaves imagePath at its default, mask 2
     // collectionImgList; the last argument is unused.
@@ -24,7 +24,7 @@ data class Images @JvmOverloads constructor(val imagePath:String = "",val collec
         @JvmField
         val CREATOR: Parcelable.Creator<Images> = object : Parcelable.Creator<Images> {
             // Reads must follow the write order, string then int. The !! never fires for parcels
-            // written by writeToParcel, since ImagePath is non-null.
+            // written by writeToParcel, since imagePath is non-null.
             override fun createFromParcel(parcel: Parcel): Images = Images(parcel.readString()!!, parcel.readInt())
 
             override fun newArray(size: Int): Array<Images?> = arrayOfNulls(size)

@@ -64,7 +64,7 @@ class LiveWallpaperFragment : BaseThemedFragment() {
             }
         }
 
-        // A click opens the detail screen with the tapped item, marked as live.
+        // A click opens the category screen with the tapped category's title and pictures.
         myAdapterForCategory = MultiTypeAdapter(1) {
             findNavController().navigate(
                 R.id.action_homeUI_to_selectedLiveWallpaperFragment, bundleOf(
