@@ -14,8 +14,8 @@ import kotlinx.coroutines.Job;
  * and kotlin.math. In launch, bit 1 of defaults stands for the default (empty) context; the start is always the
  * default one.
  */
-public final class ViewFinder {
-    private ViewFinder() {
+public class ViewFinder {
+    protected ViewFinder() {
     }
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {

@@ -7,8 +7,8 @@ import androidx.viewbinding.ViewBindings;
 /**
  * The view-binding lookup as the release build renamed it here; it is ViewBindings.findChildViewById.
  */
-public final class ViewFinder {
-    private ViewFinder() {
+public class ViewFinder {
+    protected ViewFinder() {
     }
 
     public static <T extends View> T findChildViewById(View rootView, int id) {
