@@ -25,8 +25,10 @@ public final class ConnectivityMonitor extends ConnectivityManager.NetworkCallba
         this.networkStateListener.onNetworkStateChanged(true);
     }
 
+    /** Another network (mobile data when Wi-Fi drops, say) may still be the active one. */
     @Override
     public void onLost(Network network) {
-        this.networkStateListener.onNetworkStateChanged(false);
+        Network active = this.connectivityManager.getActiveNetwork();
+        this.networkStateListener.onNetworkStateChanged(active != null && !active.equals(network));
     }
 }

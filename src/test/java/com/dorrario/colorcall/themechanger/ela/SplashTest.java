@@ -1,6 +1,7 @@
 package com.dorrario.colorcall.themechanger.ela;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** J2: the launcher's WebView check, its animation and the screen it leads to. */
@@ -79,5 +81,17 @@ public class SplashTest {
         CustomSplashScreen splash = Robolectric.buildActivity(CustomSplashScreen.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void losingOneOfTwoNetworksKeepsTheAppOnline() {
+        AppClass application = (AppClass) app();
+        ConnectivityManager cm = app().getSystemService(ConnectivityManager.class);
+        application.connectivityMonitor.onLost(ShadowNetwork.newInstance(99));
+        ShadowLooper.idleMainLooper();
+        assertTrue(application.connectivityMonitor.networkStateListener.networkState.getValue());
+        application.connectivityMonitor.onLost(cm.getActiveNetwork());
+        ShadowLooper.idleMainLooper();
+        assertFalse(application.connectivityMonitor.networkStateListener.networkState.getValue());
     }
 }
