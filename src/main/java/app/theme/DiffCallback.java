@@ -33,14 +33,9 @@ public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
         return Checks.areEqual(oldItem, newItem);
     }
 
+    /** Every item type compares its contents by whole-object equality, as the typed forms below do. */
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        if (oldItem instanceof Images && newItem instanceof Images) {
-            return areContentsTheSame((Images) oldItem, (Images) newItem);
-        }
-        if (oldItem instanceof ContactsModelDB && newItem instanceof ContactsModelDB) {
-            return areContentsTheSame((ContactsModelDB) oldItem, (ContactsModelDB) newItem);
-        }
         return Checks.areEqual(oldItem, newItem);
     }
 
