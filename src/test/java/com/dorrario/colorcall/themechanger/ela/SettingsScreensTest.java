@@ -136,6 +136,12 @@ public class SettingsScreensTest {
         assertTrue(dialog.isShowing());
         RatingBar stars = (RatingBar) ui.dialogBinding.ratingBar;
         View submit = (View) ui.dialogBinding.btnSubmit;
+        idle();
+        int[] starsAt = new int[2], submitAt = new int[2];
+        stars.getLocationInWindow(starsAt);
+        submit.getLocationInWindow(submitAt);
+        assertTrue("laid out", stars.getHeight() > 0 && submit.getHeight() > 0);
+        assertTrue("SUBMIT does not cover the stars", submitAt[1] >= starsAt[1] + stars.getHeight());
 
         click(submit);
         assertEquals(app.getString(R.string.give_rating_first), toast());
