@@ -184,6 +184,7 @@ public final class DispatchRunnable implements Runnable {
 
     public DispatchRunnable(EventController controller, int value) {
         this(controller);
+        this.value = value;
     }
 
     public DispatchRunnable(i8_2 owner, int attempt) {

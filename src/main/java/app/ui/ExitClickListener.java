@@ -117,7 +117,7 @@ public final class ExitClickListener implements View.OnClickListener {
                         if (appOpenManager3.isAdAvailable()) {
                             AppOpenManager appOpenManager4 = activity.appOpenManager;
                             if (appOpenManager4 != null) {
-                                appOpenManager4.scheduleShowAd(activity.getActivity(), "EXIT_No", new ExitDelayTask(activity, 1));
+                                appOpenManager4.scheduleShowAd(activity.getActivity(), "exit_yes", new ExitDelayTask(activity, 1));
                             } else {
                                 Checks.throwUninitializedPropertyAccessException("appOpenManager");
                                 throw null;

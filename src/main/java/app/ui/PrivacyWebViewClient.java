@@ -64,7 +64,8 @@ public final class PrivacyWebViewClient extends WebViewClient {
             // Links load in this same WebView rather than being handed to another app.
             view.loadUrl(url);
         }
-        return super.shouldOverrideUrlLoading(view, request);
+        // Handled here, so the WebView does not load the link a second time.
+        return true;
     }
 
 }

@@ -142,6 +142,8 @@ class ImageLoaderPiecesTest {
         manager.setNetworkCapabilities(network, capabilities)
         val callbacks = ImageLoaderComponentCallbacks(loader, context, true)
         assertTrue(callbacks.networkObserver is DefaultConnectivityObserver && callbacks.networkOnline)
+        manager.networkCallbacks.forEach { it.onLost(network) }
+        assertFalse(callbacks.networkOnline)
         // a cleared reference stands for a loader the garbage collector took
         callbacks.loaderRef.clear()
         callbacks.onConfigurationChanged(Configuration())

@@ -29,6 +29,8 @@ import com.google.android.gms.internal.ads.te1;
 
 import java.util.List;
 
+import events.EventController;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -189,5 +191,8 @@ public class PagerPiecesTest {
         notifications.notify(5, new Notification.Builder(context, "calls").setSmallIcon(android.R.drawable.ic_dialog_info).build());
         new DispatchRunnable(context, 5, 1).run();
         assertNull(shadowOf(notifications).getNotification(5));
+        int[] dispatched = new int[2];
+        new DispatchRunnable(new EventController((value, type) -> dispatched[0] = value * 10 + type), 3).run();
+        assertEquals(34, dispatched[0]);
     }
 }

@@ -54,8 +54,11 @@ public final class AppClass extends BaseApplication implements Application.Activ
     @Override
     public final void onActivityDestroyed(Activity activity) {
         Checks.checkNotNullParameter("p0", activity);
-        // Clears currentActivity whichever activity is destroyed, and allows the app-open ad
+        // Clears currentActivity when the front activity is destroyed, and allows the app-open ad
         // again.
+        if (this.currentActivity != activity) {
+            return;
+        }
         this.currentActivity = null;
         AdConfig.showOnForeground = true;
         AdConfig.isOpenAdPaused = false;

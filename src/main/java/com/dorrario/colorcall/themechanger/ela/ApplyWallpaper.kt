@@ -459,7 +459,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         } else {
             val bundle = Bundle()
             selectedImages?.let {
-                bundle.putString("selectedTheme", "http://" + it.imagePath)
+                bundle.putString("selectedTheme", getImageSource().toString())
                 findNavController().navigate(R.id.contactsFragment, bundle, null)
             }
         }

@@ -43,6 +43,20 @@ public class AppStartTest {
     }
 
     @Test
+    public void finishingAnActivityLeavesTheOneBehindItInFront() {
+        AppClass app = (AppClass) app();
+        app.registerActivityLifecycleCallbacks(app);
+        ActivityController<TutorialActivity> behind = Robolectric.buildActivity(TutorialActivity.class).setup();
+        behind.pause().stop();
+        ActivityController<TutorialActivity> front = Robolectric.buildActivity(TutorialActivity.class).setup();
+        // Android resumes the activity behind before it destroys the finished one.
+        front.pause();
+        behind.restart().start().resume();
+        front.stop().destroy();
+        assertSame(behind.get(), app.currentActivity);
+    }
+
+    @Test
     public void tutorialShowsFiveStepsAndSkipFinishes() {
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
         RecyclerView.Adapter<?> pages = tutorial.binding.viewPager.getAdapter();

@@ -164,6 +164,12 @@ public class ApplyWallpaperTest {
         online.binding.btnSelectForSpecificContact.performClick();
         shown(activity);
         assertEquals("http://demothemestudio.test/sunset_2.png", nav(activity).getCurrentBackStackEntry().getArguments().getString("selectedTheme"));
+
+        nav(activity).popBackStack();
+        Images downloaded = new Images(new File(app().getExternalFilesDir(null), "a.png").toString(), -1);
+        openApply(activity, downloaded, downloaded).binding.btnSelectForSpecificContact.performClick();
+        shown(activity);
+        assertEquals(downloaded.getImagePath(), nav(activity).getCurrentBackStackEntry().getArguments().getString("selectedTheme"));
     }
 
     @Test

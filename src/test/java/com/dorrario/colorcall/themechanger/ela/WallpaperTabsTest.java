@@ -99,6 +99,10 @@ public class WallpaperTabsTest {
         assertEquals(3, category.binding.wallpapersRv.getAdapter().getItemCount());
         category.binding.backArrow.performClick();
         assertEquals(R.id.homeUI, nav(activity).getCurrentDestination().getId());
+        HomeUI back = shown(activity);
+        await(() -> back.getChildFragmentManager().getFragments().size() > 0);
+        RecyclerView again = ((LiveWallpaperFragment) back.getChildFragmentManager().getFragments().get(0)).binding.wallpaperRV;
+        await(() -> again.getChildCount() == 3);
     }
 
     @Test
@@ -172,9 +176,13 @@ public class WallpaperTabsTest {
     }
 
     @Test
-    public void downloadsShowTheEmptyStateWithoutPictures() {
-        MainActivity activity = launch();
-        DownloadedWallpapers downloads = open(activity, R.id.downloadedWallpapers, null);
+    public void downloadsShowTheEmptyStateOnceThePicturesAreGone() throws Exception {
+        picture("a.png");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        DownloadedWallpapers downloads = open(controller.get(), R.id.downloadedWallpapers, null);
+        assertEquals(View.VISIBLE, downloads.binding.content.getVisibility());
+        new File(app().getExternalFilesDir(null), "a.png").delete();
+        controller.pause().resume();
         assertEquals(View.GONE, downloads.binding.content.getVisibility());
         assertEquals(View.VISIBLE, downloads.binding.container.getVisibility());
     }

@@ -153,6 +153,13 @@ public final class IncomingCallListenerNotification extends NotificationListener
         }
     }
 
+    @Override // android.app.Service
+    public final void onDestroy() {
+        // Unregisters the call state listener that showOverlay() registered.
+        getTelephonyManager().listen(this.phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        super.onDestroy();
+    }
+
     /**
      * A null or empty setting means disabled.
      */

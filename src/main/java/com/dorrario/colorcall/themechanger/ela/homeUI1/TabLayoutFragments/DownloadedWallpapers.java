@@ -102,36 +102,8 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
         // Two columns per row.
         recyclerView2.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
 
-        // Visibility follows the list from the previous load. Both branches leave the list empty
-        // before the directory scan below.
-        if (!this.wallpapers.isEmpty()) {
-            RateUsDialogBinding rateUsDialogBinding4 = this.binding;
-            if (rateUsDialogBinding4 == null) {
-                a_2.R("binding");
-                throw null;
-            }
-            ((ConstraintLayout) rateUsDialogBinding4.container).setVisibility(8);
-            RateUsDialogBinding rateUsDialogBinding5 = this.binding;
-            if (rateUsDialogBinding5 == null) {
-                a_2.R("binding");
-                throw null;
-            }
-            ((RecyclerView) rateUsDialogBinding5.content).setVisibility(0);
-            this.wallpapers.clear();
-        } else {
-            RateUsDialogBinding rateUsDialogBinding6 = this.binding;
-            if (rateUsDialogBinding6 == null) {
-                a_2.R("binding");
-                throw null;
-            }
-            ((RecyclerView) rateUsDialogBinding6.content).setVisibility(8);
-            RateUsDialogBinding rateUsDialogBinding7 = this.binding;
-            if (rateUsDialogBinding7 == null) {
-                a_2.R("binding");
-                throw null;
-            }
-            ((ConstraintLayout) rateUsDialogBinding7.container).setVisibility(0);
-        }
+        // Emptied before each scan, so the list holds only the files found now.
+        this.wallpapers.clear();
 
         // Null when external storage is unavailable. The adapter then gets an empty list.
         File externalFilesDir = requireActivity().getExternalFilesDir(null);
@@ -153,6 +125,36 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
                 }
             }
         }
+
+        // Visibility follows the list just scanned.
+        if (!this.wallpapers.isEmpty()) {
+            RateUsDialogBinding rateUsDialogBinding4 = this.binding;
+            if (rateUsDialogBinding4 == null) {
+                a_2.R("binding");
+                throw null;
+            }
+            ((ConstraintLayout) rateUsDialogBinding4.container).setVisibility(8);
+            RateUsDialogBinding rateUsDialogBinding5 = this.binding;
+            if (rateUsDialogBinding5 == null) {
+                a_2.R("binding");
+                throw null;
+            }
+            ((RecyclerView) rateUsDialogBinding5.content).setVisibility(0);
+        } else {
+            RateUsDialogBinding rateUsDialogBinding6 = this.binding;
+            if (rateUsDialogBinding6 == null) {
+                a_2.R("binding");
+                throw null;
+            }
+            ((RecyclerView) rateUsDialogBinding6.content).setVisibility(8);
+            RateUsDialogBinding rateUsDialogBinding7 = this.binding;
+            if (rateUsDialogBinding7 == null) {
+                a_2.R("binding");
+                throw null;
+            }
+            ((ConstraintLayout) rateUsDialogBinding7.container).setVisibility(0);
+        }
+
         this.wallpapers = this.wallpapers;
         ListAdapter listAdapter = this.myAdapter;
         if (listAdapter != null) {

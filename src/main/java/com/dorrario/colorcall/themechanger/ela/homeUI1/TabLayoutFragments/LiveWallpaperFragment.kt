@@ -64,6 +64,8 @@ class LiveWallpaperFragment : BaseThemedFragment() {
             }
         }
 
+        // A new view gets a new, empty adapter, so the next response fills it again.
+        wallpapersLoaded = false
         // A click opens the category screen with the tapped category's title and pictures.
         myAdapterForCategory = MultiTypeAdapter(1) {
             findNavController().navigate(
