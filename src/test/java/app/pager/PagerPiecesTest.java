@@ -191,7 +191,7 @@ public class PagerPiecesTest {
         notifications.notify(5, new Notification.Builder(context, "calls").setSmallIcon(android.R.drawable.ic_dialog_info).build());
         new DispatchRunnable(context, 5, 1).run();
         assertNull(shadowOf(notifications).getNotification(5));
-        int[] dispatched = new int[2];
+        int[] dispatched = new int[1];
         new DispatchRunnable(new EventController((value, type) -> dispatched[0] = value * 10 + type), 3).run();
         assertEquals(34, dispatched[0]);
     }
