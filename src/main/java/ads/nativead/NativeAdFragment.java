@@ -3,7 +3,7 @@ package ads.nativead;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.w_2;
+import callbacks.NativeAdFragmentCallback;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -70,7 +70,7 @@ public abstract class NativeAdFragment extends BaseThemedFragment {
             // Only one load at a time; AdLoadedHandler clears the flag.
             if (this.loading) return;
             this.loading = true;
-            this.getNativeAdController().setCallback(new w_2(this));
+            this.getNativeAdController().setCallback(new NativeAdFragmentCallback(this));
             this.getNativeAdController().showAd(this.getContext2(), this.adEnabled, frame, this.preload, this.hasContainer, new AdLoadedHandler(this));
             return;
         }

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.fragment.app.n0_2;
+import callbacks.BackPressHandler;
 
 
 import billing.BillingManager;
@@ -39,7 +39,7 @@ public abstract class BaseAppActivity extends BaseHiltActivity {
         super.onCreate(savedInstanceState);
         // Set only here, so getActivity() throws if it is called before onCreate.
         mContext = this;
-        n0_2 onBack = new n0_2(3, this);
+        BackPressHandler onBack = new BackPressHandler(3, this);
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         // The callback is added without a lifecycle owner, so it stays registered until it is
         // removed explicitly.

@@ -49,7 +49,7 @@ public final class ContactsListUpdater extends SuspendLambda implements Function
             RadioContactAdapter adapter = this.fragment.getContactsAdapter();
             // The callback receives the search binding and runs once the differ has applied the
             // list.
-            androidx.activity.b_2 callback = new androidx.activity.b_2(10, searchBinding);
+            callbacks.ScreenTask callback = new callbacks.ScreenTask(10, searchBinding);
             adapter.differ.submitList(list, callback);
         } else {
             // Empty list: the progress bar is hidden (8 is View.GONE) and the empty image and text

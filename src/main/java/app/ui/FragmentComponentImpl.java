@@ -21,8 +21,8 @@ public final class FragmentComponentImpl implements BaseThemedFragmentInjector, 
             ActivityComponentImpl activityComponent
     ) {
         this.appComponent = appComponent;
-        this.searchBindingProvider = DoubleCheck.provider(new androidx.appcompat.widget.b0_2(appComponent, activityRetainedComponent, activityComponent, this, 0));
-        this.dialogProvider = DoubleCheck.provider(new androidx.appcompat.widget.b0_2(appComponent, activityRetainedComponent, activityComponent, this, 1));
-        this.selectedContactsBindingProvider = DoubleCheck.provider(new androidx.appcompat.widget.b0_2(appComponent, activityRetainedComponent, activityComponent, this, 2));
+        this.searchBindingProvider = DoubleCheck.provider(new di.FragmentBindingProvider(appComponent, activityRetainedComponent, activityComponent, this, 0));
+        this.dialogProvider = DoubleCheck.provider(new di.FragmentBindingProvider(appComponent, activityRetainedComponent, activityComponent, this, 1));
+        this.selectedContactsBindingProvider = DoubleCheck.provider(new di.FragmentBindingProvider(appComponent, activityRetainedComponent, activityComponent, this, 2));
     }
 }

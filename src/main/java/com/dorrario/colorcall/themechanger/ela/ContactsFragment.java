@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d3_2;
+import listeners.SearchTextWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.j_2;
+import callbacks.ScreenValueCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,8 +105,8 @@ public final class ContactsFragment extends BaseContactsFragment {
         requestAd( adEnabled, adFrame, "Contacts");
         TextView searchContacts = localBinding.searchInput;
         Checks.checkNotNullExpressionValue("searchContacts", searchContacts);
-        searchContacts.addTextChangedListener(new d3_2(1, this));
-        this.getContactsAdapter().selectionListener= new j_2(4, this);
+        searchContacts.addTextChangedListener(new SearchTextWatcher(1, this));
+        this.getContactsAdapter().selectionListener= new ScreenValueCallback(4, this);
         localBinding.retryButton.setOnClickListener(new ContactsClickListener(this,0));
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView ContactsRecycler =localBinding.recyclerView;

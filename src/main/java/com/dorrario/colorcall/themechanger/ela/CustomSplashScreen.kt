@@ -267,7 +267,7 @@ class CustomSplashScreen : InjectableActivity(0) {
             val consentInfo = AppUpdateManagerFactory.create(this)
             consentInformation = consentInfo
 
-            val listener = androidx.fragment.app.j_2(5, this)
+            val listener = callbacks.ScreenValueCallback(5, this)
             val successListener = i8.a_2(3, listener)
 
             consentInfo.appUpdateInfo.let { task ->
@@ -296,7 +296,7 @@ class CustomSplashScreen : InjectableActivity(0) {
             // A retry posts a runnable after 1000 ms instead of showing the dialog again.
             if (isRetry) {
                 getBaseHandler().postDelayed(
-                    androidx.activity.b_2(11, this),
+                    callbacks.ScreenTask(11, this),
                     1000L
                 )
             } else {

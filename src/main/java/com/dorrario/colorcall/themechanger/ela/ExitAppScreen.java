@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
+import callbacks.ScreenTask;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import e.BindingHolder;
@@ -33,7 +33,7 @@ public final class ExitAppScreen extends BaseThemedFragment {
         Handler baseHandler = this.baseHandler;
         if (baseHandler != null) {
             // The delay is 1000 ms, and the action runs on the main thread.
-            baseHandler.postDelayed(new b_2(12, this), 1000L);
+            baseHandler.postDelayed(new ScreenTask(12, this), 1000L);
         } else {
             Checks.throwUninitializedPropertyAccessException("baseHandler");
             throw null;

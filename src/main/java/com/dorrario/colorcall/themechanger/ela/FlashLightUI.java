@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.j_2;
+import callbacks.ScreenValueCallback;
 
 import app.ui.binding.ShapeModelHolder;
 
@@ -132,7 +132,7 @@ public final class FlashLightUI extends FlashLightUiBase {
         ((AppCompatImageView) localBinding.topLeftCornerSize).setOnClickListener(new ClickListener(0, this));
         // Observes the colour-scheme flag for the view's lifetime, and passes this binding to the
         // observer.
-        CallScreenUtils.overlayVisibility.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new j_2(6, localBinding)));
+        CallScreenUtils.overlayVisibility.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new ScreenValueCallback(6, localBinding)));
         Slider PercentageBar = (Slider) ((BindingHolder) localBinding.leftEdge).slider;
         // The slider listener gets the binding so it can update these views as the slider moves.
         FlashSliderListener Flashslider = new FlashSliderListener(this, localBinding);

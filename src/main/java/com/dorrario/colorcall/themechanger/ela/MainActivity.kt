@@ -223,7 +223,7 @@ class MainActivity : MainActivityBase() {
         } catch (_: Exception) {
         }
 
-        CallScreenUtils.overlayVisibility.observe(this, ObserverAdapter(2, androidx.fragment.app.j_2(7, this)))
+        CallScreenUtils.overlayVisibility.observe(this, ObserverAdapter(2, callbacks.ScreenValueCallback(7, this)))
 
         // RoleManager exists only from API 29. The request is launched on every onCreate.
         if (Build.VERSION.SDK_INT >= 29) {

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.z0_2;
+import listeners.SettingsInterstitialListener;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.widget.TextViewCompat;
@@ -139,7 +139,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         super.onAttach(context);
         // The first argument 4 selects which behavior this instance gets, and `this` is the object
         // it acts on.
-        androidx.fragment.app.n0_2 onBackPressedCallback = new androidx.fragment.app.n0_2(4, this);
+        callbacks.BackPressHandler onBackPressedCallback = new callbacks.BackPressHandler(4, this);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
     }
 
@@ -571,7 +571,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         if (interstitialManager != null) {
             // The call uses the same "SettingHomeUI" tag, interstitial id and setting-interstitial
             // flag as the load in J(), with "Setting" passed as the last argument.
-            interstitialManager.showWithLimit(requireActivity(), AdConfig.settingInterstitialEnabled, new z0_2(), "SettingHomeUI", AdConfig.interstitialId, "Setting");
+            interstitialManager.showWithLimit(requireActivity(), AdConfig.settingInterstitialEnabled, new SettingsInterstitialListener(), "SettingHomeUI", AdConfig.interstitialId, "Setting");
         } else {
             a_2.R("interstitialController");
             throw null;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.j_2;
+import callbacks.ScreenValueCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,7 +92,7 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
             Checks.throwUninitializedPropertyAccessException("SCREEN_NAME");
             throw null;
         }
-        j_2 wallpaperClickHandler = new j_2(8, this);
+        ScreenValueCallback wallpaperClickHandler = new ScreenValueCallback(8, this);
         // The category name is passed to the grid adapter and also used below as the ad placement
         // name and the title.
         ListAdapter adapter = new LiveAdapter(fragmentManager, wallpaperManagerRepository, screenName, wallpaperClickHandler);

@@ -111,7 +111,7 @@ public final class TutorialActivity extends InjectableActivity {
         TabLayout tabLayout = pagerBinding.tabLayout;
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, labelText);
         tabLayoutMediator.attach();
-        androidx.viewpager2.adapter.c_2 onPageChangeCallback = new androidx.viewpager2.adapter.c_2(2, pagerBinding);
+        pager.PageSelectedCallback onPageChangeCallback = new pager.PageSelectedCallback(2, pagerBinding);
         viewPager.registerOnPageChangeCallback(onPageChangeCallback);
         // Both the button and the title text get the same listener class with different mode
         // values (0 and 1).

@@ -8,7 +8,7 @@ import android.text.format.DateUtils;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.p0_2;
+import callbacks.AdReloadCallback;
 
 import adload.OpenAdLoadListener;
 
@@ -209,7 +209,7 @@ public final class AppOpenManager implements LifecycleObserver, DefaultLifecycle
                         throw null;
                     }
                     if (currentActivity != null) {
-                        scheduleShowAd(currentActivity, "Other", new p0_2(7, this));
+                        scheduleShowAd(currentActivity, "Other", new AdReloadCallback(7, this));
                     }
                     return;
                 }

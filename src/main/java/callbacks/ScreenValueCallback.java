@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package callbacks;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -26,16 +26,16 @@ import kotlin.jvm.functions.Function1;
 import listeners.ContactToggleListener;
 
 /**
- * One-argument callbacks of several screens (merged by the release build into this package): kind 5 handles the
+ * One-argument callbacks of several screens: kind 5 handles the
  * splash's update check result, kind 7 re-colours the main screen when the colour scheme changes, kind 4 keeps the
  * contact picker's selectedContacts in step with its radios, kind 8 opens the apply screen on a tapped picture of a
  * category.
  */
-public final class j_2 implements Function1<Object, Unit>, ContactToggleListener {
+public final class ScreenValueCallback implements Function1<Object, Unit>, ContactToggleListener {
     public final int kind;
     public final Object target;
 
-    public j_2(int kind, Object target) {
+    public ScreenValueCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

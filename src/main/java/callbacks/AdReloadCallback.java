@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package callbacks;
 
 import com.dorrario.colorcall.themechanger.ela.ads.openAd.AppOpenManager;
 
@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * The app's merged no-argument callbacks, chosen by kind. 7: an app-open ad shown on return to the app is over, so
  * the next one is loaded.
  */
-public final class p0_2 implements Function0 {
+public final class AdReloadCallback implements Function0 {
     public final int kind;
     public final Object target;
 
-    public p0_2(int kind, Object target) {
+    public AdReloadCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package androidx.viewpager2.adapter;
+package pager;
 
 import android.view.View;
 
@@ -8,14 +8,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.ui.binding.ViewPagerBinding;
 
 /**
- * A page listener (merged by the release build into this package); kind 2 is the tutorial's: the finish button
+ * A page listener; kind 2 is the tutorial's: the finish button
  * shows on the last page, the skip text on the others.
  */
-public final class c_2 extends ViewPager2.OnPageChangeCallback {
+public final class PageSelectedCallback extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object target;
 
-    public c_2(int kind, Object target) {
+    public PageSelectedCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

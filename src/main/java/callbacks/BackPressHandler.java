@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package callbacks;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -6,14 +6,14 @@ import app.ui.BaseAppActivity;
 import com.dorrario.colorcall.themechanger.ela.SettingHomeUI;
 
 /**
- * Back-press handlers (merged by the release build into this package); kind 3 hands back to the activity's own
+ * Back-press handlers; kind 3 hands back to the activity's own
  * handler, setUpViews().
  */
-public final class n0_2 extends OnBackPressedCallback {
+public final class BackPressHandler extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
-    public n0_2(int kind, Object target) {
+    public BackPressHandler(int kind, Object target) {
         super(true);
         this.kind = kind;
         this.target = target;

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -9,11 +9,11 @@ import com.dorrario.colorcall.themechanger.ela.ContactsFragment;
  * The app's merged text watchers; kind picks the behaviour. Kind 1: the contact picker's search box,
  * filtering the list by the typed text.
  */
-public final class d3_2 implements TextWatcher {
+public final class SearchTextWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
 
-    public d3_2(int kind, Object target) {
+    public SearchTextWatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

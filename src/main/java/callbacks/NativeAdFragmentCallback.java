@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package callbacks;
 
 import ads.nativead.AdLoadedHandler;
 import ads.nativead.NativeAdFragment;
@@ -9,10 +9,10 @@ import callbacks.AdCallback;
  * A fragment's native ad callback: a loaded ad is shown in the fragment's container while its activity is alive;
  * when none comes the container is hidden and emptied so the next refresh may ask again.
  */
-public final class w_2 implements AdCallback {
+public final class NativeAdFragmentCallback implements AdCallback {
     public final NativeAdFragment fragment;
 
-    public w_2(NativeAdFragment fragment) {
+    public NativeAdFragmentCallback(NativeAdFragment fragment) {
         this.fragment = fragment;
     }
 

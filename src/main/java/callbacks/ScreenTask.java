@@ -1,4 +1,4 @@
-package androidx.activity;
+package callbacks;
 
 import android.view.View;
 
@@ -7,15 +7,15 @@ import com.dorrario.colorcall.themechanger.ela.CustomSplashScreen;
 import com.dorrario.colorcall.themechanger.ela.ExitAppScreen;
 
 /**
- * Work posted for a screen (merged by the release build into this package): kind 11 checks WebView again after the
+ * Work posted for a screen: kind 11 checks WebView again after the
  * user came back from the store, kind 12 closes the app from the exit screen, kind 10 hides the contact picker's
  * progress bar and empty state once its list is applied.
  */
-public final class b_2 implements Runnable {
+public final class ScreenTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public ScreenTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

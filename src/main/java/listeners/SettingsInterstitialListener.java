@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package listeners;
 
 import ads.InterstitialControllerListener;
 
@@ -6,7 +6,7 @@ import ads.InterstitialControllerListener;
  * The settings screen's listener for its counted interstitial: the screen has already gone back, so there is nothing
  * left to do when the ad flow ends.
  */
-public final class z0_2 implements InterstitialControllerListener {
+public final class SettingsInterstitialListener implements InterstitialControllerListener {
     @Override
     public final void onFinished() {
     }

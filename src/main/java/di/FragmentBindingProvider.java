@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package di;
 
 import android.app.Dialog;
 
@@ -10,17 +10,17 @@ import app.ui.binding.SearchBinding;
 import app.ui.binding.SelectedContactsBinding;
 
 /**
- * The fragment component's providers (merged by the release build into this package): 0 the contacts picker's
+ * The fragment component's providers: 0 the contacts picker's
  * binding, 1 the apply screen's permission dialog, 2 the selected contacts binding.
  */
-public final class b0_2 implements dagger.internal.Provider<Object> {
+public final class FragmentBindingProvider implements dagger.internal.Provider<Object> {
     public final AppComponent appComponent;
     public final ActivityRetainedComponentImpl retainedComponent;
     public final ActivityComponentImpl activityComponent;
     public final FragmentComponentImpl fragmentComponent;
     public final int id;
 
-    public b0_2(AppComponent appComponent, ActivityRetainedComponentImpl retainedComponent,
+    public FragmentBindingProvider(AppComponent appComponent, ActivityRetainedComponentImpl retainedComponent,
                 ActivityComponentImpl activityComponent, FragmentComponentImpl fragmentComponent, int id) {
         this.appComponent = appComponent;
         this.retainedComponent = retainedComponent;
