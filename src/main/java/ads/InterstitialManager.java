@@ -28,7 +28,7 @@ import k9.AnalyticsHolder;
 import app.ui.MainActivityCallback;
 
 import network.InternetController;
-import qb.h_2;
+import text.KotlinStrings;
 
 /**
  * Holds at most one loaded interstitial in loadedAd and coordinates loading, splash timeouts,
@@ -132,7 +132,7 @@ public final class InterstitialManager {
             if (analytics == null) {
                 return;
             }
-            String event = h_2.n1(message).toString();
+            String event = KotlinStrings.trim(message).toString();
             Bundle bundle = new Bundle();
             analytics.a.b(null, event, bundle, false);
         }

@@ -9,9 +9,9 @@ import com.dorrario.colorcall.themechanger.ela.homeUI1.TabLayoutFragments.LiveWa
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import m9.a_2;
+import checks.Checks;
 
-import rb.u_2;
+import helpers.ViewBindingHelper;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class LiveWallpaperCallback extends Lambda implements Function1 {
         switch (variant) {
             case 0:
                 Boolean it = (Boolean) obj;
-                a_2.h("it", it);
+                Checks.checkNotNullExpressionValue("it", it);
                 // Only a true flag calls applyNoInternetTheme; false leaves the screen unchanged.
                 if (it.booleanValue()) {
                     fragment.applyNoInternetTheme();
@@ -43,13 +43,13 @@ public final class LiveWallpaperCallback extends Lambda implements Function1 {
                 return result;
             default:
                 ResponseDataModel model = (ResponseDataModel) obj;
-                a_2.i("model", model);
+                Checks.checkNotNullParameter("model", model);
                 ArrayList<Images> imagesList = model.getImagesList();
                 String subCategoryTitle = model.getSubCategoryTitle();
                 // screen_name here is the sub-category title, not a fixed string, and no modelUser
                 // entry is added.
                 Pair[] pairs = {new Pair("screen_name", subCategoryTitle), new Pair("model_list", imagesList)};
-                Bundle bundle = u_2.j(pairs);
+                Bundle bundle = ViewBindingHelper.bundleOf(pairs);
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_homeUI_to_selectedLiveWallpaperFragment, bundle);
                 return result;
         }

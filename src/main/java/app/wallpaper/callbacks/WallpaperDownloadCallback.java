@@ -13,9 +13,9 @@ import databinding.RateUsDialogBinding;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import m9.a_2;
+import checks.Checks;
 
-import rb.u_2;
+import helpers.ViewBindingHelper;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class WallpaperDownloadCallback extends Lambda implements Function1
         switch (variant) {
             case 0:
                 Boolean it = (Boolean) obj;
-                a_2.h("it", it);
+                Checks.checkNotNullExpressionValue("it", it);
                 // A false flag changes nothing, so colors and image are only ever set here, never
                 // reset.
                 if (it.booleanValue()) {
@@ -46,7 +46,7 @@ public final class WallpaperDownloadCallback extends Lambda implements Function1
                     if (rateUsDialogBinding == null) {
                         // A null binding never reaches the styling code below; throw null raises
                         // NullPointerException.
-                        a_2.R("binding");
+                        Checks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TypedValue outValue = new TypedValue();
@@ -61,11 +61,11 @@ public final class WallpaperDownloadCallback extends Lambda implements Function1
                 return result;
             default:
                 Images model = (Images) obj;
-                a_2.i("model", model);
+                Checks.checkNotNullParameter("model", model);
                 // model_list carries the fragment's whole wallpaper list next to the selected item
                 // under modelUser.
                 Pair[] pairs = {new Pair("screen_name", "Download_Screen"), new Pair("model_list", fragment.wallpapers), new Pair("modelUser", model)};
-                Bundle bundle = u_2.j(pairs);
+                Bundle bundle = ViewBindingHelper.bundleOf(pairs);
                 NavHostFragment.findNavController(fragment).navigate(R.id.applyWallpaper, bundle, null);
                 return result;
         }

@@ -42,11 +42,11 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import analytics.AnalyticsHolder;
 
-import m9.a_2;
+import checks.Checks;
 
-import qb.h_2;
+import text.KotlinStrings;
 
-import rb.u_2;
+import helpers.ViewBindingHelper;
 
 import app.ui.CallScreenUtils;
 import app.ui.ClickHandler;
@@ -135,7 +135,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
     public final void onAttach(Context context) {
         // Passes the argument name along with the Context parameter, the same pattern every method
         // here uses for its arguments.
-        a_2.i("context", context);
+        Checks.checkNotNullParameter("context", context);
         super.onAttach(context);
         // The first argument 4 selects which behavior this instance gets, and `this` is the object
         // it acts on.
@@ -145,101 +145,101 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        a_2.i("inflater", inflater);
+        Checks.checkNotNullParameter("inflater", inflater);
         // The view is inflated without attaching it to the group, because the caller attaches the
         // returned root.
         View view = inflater.inflate(com.dorrario.colorcall.themechanger.ela.R.layout.fragment_setting_home_u_i, group, false);
         // viewId is updated before each lookup, so when the chain stops, the exception message
         // names the first view that was not found.
         int viewId = com.dorrario.colorcall.themechanger.ela.R.id.CustomTab;
-        ConstraintLayout customTab = (ConstraintLayout) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.CustomTab);
+        ConstraintLayout customTab = (ConstraintLayout) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.CustomTab);
         if (customTab != null) {
             viewId = com.dorrario.colorcall.themechanger.ela.R.id.StoreSettings;
             // Some views are only checked for presence and never stored, for example
             // StoreSettings, callText, the guidelines and textView3/4/9. Removing any of them from
             // the layout still makes this method throw.
-            if (((CardView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.StoreSettings)) != null) {
+            if (((CardView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.StoreSettings)) != null) {
                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.adFrame;
-                LinearLayout adFrame = (LinearLayout) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.adFrame);
+                LinearLayout adFrame = (LinearLayout) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.adFrame);
                 if (adFrame != null) {
                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.btnBackToHomeUI;
-                    AppCompatImageView backButton = (AppCompatImageView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.btnBackToHomeUI);
+                    AppCompatImageView backButton = (AppCompatImageView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.btnBackToHomeUI);
                     if (backButton != null) {
                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.callText;
-                        if (((TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.callText)) != null) {
+                        if (((TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.callText)) != null) {
                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.callerScreen;
-                            TextView callerScreen = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.callerScreen);
+                            TextView callerScreen = (TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.callerScreen);
                             if (callerScreen != null) {
                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.callerSetting;
-                                if (((CardView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.callerSetting)) != null) {
+                                if (((CardView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.callerSetting)) != null) {
                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.cardView2;
-                                    ConstraintLayout cardView2 = (ConstraintLayout) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.cardView2);
+                                    ConstraintLayout cardView2 = (ConstraintLayout) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.cardView2);
                                     if (cardView2 != null) {
                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.guidelineEnd;
-                                        if (((Guideline) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.guidelineEnd)) != null) {
+                                        if (((Guideline) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.guidelineEnd)) != null) {
                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.guidelineStart;
-                                            if (((Guideline) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.guidelineStart)) != null) {
+                                            if (((Guideline) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.guidelineStart)) != null) {
                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.how_to_use;
-                                                TextView howToUse = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.how_to_use);
+                                                TextView howToUse = (TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.how_to_use);
                                                 if (howToUse != null) {
                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.imgProfile;
-                                                    if (((ShapeableImageView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.imgProfile)) != null) {
+                                                    if (((ShapeableImageView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.imgProfile)) != null) {
                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.modeApps;
-                                                        if (((CardView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.modeApps)) != null) {
+                                                        if (((CardView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.modeApps)) != null) {
                                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.rvColorCollection;
-                                                            RecyclerView rvColorCollection = (RecyclerView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.rvColorCollection);
+                                                            RecyclerView rvColorCollection = (RecyclerView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.rvColorCollection);
                                                             if (rvColorCollection != null) {
                                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.rvForMoreApps;
-                                                                RecyclerView rvForMoreApps = (RecyclerView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.rvForMoreApps);
+                                                                RecyclerView rvForMoreApps = (RecyclerView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.rvForMoreApps);
                                                                 if (rvForMoreApps != null) {
                                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.switchCallFlash;
-                                                                    SwitchCompat callFlashSwitch = (SwitchCompat) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.switchCallFlash);
+                                                                    SwitchCompat callFlashSwitch = (SwitchCompat) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.switchCallFlash);
                                                                     if (callFlashSwitch != null) {
                                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.switchCallScreenOverlay;
-                                                                        SwitchCompat overlaySwitch = (SwitchCompat) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.switchCallScreenOverlay);
+                                                                        SwitchCompat overlaySwitch = (SwitchCompat) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.switchCallScreenOverlay);
                                                                         if (overlaySwitch != null) {
                                                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.textView3;
-                                                                            if (((TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.textView3)) != null) {
+                                                                            if (((TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.textView3)) != null) {
                                                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.textView4;
-                                                                                if (((TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.textView4)) != null) {
+                                                                                if (((TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.textView4)) != null) {
                                                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.textView9;
-                                                                                    if (((TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.textView9)) != null) {
+                                                                                    if (((TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.textView9)) != null) {
                                                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.themesSettings;
-                                                                                        if (((CardView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.themesSettings)) != null) {
+                                                                                        if (((CardView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.themesSettings)) != null) {
                                                                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvFlashLightSwitch;
-                                                                                            TextView tvFlashLight = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvFlashLightSwitch);
+                                                                                            TextView tvFlashLight = (TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvFlashLightSwitch);
                                                                                             if (tvFlashLight != null) {
                                                                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvGeneral;
-                                                                                                if (((TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvGeneral)) != null) {
+                                                                                                if (((TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvGeneral)) != null) {
                                                                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvMoreApps;
-                                                                                                    TextView tvMoreApps = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvMoreApps);
+                                                                                                    TextView tvMoreApps = (TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvMoreApps);
                                                                                                     if (tvMoreApps != null) {
                                                                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvPrivacyPolicy;
-                                                                                                        TextView tvPrivacyPolicy = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvPrivacyPolicy);
+                                                                                                        TextView tvPrivacyPolicy = (TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvPrivacyPolicy);
                                                                                                         if (tvPrivacyPolicy != null) {
                                                                                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvRateApp;
-                                                                                                            TextView tvRateApp = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvRateApp);
+                                                                                                            TextView tvRateApp = (TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvRateApp);
                                                                                                             if (tvRateApp != null) {
                                                                                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvSelectedContacts;
-                                                                                                                TextView tvSelectedContacts = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvSelectedContacts);
+                                                                                                                TextView tvSelectedContacts = (TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvSelectedContacts);
                                                                                                                 if (tvSelectedContacts != null) {
                                                                                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvShareApp;
-                                                                                                                    TextView tvShareApp = (TextView) u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.tvShareApp);
+                                                                                                                    TextView tvShareApp = (TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvShareApp);
                                                                                                                     if (tvShareApp != null) {
                                                                                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.view1;
-                                                                                                                        View viewOne = u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.view1);
+                                                                                                                        View viewOne = ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view1);
                                                                                                                         if (viewOne != null) {
                                                                                                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.view2;
-                                                                                                                            View viewTwo = u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.view2);
+                                                                                                                            View viewTwo = ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view2);
                                                                                                                             if (viewTwo != null) {
                                                                                                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.view20;
-                                                                                                                                View viewTwenty = u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.view20);
+                                                                                                                                View viewTwenty = ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view20);
                                                                                                                                 if (viewTwenty != null) {
                                                                                                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.view21;
-                                                                                                                                    View viewTwentyOne = u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.view21);
+                                                                                                                                    View viewTwentyOne = ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view21);
                                                                                                                                     if (viewTwentyOne != null) {
                                                                                                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.view3;
-                                                                                                                                        View viewThree = u_2.C(view, com.dorrario.colorcall.themechanger.ela.R.id.view3);
+                                                                                                                                        View viewThree = ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view3);
                                                                                                                                         if (viewThree != null) {
                                                                                                                                             // The cast requires the layout's root element to be
                                                                                                                                             // a ConstraintLayout. The binding takes that root
@@ -247,7 +247,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                                                                                                                                             // order.
                                                                                                                                             ConstraintLayout root = (ConstraintLayout) view;
                                                                                                                                             this.binding = new SettingHomeBinding(root, customTab, adFrame, backButton, callerScreen, cardView2, howToUse, rvColorCollection, rvForMoreApps, callFlashSwitch, overlaySwitch, tvFlashLight, tvMoreApps, tvPrivacyPolicy, tvRateApp, tvSelectedContacts, tvShareApp, viewOne, viewTwo, viewTwenty, viewTwentyOne, viewThree);
-                                                                                                                                            a_2.h("binding.root", root);
+                                                                                                                                            Checks.checkNotNullExpressionValue("binding.root", root);
                                                                                                                                             return root;
                                                                                                                                         }
                                                                                                                                     }
@@ -291,13 +291,13 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Passed below as the variant for both ClickHandler and DismissListener.
         int i = 1;
-        a_2.i("view", view);
+        Checks.checkNotNullParameter("view", view);
         // interstitialController is inherited, and J() throws when it has not been set. The load
         // is requested before any view wiring, under the "SettingHomeUI" tag and the
         // setting-interstitial flag.
         InterstitialManager interstitialController = this.interstitialController;
         if (interstitialController == null) {
-            a_2.R("interstitialController");
+            Checks.throwUninitializedPropertyAccessException("interstitialController");
             throw null;
         }
 
@@ -328,23 +328,23 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                 Context appContext = AppClass.appContext;
                 if (appContext != null) {
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(appContext);
-                    a_2.h("getInstance(it)", instance);
+                    Checks.checkNotNullExpressionValue("getInstance(it)", instance);
                     AnalyticsHolder.firebaseAnalytics = instance;
                 }
             }
             FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
             if (analytics == null) {
-                a_2.R("firebaseAnalytics");
+                Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
-            String eventName = h_2.n1("Setting_Activity").toString();
+            String eventName = KotlinStrings.trim("Setting_Activity").toString();
             Bundle bundle = new Bundle();
             analytics.a.b(null, eventName, bundle, false);
         } catch (Exception e) {
         }
         ProductsPurchaseHelper productsPurchaseHelper = this.productsPurchaseHelper;
         if (productsPurchaseHelper == null) {
-            a_2.R("productsPurchaseHelper");
+            Checks.throwUninitializedPropertyAccessException("productsPurchaseHelper");
             throw null;
         }
 
@@ -359,7 +359,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
 
         SettingHomeBinding ui = binding;
         if (ui == null) {
-            a_2.R("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -389,19 +389,19 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         int intialMode2 = com.dorrario.colorcall.themechanger.ela.R.layout.dialog_for_rate_us;
         View inflate = from.inflate(intialMode2, null, false);
         intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.ImageView2;
-        ShapeableImageView imageView = (ShapeableImageView) u_2.C(inflate, intialMode2);
+        ShapeableImageView imageView = (ShapeableImageView) ViewBindingHelper.findChildViewById(inflate, intialMode2);
         if (imageView != null) {
             intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.btnSubmit;
-            MaterialButton submitButton = (MaterialButton) u_2.C(inflate, intialMode2);
+            MaterialButton submitButton = (MaterialButton) ViewBindingHelper.findChildViewById(inflate, intialMode2);
             if (submitButton != null) {
                 intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.ratingBar;
-                RatingBar ratingBar = (RatingBar) u_2.C(inflate, intialMode2);
+                RatingBar ratingBar = (RatingBar) ViewBindingHelper.findChildViewById(inflate, intialMode2);
                 if (ratingBar != null) {
                     intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.textView10;
-                    TextView textView10 = (TextView) u_2.C(inflate, intialMode2);
+                    TextView textView10 = (TextView) ViewBindingHelper.findChildViewById(inflate, intialMode2);
                     if (textView10 != null) {
                         intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.textView8;
-                        TextView textView8 = (TextView) u_2.C(inflate, intialMode2);
+                        TextView textView8 = (TextView) ViewBindingHelper.findChildViewById(inflate, intialMode2);
                         if (textView8 != null) {
                             // The trailing 4 and the variant numbers on the listeners are passed
                             // as they are. Their meaning lies in the receiving classes.
@@ -456,23 +456,23 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                                             ArrayList list = moreApps;
                                             list.clear();
                                             String visit_our_store = context.getString(com.dorrario.colorcall.themechanger.ela.R.string.visit_our_store);
-                                            a_2.h("mContext.getString(R.string.visit_our_store)", visit_our_store);
+                                            Checks.checkNotNullExpressionValue("mContext.getString(R.string.visit_our_store)", visit_our_store);
                                             list.add(new MoreAppItem(visit_our_store));
                                             // The adapter is given the shared list itself, which
                                             // then holds that single item.
                                             adapter.submitList(list);
                                             return;
                                         }
-                                        a_2.R("moreAppsAdapter");
+                                        Checks.throwUninitializedPropertyAccessException("moreAppsAdapter");
                                         throw null;
                                     }
-                                    a_2.R("moreAppsAdapter");
+                                    Checks.throwUninitializedPropertyAccessException("moreAppsAdapter");
                                     throw null;
                                 }
-                                a_2.R("dialogBinding");
+                                Checks.throwUninitializedPropertyAccessException("dialogBinding");
                                 throw null;
                             }
-                            a_2.R("dialogBinding");
+                            Checks.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
                     }
@@ -500,7 +500,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
 
         SettingHomeBinding binding = this.binding;
         if (binding == null) {
-            a_2.R("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -528,7 +528,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
             ((RatingBar) dialogBinding.ratingBar).setProgressTintList(ColorStateList.valueOf(colorData));
             ((MaterialButton) dialogBinding.btnSubmit).setBackgroundTintList(ColorStateList.valueOf(colorData));
         } else {
-            a_2.R("dialogBinding");
+            Checks.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
 
@@ -573,7 +573,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
             // flag as the load in J(), with "Setting" passed as the last argument.
             interstitialManager.showWithLimit(requireActivity(), AdConfig.settingInterstitialEnabled, new SettingsInterstitialListener(), "SettingHomeUI", AdConfig.interstitialId, "Setting");
         } else {
-            a_2.R("interstitialController");
+            Checks.throwUninitializedPropertyAccessException("interstitialController");
             throw null;
         }
     }

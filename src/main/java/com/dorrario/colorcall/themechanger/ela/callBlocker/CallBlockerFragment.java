@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dorrario.colorcall.themechanger.ela.R;
 
-import m9.a_2;
+import checks.Checks;
 
 /**
  * Static screen: the fragment only inflates its layout.
@@ -17,7 +17,7 @@ import m9.a_2;
 public final class CallBlockerFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        a_2.i("inflater", layoutInflater);
+        Checks.checkNotNullParameter("inflater", layoutInflater);
         // Not attached to the container here; the fragment system adds the returned view.
         return layoutInflater.inflate(R.layout.fragment_call_blocker, viewGroup, false);
     }

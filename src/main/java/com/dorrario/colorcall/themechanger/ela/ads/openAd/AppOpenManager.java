@@ -28,7 +28,7 @@ import dialogs.LoadingDialog;
 
 import java.util.Date;
 
-import m9.a_2;
+import checks.Checks;
 
 import kotlin.jvm.functions.Function0;
 
@@ -50,8 +50,8 @@ public final class AppOpenManager implements LifecycleObserver, DefaultLifecycle
     public boolean isLoadAllowed;
 
     public AppOpenManager(BillingManager appState, InternetController internetConnection, Handler handlerAd) {
-        a_2.i("internetConnection", internetConnection);
-        a_2.i("handlerAd", handlerAd);
+        Checks.checkNotNullParameter("internetConnection", internetConnection);
+        Checks.checkNotNullParameter("handlerAd", handlerAd);
 
         this.appState = appState;
         this.internetConnection = internetConnection;
@@ -97,7 +97,7 @@ public final class AppOpenManager implements LifecycleObserver, DefaultLifecycle
     public final void onStart(LifecycleOwner owner) {
         // Shows an ad only with an app class set, a current activity, no purchase, and both config
         // flags on. Any exception is swallowed.
-        a_2.i("owner", owner);
+        Checks.checkNotNullParameter("owner", owner);
         AppClass appClass = this.appClass;
         if (appClass != null) {
             try {
@@ -116,7 +116,7 @@ public final class AppOpenManager implements LifecycleObserver, DefaultLifecycle
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        a_2.i("owner", owner);
+        Checks.checkNotNullParameter("owner", owner);
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class AppOpenManager implements LifecycleObserver, DefaultLifecycle
         Context context = this.appClass;
         // appClass must be set before loadAd runs, or this fails here.
         if (context == null) {
-            a_2.R("appClass");
+            Checks.throwUninitializedPropertyAccessException("appClass");
             throw null;
         }
         String adUnitId = context.getString(R.string.open_ad_id);
@@ -199,13 +199,13 @@ public final class AppOpenManager implements LifecycleObserver, DefaultLifecycle
             if (!AdConfig.isAdShowing && !AdConfig.isOpenAdShowing && isAdAvailable() && !AdConfig.isOpenAdPaused) {
                 AppClass appClass = this.appClass;
                 if (appClass == null) {
-                    a_2.R("appClass");
+                    Checks.throwUninitializedPropertyAccessException("appClass");
                     throw null;
                 }
                 Activity currentActivity = appClass.currentActivity;
                 if (currentActivity != null) {
                     if (appClass == null) {
-                        a_2.R("appClass");
+                        Checks.throwUninitializedPropertyAccessException("appClass");
                         throw null;
                     }
                     if (currentActivity != null) {

@@ -29,13 +29,13 @@ import app.ui.CallScreenUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import rb.u_2;
+import helpers.ViewBindingHelper;
 
-import m9.a_2;
+import checks.Checks;
 
 import observers.FunctionObserver;
 
-import qb.h_2;
+import text.KotlinStrings;
 
 /**
  * Lists PNG files from the app's external files directory in a two-column grid. An empty-state
@@ -56,7 +56,7 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        a_2.i("view", view);
+        Checks.checkNotNullParameter("view", view);
 
         // The observer is bound to the lifetime of o(), not to the fragment itself.
         MutableLiveData wallpaperEvents = CallScreenUtils.overlayVisibility;
@@ -66,7 +66,7 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
 
         // binding is set in y. Reaching here without it fails.
         if (this.binding == null) {
-            a_2.R("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -79,7 +79,7 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
     public final void loadDownloadedImages() {
         RateUsDialogBinding rateUsDialogBinding = this.binding;
         if (rateUsDialogBinding == null) {
-            a_2.R("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RateUsDialogBinding rateUsDialogBinding2 = rateUsDialogBinding;
@@ -87,14 +87,14 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
         RecyclerView recyclerView = (RecyclerView) rateUsDialogBinding2.content;
         MultiTypeAdapter multiTypeAdapter = this.myAdapter;
         if (multiTypeAdapter == null) {
-            a_2.R("myAdapter");
+            Checks.throwUninitializedPropertyAccessException("myAdapter");
             throw null;
         }
         recyclerView.setAdapter(multiTypeAdapter);
 
         RateUsDialogBinding rateUsDialogBinding3 = this.binding;
         if (rateUsDialogBinding3 == null) {
-            a_2.R("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -112,14 +112,14 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
             File[] listFiles = externalFilesDir.listFiles();
             if (listFiles != null) {
                 for (File file : listFiles) {
-                    a_2.h("file", file);
+                    Checks.checkNotNullExpressionValue("file", file);
                     String name = file.getName();
-                    a_2.h("name", name);
+                    Checks.checkNotNullExpressionValue("name", name);
                     // Entries not passing the "png" check, including subdirectories, are skipped.
-                    if (a_2.b(h_2.k1('.', name, ""), "png")) {
+                    if (Checks.areEqual(KotlinStrings.substringAfterLast('.', name, ""), "png")) {
                         ArrayList arrayList = this.wallpapers;
                         String file2 = file.toString();
-                        a_2.h("file.toString()", file2);
+                        Checks.checkNotNullExpressionValue("file.toString()", file2);
                         arrayList.add(new Images(file2, 0, 2, null));
                     }
                 }
@@ -130,26 +130,26 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
         if (!this.wallpapers.isEmpty()) {
             RateUsDialogBinding rateUsDialogBinding4 = this.binding;
             if (rateUsDialogBinding4 == null) {
-                a_2.R("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) rateUsDialogBinding4.container).setVisibility(8);
             RateUsDialogBinding rateUsDialogBinding5 = this.binding;
             if (rateUsDialogBinding5 == null) {
-                a_2.R("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) rateUsDialogBinding5.content).setVisibility(0);
         } else {
             RateUsDialogBinding rateUsDialogBinding6 = this.binding;
             if (rateUsDialogBinding6 == null) {
-                a_2.R("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) rateUsDialogBinding6.content).setVisibility(8);
             RateUsDialogBinding rateUsDialogBinding7 = this.binding;
             if (rateUsDialogBinding7 == null) {
-                a_2.R("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) rateUsDialogBinding7.container).setVisibility(0);
@@ -161,31 +161,31 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
             // Hands the rebuilt list to the adapter.
             listAdapter.submitList(this.wallpapers);
         } else {
-            a_2.R("myAdapter");
+            Checks.throwUninitializedPropertyAccessException("myAdapter");
             throw null;
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        a_2.i("inflater", layoutInflater);
+        Checks.checkNotNullParameter("inflater", layoutInflater);
         View inflate = layoutInflater.inflate(R.layout.fragment_downloaded_wallpapers, viewGroup, false);
         // missingId tracks the view being looked up, so the exception names the first missing one.
         // Lookups go in order and stop at the first miss.
         int missingId = R.id.imgNoDownloadFound;
-        ShapeableImageView imageView = (ShapeableImageView) u_2.C(inflate, R.id.imgNoDownloadFound);
+        ShapeableImageView imageView = (ShapeableImageView) ViewBindingHelper.findChildViewById(inflate, R.id.imgNoDownloadFound);
         if (imageView != null) {
             missingId = R.id.noDownloadsFoundLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) u_2.C(inflate, R.id.noDownloadsFoundLayout);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindingHelper.findChildViewById(inflate, R.id.noDownloadsFoundLayout);
             if (constraintLayout != null) {
                 missingId = R.id.rvDownloads;
-                RecyclerView recyclerView = (RecyclerView) u_2.C(inflate, R.id.rvDownloads);
+                RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(inflate, R.id.rvDownloads);
                 if (recyclerView != null) {
                     missingId = R.id.tvNoDownloadFound1;
-                    TextView textView = (TextView) u_2.C(inflate, R.id.tvNoDownloadFound1);
+                    TextView textView = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.tvNoDownloadFound1);
                     if (textView != null) {
                         missingId = R.id.tvNoDownloadFound2;
-                        TextView textView2 = (TextView) u_2.C(inflate, R.id.tvNoDownloadFound2);
+                        TextView textView2 = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.tvNoDownloadFound2);
                         if (textView2 != null) {
                             this.binding = new RateUsDialogBinding((ConstraintLayout) inflate, imageView, constraintLayout, recyclerView, textView, textView2, 5);
                             RateUsDialogBinding rateUsDialogBinding = this.binding;
@@ -193,15 +193,15 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
                                 switch (5) {
                                     case 5:
                                         ConstraintLayout constraintLayout2 = (ConstraintLayout) rateUsDialogBinding.root;
-                                        a_2.h("binding.root", constraintLayout2);
+                                        Checks.checkNotNullExpressionValue("binding.root", constraintLayout2);
                                         return constraintLayout2;
                                     default:
                                         ConstraintLayout constraintLayout3 = (ConstraintLayout) rateUsDialogBinding.root;
-                                        a_2.h("binding.root", constraintLayout3);
+                                        Checks.checkNotNullExpressionValue("binding.root", constraintLayout3);
                                         return constraintLayout3;
                                 }
                             } else {
-                                a_2.R("binding");
+                                Checks.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }

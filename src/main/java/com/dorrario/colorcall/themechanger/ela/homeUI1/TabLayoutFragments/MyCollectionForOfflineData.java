@@ -22,17 +22,17 @@ import handlers.OfflineImageCallback;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import m9.a_2;
+import checks.Checks;
 
 public final class MyCollectionForOfflineData extends BaseThemedFragment {
     public m3_2 binding;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        a_2.i("view", view);
+        Checks.checkNotNullParameter("view", view);
 
         // Twenty bundled drawables, with no file paths.
-        ArrayList images = a_2.G(new Images[]{new Images(null, R.drawable.n_img1, 1, null), new Images(null, R.drawable.n_img2, 1, null), new Images(null, R.drawable.n_img3, 1, null), new Images(null, R.drawable.n_img4, 1, null), new Images(null, R.drawable.n_img5, 1, null), new Images(null, R.drawable.n_img6, 1, null), new Images(null, R.drawable.n_img7, 1, null), new Images(null, R.drawable.n_img8, 1, null), new Images(null, R.drawable.n_img9, 1, null), new Images(null, R.drawable.n_img10, 1, null), new Images(null, R.drawable.n_img11, 1, null), new Images(null, R.drawable.n_img12, 1, null), new Images(null, R.drawable.n_img13, 1, null), new Images(null, R.drawable.n_img14, 1, null), new Images(null, R.drawable.n_img15, 1, null), new Images(null, R.drawable.n_img16, 1, null), new Images(null, R.drawable.n_img17, 1, null), new Images(null, R.drawable.n_img18, 1, null), new Images(null, R.drawable.n_img19, 1, null), new Images(null, R.drawable.n_img20, 1, null)});
+        ArrayList images = Checks.arrayListOf(new Images[]{new Images(null, R.drawable.n_img1, 1, null), new Images(null, R.drawable.n_img2, 1, null), new Images(null, R.drawable.n_img3, 1, null), new Images(null, R.drawable.n_img4, 1, null), new Images(null, R.drawable.n_img5, 1, null), new Images(null, R.drawable.n_img6, 1, null), new Images(null, R.drawable.n_img7, 1, null), new Images(null, R.drawable.n_img8, 1, null), new Images(null, R.drawable.n_img9, 1, null), new Images(null, R.drawable.n_img10, 1, null), new Images(null, R.drawable.n_img11, 1, null), new Images(null, R.drawable.n_img12, 1, null), new Images(null, R.drawable.n_img13, 1, null), new Images(null, R.drawable.n_img14, 1, null), new Images(null, R.drawable.n_img15, 1, null), new Images(null, R.drawable.n_img16, 1, null), new Images(null, R.drawable.n_img17, 1, null), new Images(null, R.drawable.n_img18, 1, null), new Images(null, R.drawable.n_img19, 1, null), new Images(null, R.drawable.n_img20, 1, null)});
         // Reshuffled each time J runs, so the order changes with every new view.
         Collections.shuffle(images);
         Images[] imageArray = (Images[]) images.toArray(new Images[0]);
@@ -40,7 +40,7 @@ public final class MyCollectionForOfflineData extends BaseThemedFragment {
         ListAdapter multiTypeAdapter = new MultiTypeAdapter(2, new OfflineImageCallback(images, 5, this));
         m3_2 offlineBinding = this.binding;
         if (offlineBinding == null) {
-            a_2.R("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) offlineBinding.x;
@@ -52,7 +52,7 @@ public final class MyCollectionForOfflineData extends BaseThemedFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        a_2.i("inflater", layoutInflater);
+        Checks.checkNotNullParameter("inflater", layoutInflater);
         // The layout's root must be a RecyclerView: it is cast directly and used as both root and
         // list.
         View inflate = layoutInflater.inflate(R.layout.fragment_my_collection_for_offline_data, viewGroup, false);
@@ -60,7 +60,7 @@ public final class MyCollectionForOfflineData extends BaseThemedFragment {
             RecyclerView recyclerView = (RecyclerView) inflate;
             this.binding = new m3_2(recyclerView, 18, recyclerView);
             RecyclerView recyclerView2 = (RecyclerView) binding.w;
-            a_2.h("binding.root", recyclerView2);
+            Checks.checkNotNullExpressionValue("binding.root", recyclerView2);
             return recyclerView2;
         }
         // Reached only if inflation returned null.
