@@ -12,7 +12,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.google.android.gms.common.internal.Preconditions;
 
-import adconfig.AdSettings;
+import config.AdConfig;
 
 /**
  * Full-screen content callback with two modes: 0 tracks an interstitial shown by an
@@ -40,7 +40,7 @@ public final class FullScreenAdListener extends FullScreenContentCallback {
         switch (mode) {
             case 0:
                 {
-                    AdSettings.isAdShowing = true;
+                    AdConfig.isAdShowing = true;
                     InterstitialManager controller = (InterstitialManager) owner;
                     controller.adShown = true;
                     // Cleared on show, so a shown ad is never shown again from loadedAd.
@@ -79,7 +79,7 @@ public final class FullScreenAdListener extends FullScreenContentCallback {
         switch (mode) {
             case 0:
                 {
-                    AdSettings.isAdShowing = false;
+                    AdConfig.isAdShowing = false;
                     InterstitialManager controller = (InterstitialManager) owner;
                     controller.loadedAd = null;
                     // A show failure cancels the timeout and invokes the callback, so the caller
@@ -111,7 +111,7 @@ public final class FullScreenAdListener extends FullScreenContentCallback {
         switch (mode) {
             case 0:
                 {
-                    AdSettings.isAdShowing = false;
+                    AdConfig.isAdShowing = false;
                     InterstitialManager controller = (InterstitialManager) owner;
                     controller.loadedAd = null;
                     // Dismissal invokes the callback but leaves the timeout alone, unlike a show

@@ -19,11 +19,11 @@ import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.ads.openAd.AppOpenManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d6.AdFlags;
+import config.AdConfig;
 
 import kotlin.jvm.functions.Function0;
 
-import k9.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 import text.KotlinStrings;
 
@@ -101,7 +101,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         switch (this.mode) {
             case 0: {
-                AdFlags.isAdShowing = false;
+                AdConfig.isAdShowing = false;
                 InterstitialManager interstitialManager = (InterstitialManager) this.target;
                 // Clear before loadAd below, because loadAd returns early while loadedAd is
                 // non-null. Without this no new interstitial would be requested.
@@ -119,7 +119,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                 // Resetting isOpenAdShowing unblocks showAd and showAdWithCounter, which refuse
                 // while it is true.
                 appOpenManager.appOpenAd = null;
-                AdFlags.isOpenAdShowing = false;
+                AdConfig.isOpenAdShowing = false;
                 String message = this.eventPrefix + "_OPN_Ad_Close";
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {
@@ -159,7 +159,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
             case 0: {
                 // Without this reset, showAd and showAdWithCounter would refuse every later
                 // request.
-                AdFlags.isAdShowing = false;
+                AdConfig.isAdShowing = false;
                 InterstitialManager interstitialManager = (InterstitialManager) this.target;
                 interstitialManager.loadedAd = null;
                 ((InterstitialControllerListener) this.listener).onFinished();
@@ -196,7 +196,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                 } catch (Exception exception) {
                 }
                 // Reset last, so the callback above runs while isOpenAdShowing is still true.
-                AdFlags.isOpenAdShowing = false;
+                AdConfig.isOpenAdShowing = false;
                 return;
             }
         }
@@ -242,12 +242,12 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         switch (this.mode) {
             case 0: {
-                AdFlags.isAdShowing = true;
+                AdConfig.isAdShowing = true;
                 InterstitialManager.logEvent((InterstitialManager) this.target, this.eventPrefix + "_Intr_Show");
                 return;
             }
             default: {
-                AdFlags.isOpenAdShowing = true;
+                AdConfig.isOpenAdShowing = true;
                 String message = this.eventPrefix + "_OPN_Ad_Show";
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import adconfig.AdSettings;
+import config.AdConfig;
 import app.ui.MainActivityCallback;
 
 /**
@@ -23,13 +23,13 @@ public final class InterstitialAdListener extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        AdSettings.isAdShowing = true;
+        AdConfig.isAdShowing = true;
         InterstitialManager.logEvent(controller, tag + "_Intr_Show");
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        AdSettings.isAdShowing = false;
+        AdConfig.isAdShowing = false;
         controller.loadedAd = null;
 
         // A show failure starts no new load, even when shouldFinish is set.
@@ -45,16 +45,16 @@ public final class InterstitialAdListener extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        AdSettings.isAdShowing = false;
+        AdConfig.isAdShowing = false;
         controller.loadedAd = null;
         listener.onFinished();
         // Mode 0 blocks further shows for a growing interval.
-        if (mode == 0 && AdSettings.intervalEnabled) {
+        if (mode == 0 && AdConfig.intervalEnabled) {
             // The shared intervalSeconds is increased before use and never reset here; for
             // example, 30 with a step of 10 blocks shows for 40 s, then 50 s after the next
             // dismissal.
             controller.showEnabled = false;
-            long delay = (AdSettings.intervalSeconds += AdSettings.intervalStep) * 1000;
+            long delay = (AdConfig.intervalSeconds += AdConfig.intervalStep) * 1000;
             controller.handler.postDelayed(controller.enableShowRunnable, delay);
         }
         // The shown ad was just cleared, so this starts a fresh load for later shows.

@@ -16,14 +16,14 @@ import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d6.AdFlags;
+import config.AdConfig;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 
 import billing.BillingManager;
 
-import k9.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 import app.ui.MainActivityCallback;
 
@@ -320,9 +320,9 @@ public final class InterstitialManager {
      */
     public final void showAd(Activity activity, boolean enabled, MainActivityCallback listener, boolean reload, String eventPrefix) {
         BillingManager billingManager = this.preferenceStore;
-        if (!billingManager.isPremium() && enabled && this.internetConnection.isConnected() && !AdFlags.isAdShowing && !AdFlags.adsDisabled && !AdFlags.isOpenAdShowing) {
-            if (!billingManager.isPremium() && enabled && !AdFlags.isOpenAdShowing) {
-                boolean alternateFlow = AdFlags.isAlternateFlow;
+        if (!billingManager.isPremium() && enabled && this.internetConnection.isConnected() && !AdConfig.isAdShowing && !AdConfig.adsDisabled && !AdConfig.isOpenAdShowing) {
+            if (!billingManager.isPremium() && enabled && !AdConfig.isOpenAdShowing) {
+                boolean alternateFlow = AdConfig.isAlternateFlow;
                 Handler handler = this.handler;
                 if (alternateFlow) {
                     InterstitialAd ad = this.loadedAd;
@@ -330,15 +330,15 @@ public final class InterstitialManager {
                         ad.setFullScreenContentCallback(new InterstitialAdListener(this, listener, reload, activity, eventPrefix, 0));
                         // Raised at once, before the ad is on screen, so the guard at the top
                         // refuses overlapping calls.
-                        AdFlags.isAdShowing = true;
-                        if (AdFlags.useTimeout) {
+                        AdConfig.isAdShowing = true;
+                        if (AdConfig.useTimeout) {
                             try {
                                 this.dismissDialog(activity);
                                 (this.loadingDialog = new LoadingDialog(activity)).show(activity);
                                 // With a loading dialog the show is deferred by timeoutSeconds,
                                 // e.g. 2 becomes 2000 ms. Any failure here falls back to showing
                                 // at once.
-                                handler.postDelayed(new InterstitialTask(this, activity, listener, 0), AdFlags.timeoutSeconds * 1000);
+                                handler.postDelayed(new InterstitialTask(this, activity, listener, 0), AdConfig.timeoutSeconds * 1000);
                             }
                             catch (Exception exception) {
                                 this.dismissDialog(activity);
@@ -354,12 +354,12 @@ public final class InterstitialManager {
                     InterstitialAd ad = this.loadedAd;
                     if (ad != null) {
                         ad.setFullScreenContentCallback(new InterstitialAdListener(this, listener, reload, activity, eventPrefix, 1));
-                        AdFlags.isAdShowing = true;
-                        if (AdFlags.useTimeout) {
+                        AdConfig.isAdShowing = true;
+                        if (AdConfig.useTimeout) {
                             try {
                                 this.dismissDialog(activity);
                                 (this.loadingDialog = new LoadingDialog(activity)).show(activity);
-                                handler.postDelayed(new InterstitialTask(this, activity, listener, 1), AdFlags.timeoutSeconds * 1000);
+                                handler.postDelayed(new InterstitialTask(this, activity, listener, 1), AdConfig.timeoutSeconds * 1000);
                             }
                             catch (Exception exception) {
                                 this.dismissDialog(activity);
@@ -392,7 +392,7 @@ public final class InterstitialManager {
 
     public final void showAdWithCounter(FragmentActivity activity, boolean enabled, InterstitialControllerListener listener, String key, long limit, String eventPrefix) {
         BillingManager billingManager = this.preferenceStore;
-        if (!billingManager.isPremium() && enabled && this.internetConnection.isConnected() && !AdFlags.isAdShowing && !AdFlags.adsDisabled && !AdFlags.isOpenAdShowing) {
+        if (!billingManager.isPremium() && enabled && this.internetConnection.isConnected() && !AdConfig.isAdShowing && !AdConfig.adsDisabled && !AdConfig.isOpenAdShowing) {
             billingManager.getClass();
             // -1 means the key was never saved. With limit 3, an absent key shows the ad and
             // showOrFallback stores 1. The next two calls store 2 and 3 and skip, and at 3 the ad
@@ -406,12 +406,12 @@ public final class InterstitialManager {
                 InterstitialAd ad = this.loadedAd;
                 if (ad != null) {
                     ad.setFullScreenContentCallback(new InterstitialAdCallback(activity, listener, this, eventPrefix));
-                    AdFlags.isAdShowing = true;
-                    if (AdFlags.useTimeout) {
+                    AdConfig.isAdShowing = true;
+                    if (AdConfig.useTimeout) {
                         try {
                             this.dismissDialog(activity);
                             (this.loadingDialog = new LoadingDialog(activity)).show(activity);
-                            this.handler.postDelayed(new ControllerTask(this, activity, listener, key, 0), AdFlags.timeoutSeconds * 1000);
+                            this.handler.postDelayed(new ControllerTask(this, activity, listener, key, 0), AdConfig.timeoutSeconds * 1000);
                         }
                         catch (Exception exception) {
                             this.dismissDialog(activity);
@@ -450,10 +450,10 @@ public final class InterstitialManager {
         if (ad == null) {
             return;
         }
-        if (AdFlags.isOpenAdShowing) {
+        if (AdConfig.isOpenAdShowing) {
             return;
         }
-        if (AdFlags.useTimeout) {
+        if (AdConfig.useTimeout) {
             LoadingDialog loadingDialog = this.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.show(activity);
@@ -475,7 +475,7 @@ public final class InterstitialManager {
 
     public final void showOrFallback(Activity activity, InterstitialControllerListener listener, String key) {
         try {
-            if (AdFlags.adsDisabled) {
+            if (AdConfig.adsDisabled) {
                 listener.onFinished();
             } else {
                 InterstitialAd ad = this.loadedAd;
@@ -501,7 +501,7 @@ public final class InterstitialManager {
     public final void showOrSkip(Activity activity, InterstitialControllerListener listener) {
         try {
             InterstitialAd ad = this.loadedAd;
-            if (ad != null && !AdFlags.adsDisabled) {
+            if (ad != null && !AdConfig.adsDisabled) {
                 ad.show(activity);
             } else {
                 listener.onFinished();

@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function2;
 
 import billing.BillingManager;
 
-import util.Checks;
+import checks.Checks;
 
 import callbacks.AdCallback;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Map;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 public final class CacheKey implements Parcelable {
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.Map;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 /**
  * A cache hit: the bitmap and the extras stored with it.

@@ -8,7 +8,7 @@ import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
 
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function2;
-import util.Checks;
+import checks.Checks;
 
 /**
  * Both kinds pass the bound item and the holder's current adapter position to adapter.host. host

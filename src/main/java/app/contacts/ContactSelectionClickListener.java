@@ -6,7 +6,7 @@ import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import listeners.ContactToggleListener;
-import util.Checks;
+import checks.Checks;
 
 /**
  * Flips the selected flag of the contact at the holder's position. Kind 0 is the radio button and

@@ -14,7 +14,7 @@ import callbacks.BackPressHandler;
 
 import billing.BillingManager;
 import network.InternetController;
-import util.Checks;
+import checks.Checks;
 
 /**
  * Activity base for injected collaborators. Each getter throws when its field was never set

@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import network.InternetController;
-import util.Checks;
+import checks.Checks;
 
 /**
  * Fragment base that applies the current app theme to the host activity before creation and

@@ -21,7 +21,7 @@ import com.dorrario.colorcall.themechanger.ela.R;
 import com.dorrario.colorcall.themechanger.ela.SettingHomeUI;
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.ResponseDataModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import intrinsics.Checks;
+import checks.Checks;
 import moreapps.MoreAppItem;
 import billing.BillingManager;
 import bindings.RateUsDialogBinding;

@@ -25,7 +25,7 @@ import text.StringHelpers;
 import textfield.ClearTextDelegate;
 import textfield.EndIconClickDelegate;
 import textfield.PasswordToggleDelegate;
-import tracking.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 /**
  * Kind selects the target type: 0 FlashLightUI, 1 PrivacyPolicy, 2 SelectedContactsFragment, 3

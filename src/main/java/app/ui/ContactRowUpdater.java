@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coil.Coil;
-import intrinsics.Checks;
+import checks.Checks;
 import coil.ImageLoader;
 import billing.BillingManager;
 import coil.request.ImageRequest;

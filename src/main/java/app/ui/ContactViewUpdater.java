@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coil.Coil;
-import intrinsics.Checks;
+import checks.Checks;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import kotlinx.coroutines.CoroutineScope;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.theme.WallpaperContactAdapter;
 import kotlin.Unit;
-import util.Checks;
+import checks.Checks;
 
 import java.util.ArrayList;
 

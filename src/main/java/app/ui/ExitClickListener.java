@@ -10,9 +10,9 @@ import com.dorrario.colorcall.themechanger.ela.ads.openAd.AppOpenManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsHolder;
-import config.AdSettings;
+import config.AdConfig;
 import events.EventNames;
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Click handler for the exit dialog buttons. Both buttons set dialogShown and log a click event
@@ -48,11 +48,11 @@ public final class ExitClickListener implements View.OnClickListener {
                 }
                 // Ad fallback order: a loaded interstitial first, then an app-open ad, then
                 // resetExitAd with no ad.
-                if (AdSettings.exitNoAdEnabled) {
+                if (AdConfig.exitNoAdEnabled) {
                     if (activity.getInterstitialController().loadedAd != null) {
                         // When the interstitial finishes, MainActivityCallback mode 0 calls
                         // resetExitAd.
-                        activity.getInterstitialController().showAd(activity.getActivity(), AdSettings.exitNoAdEnabled, new MainActivityCallback(activity, 0), true, "EXIT_No");
+                        activity.getInterstitialController().showAd(activity.getActivity(), AdConfig.exitNoAdEnabled, new MainActivityCallback(activity, 0), true, "EXIT_No");
                     } else {
                         AppOpenManager appOpenManager = activity.appOpenManager;
                         // Throws if appOpenManager was never set. Unlike the analytics block,
@@ -100,14 +100,14 @@ public final class ExitClickListener implements View.OnClickListener {
                 }
                 // The dialog is released before any ad is shown on the yes path.
                 activity.releaseExitDialog();
-                if (AdSettings.exitYesAdEnabled) {
+                if (AdConfig.exitYesAdEnabled) {
                     // pendingExit is set before either ad path is tried, so it is already true
                     // when an ad shows.
                     activity.getInterstitialController().pendingExit = true;
                     if (activity.getInterstitialController().loadedAd != null) {
                         // MainActivityCallback mode 1 shows the content layout and posts a delayed
                         // follow-up when the ad ends.
-                        activity.getInterstitialController().showAd(activity.getActivity(), AdSettings.exitYesAdEnabled, new MainActivityCallback(activity, 1), false, "exit_yes");
+                        activity.getInterstitialController().showAd(activity.getActivity(), AdConfig.exitYesAdEnabled, new MainActivityCallback(activity, 1), false, "exit_yes");
                     } else {
                         AppOpenManager appOpenManager3 = activity.appOpenManager;
                         if (appOpenManager3 == null) {

@@ -5,7 +5,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.slider.Slider;
 
 import app.ui.binding.FlashLightBinding;
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Reacts to flash slider changes: it stores the value and updates steady or blinking light.

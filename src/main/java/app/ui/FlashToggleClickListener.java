@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import analytics.AnalyticsHolder;
 import app.ui.binding.FlashLightBinding;
 import events.EventNames;
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Switches the flashlight on (mode 0) or off (any other mode) and swaps the on and off icons to

@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer;
 import com.dorrario.colorcall.themechanger.ela.databinding.FragmentHomeUIBinding;
 import com.dorrario.colorcall.themechanger.ela.homeUI1.HomeUI;
 import com.dorrario.colorcall.themechanger.ela.homeUI1.TabLayoutFragments.LiveWallpaperFragment;
-import config.AdFlags;
-import util.Checks;
+import config.AdConfig;
+import checks.Checks;
 
 /**
  * Observer shared by two fragments and selected by type: 1 for HomeUI, any other value for
@@ -32,7 +32,7 @@ public final class LiveDataObserver implements Observer {
                 Checks.checkNotNullParameter("this$0", owner);
                 // false does nothing here, so the banner is never hidden by this observer.
                 if (visible) {
-                    boolean bannerEnabled = AdFlags.bannerEnabled;
+                    boolean bannerEnabled = AdConfig.bannerEnabled;
                     binding = ((HomeUI) owner).binding;
                     if (binding == null) {
                         Checks.throwUninitializedPropertyAccessException("binding");

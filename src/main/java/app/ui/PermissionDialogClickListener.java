@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dorrario.colorcall.themechanger.ela.ApplyWallpaper;
 import com.dorrario.colorcall.themechanger.ela.R;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Positive-button handler for the permission dialogs. Modes match PermissionResultHandler: 0

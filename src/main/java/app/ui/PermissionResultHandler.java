@@ -20,7 +20,7 @@ import java.util.Set;
 
 import analytics.AnalyticsHolder;
 import events.EventNames;
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Handles the result of one of four permission flows, chosen by mode: 0 is phone and contacts, 1

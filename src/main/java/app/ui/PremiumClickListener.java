@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
 
 import java.util.Iterator;
-import util.Checks;
+import checks.Checks;
 
 /**
  * One listener for three PremiumApp buttons, selected by caseId. 0 stores a flag for the previous

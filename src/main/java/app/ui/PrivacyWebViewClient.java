@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dorrario.colorcall.themechanger.ela.PrivacyPolicy;
 import com.dorrario.colorcall.themechanger.ela.R;
 import common.PrivacyPolicyBinding;
-import util.Checks;
+import checks.Checks;
 
 /**
  * Client for the PrivacyPolicy WebView. It hides the progress bar when a page finishes and shows a

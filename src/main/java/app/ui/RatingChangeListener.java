@@ -15,7 +15,7 @@ import com.dorrario.colorcall.themechanger.ela.MainActivity;
 import com.dorrario.colorcall.themechanger.ela.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import text.StringHelpers;
-import tracking.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 /**
  * Handles the rating bar: zero asks for a rating, above 3 opens the store page, and 0.1 to 3

@@ -18,7 +18,7 @@ import moreapps.MoreAppItem;
 import strings.StringUtils;
 
 import java.util.ArrayList;
-import intrinsics.Checks;
+import checks.Checks;
 
 /**
  * A one-argument callback that always returns UnitValue.INSTANCE. Kind 0 takes a Boolean and may

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.dorrario.colorcall.themechanger.ela.CustomSplashScreen;
-import intrinsics.Checks;
+import checks.Checks;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 

@@ -9,7 +9,7 @@ import analytics.AnalyticsLogger;
 import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.SettingHomeUI;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import intrinsics.Checks;
+import checks.Checks;
 import billing.BillingManager;
 import strings.StringUtils;
 

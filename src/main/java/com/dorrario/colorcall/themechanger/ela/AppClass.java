@@ -15,10 +15,10 @@ import connectivity.ConnectivityMonitor;
 import ads.InterstitialManager;
 import app.ui.BaseApplication;
 import app.ui.CallScreenUtils;
-import m9.Checks;
+import checks.Checks;
 
 /**
- * Tracks the front activity and the app-open ad flags in AdState through the activity lifecycle
+ * Tracks the front activity and the app-open ad flags in AdConfig through the activity lifecycle
  * callbacks.
  */
 public final class AppClass extends BaseApplication implements Application.ActivityLifecycleCallbacks {

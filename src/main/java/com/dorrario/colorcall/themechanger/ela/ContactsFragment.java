@@ -24,8 +24,8 @@ import java.util.ArrayList;
 
 import rb.ViewFinder;
 
-import m9.Checks;
-import d6.AdState;
+import checks.Checks;
+import config.AdConfig;
 
 import app.ui.BaseContactsFragment;
 import app.ui.ContactsClickListener;
@@ -100,7 +100,7 @@ public final class ContactsFragment extends BaseContactsFragment {
         }
         // The ad goes into emptyStateLayout and is tagged "Contacts".
         LinearLayout adFrame = localBinding.emptyStateLayout;
-        boolean adEnabled = AdState.contactsAdEnabled;
+        boolean adEnabled = AdConfig.contactsAdEnabled;
         Checks.checkNotNullExpressionValue("adFrame", adFrame);
         requestAd( adEnabled, adFrame, "Contacts");
         TextView searchContacts = localBinding.searchInput;

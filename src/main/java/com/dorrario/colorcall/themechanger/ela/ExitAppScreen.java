@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import e.BindingHolder;
 
-import m9.Checks;
+import checks.Checks;
 
 import app.ui.BaseThemedFragment;
 import rb.ViewFinder;

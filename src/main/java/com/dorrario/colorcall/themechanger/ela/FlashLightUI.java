@@ -20,15 +20,15 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.slider.Slider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d6.AdState;
+import config.AdConfig;
 
 import observers.ObserverAdapter;
 
 import flashlight.FlashlightProvider;
 
-import k9.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
-import m9.Checks;
+import checks.Checks;
 
 import qb.EventNames;
 
@@ -114,10 +114,10 @@ public final class FlashLightUI extends FlashLightUiBase {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        boolean adEnabled = AdState.flashlightAdEnabled;
+        boolean adEnabled = AdConfig.flashlightAdEnabled;
         LinearLayout bannerAd = (LinearLayout) localBinding.bottomLeftCorner;
         Checks.checkNotNullExpressionValue("bannerAd", bannerAd);
-        // The banner loads only when AdState.flashlightAdEnabled is set; "Flash_light" tags the
+        // The banner loads only when AdConfig.flashlightAdEnabled is set; "Flash_light" tags the
         // placement.
         this.requestAd( adEnabled, bannerAd,"Flash_light");
         // Same visibility rule as in F, so the first frame matches the flashlight state.

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import app.ui.binding.IncomingCallOverlayBinding;
 
-import m9.Checks;
+import checks.Checks;
 
 import app.ui.BaseThemedFragment;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.PremiumBinding;
 
-import m9.Checks;
+import checks.Checks;
 
 import rb.ViewFinder;
 

@@ -70,7 +70,6 @@ import ads.nativead.NativeAdLoader;
 import billing.ProductsPurchaseHelper;
 
 import config.AdConfig;
-import config.AdSettings;
 
 import com.android.billingclient.api.ProductDetails;
 
@@ -363,8 +362,8 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
             throw null;
         }
 
-        // The "setting" ad goes into adFrame and depends on AdSettings.settingAdEnabled.
-        requestAd(AdSettings.settingAdEnabled, ui.adFrame, "setting");
+        // The "setting" ad goes into adFrame and depends on AdConfig.settingAdEnabled.
+        requestAd(AdConfig.settingAdEnabled, ui.adFrame, "setting");
         ui.howToUse.setOnClickListener(new SettingHomeClickListener(this, 0));
         ui.cardView2.setOnClickListener(new SettingHomeClickListener(this, 2));
 

@@ -33,7 +33,7 @@ import data.RingtoneHelper;
 
 import helpers.CallStateHelper;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 import billing.BillingManager;
 

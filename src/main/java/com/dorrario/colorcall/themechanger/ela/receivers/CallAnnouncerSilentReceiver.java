@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 
 import app.ui.CallScreenUtils;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 /**
  * Handles media-button intents that carry a key event.

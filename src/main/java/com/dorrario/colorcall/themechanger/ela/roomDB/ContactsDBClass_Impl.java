@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.telecom.Call;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 import billing.BillingManager;
 

@@ -1,9 +1,0 @@
-package adconfig;
-
-/**
- * The app's ad switches under the name the release build gave them here; they are config.AdConfig's.
- */
-public final class AdSettings extends config.AdConfig {
-    private AdSettings() {
-    }
-}
