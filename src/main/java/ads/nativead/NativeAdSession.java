@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import textutil.Strings;
+import strings.StringUtils;
 
 /**
  * Native ad state of one screen: the screen name used in the logged events,
@@ -50,7 +50,7 @@ public final class NativeAdSession {
                 if (analytics == null) {
                     return;
                 }
-                String trimmedName = Strings.trim(eventName).toString();
+                String trimmedName = StringUtils.trim(eventName).toString();
                 Bundle bundle = new Bundle();
                 analytics.a.b(null, trimmedName, bundle, false);
             } catch (Exception ignored) {

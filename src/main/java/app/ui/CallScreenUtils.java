@@ -34,7 +34,7 @@ import coil.ImageLoader;
 import coil.Coil;
 import navigation.IndexedAction;
 import coil.request.ImageRequest;
-import text.Strings;
+import strings.StringUtils;
 
 import com.dorrario.colorcall.themechanger.ela.R;
 
@@ -97,7 +97,7 @@ public abstract class CallScreenUtils {
                 if (backgroundName != null) {
                     if (Checks.areEqual(backgroundName, "-1")) {
                         backgroundImage = Integer.valueOf(R.drawable.aaa);
-                    } else if (!Strings.endsWith(backgroundName, ".png", false))  {
+                    } else if (!StringUtils.endsWith(backgroundName, ".png", false))  {
                         backgroundImage = Integer.parseInt(backgroundName);
                     } else {
                         backgroundImage = backgroundName;

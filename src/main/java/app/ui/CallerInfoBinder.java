@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import coil.ImageLoader;
 import coil.Coil;
 import coil.request.ImageRequest;
-import text.Strings;
+import strings.StringUtils;
 
 import com.dorrario.colorcall.themechanger.ela.R;
 
@@ -86,7 +86,7 @@ public final class CallerInfoBinder extends SuspendLambda implements Function2<O
             background = null;
         } else if (Checks.areEqual(backgroundName, "-1")) {
             background = Integer.valueOf(R.drawable.aaa);
-        } else if (!Strings.endsWith(backgroundName, ".png", false)) {
+        } else if (!StringUtils.endsWith(backgroundName, ".png", false)) {
             background = Integer.valueOf(Integer.parseInt(backgroundName));
         } else {
             background = backgroundName;

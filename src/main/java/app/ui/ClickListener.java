@@ -21,7 +21,7 @@ import com.dorrario.colorcall.themechanger.ela.homeUI1.HomeUI;
 import com.dorrario.colorcall.themechanger.ela.homeUI1.TabLayoutFragments.LiveWallpaperFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import androidx.navigation.fragment.NavHostFragment;
-import text.StringHelpers;
+import strings.StringUtils;
 import textfield.ClearTextDelegate;
 import textfield.EndIconClickDelegate;
 import textfield.PasswordToggleDelegate;
@@ -66,7 +66,7 @@ public final class ClickListener implements View.OnClickListener {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = StringHelpers.trimmed("Setting_btn_click_from_Flash_light_uI").toString();
+                    String eventName = StringUtils.trim("Setting_btn_click_from_Flash_light_uI").toString();
                     Bundle bundle = new Bundle();
                     analytics.a.b(null, eventName, bundle, false);
                 } catch (Exception ignored) {
@@ -100,7 +100,7 @@ public final class ClickListener implements View.OnClickListener {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = StringHelpers.trimmed("Setting_Select_Contacts_Back").toString();
+                    String eventName = StringUtils.trim("Setting_Select_Contacts_Back").toString();
                     Bundle bundle = new Bundle();
                     analytics.a.b(null, eventName, bundle, false);
                 } catch (Exception ignored) {
@@ -126,7 +126,7 @@ public final class ClickListener implements View.OnClickListener {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = StringHelpers.trimmed("Setting_RateUS_clicked").toString();
+                    String eventName = StringUtils.trim("Setting_RateUS_clicked").toString();
                     Bundle bundle = new Bundle();
                     analytics.a.b(null, eventName, bundle, false);
                 } catch (Exception ignored) {
@@ -159,7 +159,7 @@ public final class ClickListener implements View.OnClickListener {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = StringHelpers.trimmed("Setting_btn_click").toString();
+                    String eventName = StringUtils.trim("Setting_btn_click").toString();
                     Bundle bundle = new Bundle();
                     analytics.a.b(null, eventName, bundle, false);
                 } catch (Exception ignored) {

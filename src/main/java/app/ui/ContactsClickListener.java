@@ -17,7 +17,7 @@ import java.util.List;
 import async.ViewFinder;
 import checks.Checks;
 import androidx.navigation.fragment.NavHostFragment;
-import text.StringResolver;
+import strings.StringUtils;
 import util.AppUtils;
 
 /**
@@ -63,7 +63,7 @@ public final class ContactsClickListener implements View.OnClickListener {
                         }
                         // The event name is resolved before the bundle is built. An empty bundle
                         // means the event carries no parameters.
-                        String event = StringResolver.trim("contact_set_click").toString();
+                        String event = StringUtils.trim("contact_set_click").toString();
                         Bundle bundle = new Bundle();
                         analytics.a.b(null, event, bundle, false);
                     } catch (Exception e) {}
@@ -119,7 +119,7 @@ public final class ContactsClickListener implements View.OnClickListener {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String event = StringResolver.trim("MyCollection_Contacts_Set_Back").toString();
+                        String event = StringUtils.trim("MyCollection_Contacts_Set_Back").toString();
                         Bundle bundle = new Bundle();
                         analytics.a.b(null, event, bundle, false);
                     } catch (Exception e) {}

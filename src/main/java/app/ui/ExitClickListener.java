@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsHolder;
 import config.AdConfig;
-import events.EventNames;
+import strings.StringUtils;
 import checks.Checks;
 
 /**
@@ -39,7 +39,7 @@ public final class ExitClickListener implements View.OnClickListener {
                     }
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a.b(null, EventNames.formatEventName("Exit_no_click").toString(), new Bundle(), false);
+                        firebaseAnalytics.a.b(null, StringUtils.trim("Exit_no_click").toString(), new Bundle(), false);
                     } else {
                         Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
@@ -91,7 +91,7 @@ public final class ExitClickListener implements View.OnClickListener {
                     }
                     FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.a.b(null, EventNames.formatEventName("Exit_yes_click").toString(), new Bundle(), false);
+                        firebaseAnalytics2.a.b(null, StringUtils.trim("Exit_yes_click").toString(), new Bundle(), false);
                     } else {
                         Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;

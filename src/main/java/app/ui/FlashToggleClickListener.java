@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsHolder;
 import app.ui.binding.FlashLightBinding;
-import events.EventNames;
+import strings.StringUtils;
 import checks.Checks;
 
 /**
@@ -42,7 +42,7 @@ public final class FlashToggleClickListener implements View.OnClickListener {
                     }
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a.b(null, EventNames.formatEventName("flash_light_on_click").toString(), new Bundle(), false);
+                        firebaseAnalytics.a.b(null, StringUtils.trim("flash_light_on_click").toString(), new Bundle(), false);
                     } else {
                         Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
@@ -77,7 +77,7 @@ public final class FlashToggleClickListener implements View.OnClickListener {
                     }
                     FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.a.b(null, EventNames.formatEventName("flash_light_off_click").toString(), new Bundle(), false);
+                        firebaseAnalytics2.a.b(null, StringUtils.trim("flash_light_off_click").toString(), new Bundle(), false);
                     } else {
                         Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;

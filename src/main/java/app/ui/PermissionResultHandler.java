@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 import analytics.AnalyticsHolder;
-import events.EventNames;
+import strings.StringUtils;
 import checks.Checks;
 
 /**
@@ -61,7 +61,7 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics != null) {
-                            firebaseAnalytics.a.b(null, EventNames.formatEventName("PhoneState_&_Contacts_permission_set").toString(), new Bundle(), false);
+                            firebaseAnalytics.a.b(null, StringUtils.trim("PhoneState_&_Contacts_permission_set").toString(), new Bundle(), false);
                         } else {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
@@ -146,7 +146,7 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                         }
                         FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics2 != null) {
-                            firebaseAnalytics2.a.b(null, EventNames.formatEventName("NotificationListener_Call_permission_set").toString(), new Bundle(), false);
+                            firebaseAnalytics2.a.b(null, StringUtils.trim("NotificationListener_Call_permission_set").toString(), new Bundle(), false);
                         } else {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
@@ -187,7 +187,7 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                         }
                         FirebaseAnalytics firebaseAnalytics3 = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics3 != null) {
-                            firebaseAnalytics3.a.b(null, EventNames.formatEventName("Dialer_permission_set").toString(), new Bundle(), false);
+                            firebaseAnalytics3.a.b(null, StringUtils.trim("Dialer_permission_set").toString(), new Bundle(), false);
                         } else {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
@@ -233,7 +233,7 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                         }
                         FirebaseAnalytics firebaseAnalytics4 = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics4 != null) {
-                            firebaseAnalytics4.a.b(null, EventNames.formatEventName("Screen_permission_set").toString(), new Bundle(), false);
+                            firebaseAnalytics4.a.b(null, StringUtils.trim("Screen_permission_set").toString(), new Bundle(), false);
                         } else {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;

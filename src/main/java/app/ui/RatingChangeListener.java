@@ -14,7 +14,7 @@ import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.MainActivity;
 import com.dorrario.colorcall.themechanger.ela.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import text.StringHelpers;
+import strings.StringUtils;
 import analytics.AnalyticsHolder;
 
 /**
@@ -56,7 +56,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     Checks.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
-                String eventName = StringHelpers.trimmed("exit_rate_us_clicked").toString();
+                String eventName = StringUtils.trim("exit_rate_us_clicked").toString();
                 Bundle bundle = new Bundle();
                 analytics.a.b(null, eventName, bundle, false);
             } catch (Exception ignored) {
@@ -77,7 +77,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     Checks.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
-                String eventName = StringHelpers.trimmed("exit_rate_us_clicked").toString();
+                String eventName = StringUtils.trim("exit_rate_us_clicked").toString();
                 Bundle bundle = new Bundle();
                 analytics.a.b(null, eventName, bundle, false);
             } catch (Exception ignored) {
@@ -109,7 +109,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     Checks.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
-                String eventName = StringHelpers.trimmed("exit_rate_us_clicked").toString();
+                String eventName = StringUtils.trim("exit_rate_us_clicked").toString();
                 Bundle bundle = new Bundle();
                 analytics.a.b(null, eventName, bundle, false);
             } catch (Exception ignored) {

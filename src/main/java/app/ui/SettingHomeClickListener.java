@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import ads.nativead.NativeAdLoader;
 import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
-import text.StringResolver;
+import strings.StringUtils;
 import com.android.billingclient.api.ProductDetails;
 import checks.Checks;
 import config.AdConfig;
@@ -62,7 +62,7 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String event = StringResolver.trim("Setting_how_to_use_click").toString();
+                        String event = StringUtils.trim("Setting_how_to_use_click").toString();
                         Bundle bundle = new Bundle();
                         analytics.a.b(null, event, bundle, false);
                     } catch (Exception e) {}
@@ -87,7 +87,7 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String event = StringResolver.trim("Setting_selected_contact_list_click").toString();
+                        String event = StringUtils.trim("Setting_selected_contact_list_click").toString();
                         Bundle bundle = new Bundle();
                         analytics.a.b(null, event, bundle, false);
                     } catch (Exception e) {}
@@ -161,7 +161,7 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String event = StringResolver.trim("Setting_Privacy_Policy_clicked").toString();
+                        String event = StringUtils.trim("Setting_Privacy_Policy_clicked").toString();
                         Bundle bundle = new Bundle();
                         analytics.a.b(null, event, bundle, false);
                     } catch (Exception e) {}
@@ -186,7 +186,7 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String event = StringResolver.trim("Setting_Share_App_clicked").toString();
+                        String event = StringUtils.trim("Setting_Share_App_clicked").toString();
                         Bundle bundle = new Bundle();
                         analytics.a.b(null, event, bundle, false);
                     } catch (Exception e) {}

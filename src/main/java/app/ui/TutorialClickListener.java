@@ -6,7 +6,7 @@ import android.view.View;
 
 import analytics.AnalyticsHolder;
 import checks.Checks;
-import text.Strings;
+import strings.StringUtils;
 
 import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.TutorialActivity;
@@ -48,7 +48,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                     if (firebaseAnalytics != null) {
                         // Trimming a literal leaves it unchanged. The event is sent with an empty
                         // parameter bundle.
-                        String event = Strings.trim("Tutorial_finish_click").toString();
+                        String event = StringUtils.trim("Tutorial_finish_click").toString();
                         Bundle bundle = new Bundle();
                         firebaseAnalytics.a.b(null, event, bundle, false);
                     } else {
@@ -77,7 +77,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                     }
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        String event = Strings.trim("Tutorial_Skip_click").toString();
+                        String event = StringUtils.trim("Tutorial_Skip_click").toString();
                         Bundle bundle = new Bundle();
                         firebaseAnalytics.a.b(null, event, bundle, false);
                     } else {

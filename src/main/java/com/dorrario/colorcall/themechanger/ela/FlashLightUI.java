@@ -30,7 +30,7 @@ import analytics.AnalyticsHolder;
 
 import checks.Checks;
 
-import qb.EventNames;
+import strings.StringUtils;
 
 import e.BindingHolder;
 
@@ -103,7 +103,7 @@ public final class FlashLightUI extends FlashLightUiBase {
                 throw null;
             }
             // The event carries no parameters, only the name built from "flash_light_btn_click".
-            String eventName = EventNames.buildEventName("flash_light_btn_click").toString();
+            String eventName = StringUtils.trim("flash_light_btn_click").toString();
             Bundle params = new Bundle();
             analytics.a.b(null, eventName, params, false);
         } catch (Exception e) {

@@ -20,7 +20,7 @@ import checks.Checks;
 
 import layouts.NoInternetScreenBinding;
 
-import text.EventNameHelper;
+import strings.StringUtils;
 
 import helpers.ViewFinder;
 
@@ -119,9 +119,9 @@ public final class PrivacyPolicy extends BaseThemedFragment {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        // The event name goes through EventNameHelper.trim before logging, so the
+                        // The event name goes through StringUtils.trim before logging, so the
                         // logged name may differ from the literal.
-                        String eventName = EventNameHelper.trim("PRIVACY_SCREEN").toString();
+                        String eventName = StringUtils.trim("PRIVACY_SCREEN").toString();
                         Bundle bundle = new Bundle();
                         analytics.a.b(null, eventName, bundle, false);
                     } catch (Exception e) {

@@ -23,7 +23,7 @@ import analytics.AnalyticsHolder;
 
 import checks.Checks;
 
-import text.EventNameHelper;
+import strings.StringUtils;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -66,7 +66,7 @@ public final class TutorialActivity extends InjectableActivity {
                 Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
-            String eventName = EventNameHelper.trim("tutorial_launch").toString();
+            String eventName = StringUtils.trim("tutorial_launch").toString();
             Bundle eventParams = new Bundle();
             analytics.a.b(null, eventName, eventParams, false);
         } catch (Exception e) {
@@ -146,7 +146,7 @@ public final class TutorialActivity extends InjectableActivity {
                     Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                String eventName = EventNameHelper.trim("request_main_from_tutorial").toString();
+                String eventName = StringUtils.trim("request_main_from_tutorial").toString();
                 Bundle eventParams = new Bundle();
                 analytics.a.b(null, eventName, eventParams, false);
             } catch (Exception e) {
