@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
-import viewutil.ViewFinder;
+import support.ViewFinder;
 
 import app.ui.CallScreenUtils;
 import app.ui.ImageChildChangeListener;
@@ -91,32 +91,32 @@ public final class NativeAdLoader {
             // missingId always holds the id being looked up, so the exception below names the
             // first view that was not found.
             int missingId = R.id.ad_app_icon;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, R.id.ad_app_icon);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.ad_app_icon);
             if (appCompatImageView != null) {
                 missingId = R.id.ad_body;
-                TextView textView = (AppCompatTextView) ViewFinder.find(inflate, R.id.ad_body);
+                TextView textView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.ad_body);
                 if (textView != null) {
                     missingId = R.id.ad_call_to_action;
-                    MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, R.id.ad_call_to_action);
+                    MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.ad_call_to_action);
                     if (materialButton != null) {
                         missingId = R.id.ad_headline;
-                        TextView textView2 = (AppCompatTextView) ViewFinder.find(inflate, R.id.ad_headline);
+                        TextView textView2 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.ad_headline);
                         if (textView2 != null) {
                             missingId = R.id.ad_media;
-                            MediaView mediaView = (MediaView) ViewFinder.find(inflate, R.id.ad_media);
+                            MediaView mediaView = (MediaView) ViewFinder.findChildViewById(inflate, R.id.ad_media);
                             if (mediaView != null) {
                                 missingId = R.id.bgCard;
-                                if (((MaterialCardView) ViewFinder.find(inflate, R.id.bgCard)) != null) {
+                                if (((MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.bgCard)) != null) {
                                     relativeLayout = (RelativeLayout) inflate;
                                     missingId = R.id.copy_ad;
-                                    NativeAdView nativeAdView = (NativeAdView) ViewFinder.find(inflate, R.id.copy_ad);
+                                    NativeAdView nativeAdView = (NativeAdView) ViewFinder.findChildViewById(inflate, R.id.copy_ad);
                                     if (nativeAdView != null) {
                                         missingId = R.id.ll;
-                                        if (((LinearLayout) ViewFinder.find(inflate, R.id.ll)) != null) {
+                                        if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.ll)) != null) {
                                             missingId = R.id.lll1;
-                                            if (((LinearLayout) ViewFinder.find(inflate, R.id.lll1)) != null) {
+                                            if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.lll1)) != null) {
                                                 missingId = R.id.rl;
-                                                if (((RelativeLayout) ViewFinder.find(inflate, R.id.rl)) != null) {
+                                                if (((RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rl)) != null) {
                                                     try {
                                                         // A view can have only one parent, and addView
                                                         // throws IllegalStateException for a child that
@@ -194,31 +194,31 @@ public final class NativeAdLoader {
         // Small template: same checks and binding order, with the root inflated as a CardView.
         View inflate2 = LayoutInflater.from(context).inflate(R.layout.small_native_layout, null, false);
         int missingId = R.id.ad_app_icon;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.find(inflate2, R.id.ad_app_icon);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(inflate2, R.id.ad_app_icon);
         if (shapeableImageView != null) {
             missingId = R.id.ad_body;
-            TextView textView3 = (TextView) ViewFinder.find(inflate2, R.id.ad_body);
+            TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate2, R.id.ad_body);
             if (textView3 != null) {
                 missingId = R.id.ad_call_to_action;
-                MaterialButton materialButton2 = (MaterialButton) ViewFinder.find(inflate2, R.id.ad_call_to_action);
+                MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(inflate2, R.id.ad_call_to_action);
                 if (materialButton2 != null) {
                     missingId = R.id.ad_headline;
-                    TextView textView4 = (TextView) ViewFinder.find(inflate2, R.id.ad_headline);
+                    TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate2, R.id.ad_headline);
                     if (textView4 != null) {
                         missingId = R.id.ads_card;
-                        CardView cardView = (CardView) ViewFinder.find(inflate2, R.id.ads_card);
+                        CardView cardView = (CardView) ViewFinder.findChildViewById(inflate2, R.id.ads_card);
                         if (cardView != null) {
                             missingId = R.id.barrier;
-                            Barrier barrier = (Barrier) ViewFinder.find(inflate2, R.id.barrier);
+                            Barrier barrier = (Barrier) ViewFinder.findChildViewById(inflate2, R.id.barrier);
                             if (barrier != null) {
                                 missingId = R.id.cardView3;
-                                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.find(inflate2, R.id.cardView3);
+                                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(inflate2, R.id.cardView3);
                                 if (materialCardView != null) {
                                     missingId = R.id.copy_ad;
-                                    NativeAdView nativeAdView2 = (NativeAdView) ViewFinder.find(inflate2, R.id.copy_ad);
+                                    NativeAdView nativeAdView2 = (NativeAdView) ViewFinder.findChildViewById(inflate2, R.id.copy_ad);
                                     if (nativeAdView2 != null) {
                                         missingId = R.id.tv_ad;
-                                        TextView textView5 = (TextView) ViewFinder.find(inflate2, R.id.tv_ad);
+                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate2, R.id.tv_ad);
                                         if (textView5 != null) {
                                             dq bindings = new dq((CardView) inflate2, shapeableImageView, textView3, materialButton2, textView4, cardView, barrier, materialCardView, nativeAdView2, textView5);
                                             try {

@@ -24,7 +24,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlinx.coroutines.CoroutineScope;
-import async.ViewFinder;
+import async.KotlinHelpers;
 import billing.BillingManager;
 import callstate.CallStateListener;
 import checks.Checks;
@@ -110,7 +110,7 @@ public abstract class CallScreenUtils {
                 request.target(imgBackgroundForSelect);
                 loader.enqueue(request.build());
 
-                ViewFinder.launch(
+                KotlinHelpers.launch(
                         tViewLifecycleScope,
                         null,
                         new BindThemePreviewCoroutine(
@@ -123,7 +123,7 @@ public abstract class CallScreenUtils {
                         3);
 
             } else {
-                ViewFinder.launch(
+                KotlinHelpers.launch(
                         tViewLifecycleScope,
                         null,
                         new BindContactItemCoroutine(
@@ -304,9 +304,9 @@ public abstract class CallScreenUtils {
                 // Alpha is kept. Example: 0xFF808080 gives 128 × 0.7 = 89.6, rounded to 90, so the
                 // result is 0xFF5A5A5A.
                 int alpha = Color.alpha(color);
-                int red = ViewFinder.roundToInt(Color.red(color) * 0.70f);
-                int green = ViewFinder.roundToInt(Color.green(color) * 0.70f);
-                int blue = ViewFinder.roundToInt(Color.blue(color) * 0.70f);
+                int red = KotlinHelpers.roundToInt(Color.red(color) * 0.70f);
+                int green = KotlinHelpers.roundToInt(Color.green(color) * 0.70f);
+                int blue = KotlinHelpers.roundToInt(Color.blue(color) * 0.70f);
 
                 red = (red > 255) ? 255 : red;
                 green = (green > 255) ? 255 : green;

@@ -2,7 +2,7 @@ package app.ui;
 
 import ads.nativead.NativeAdBaseActivity;
 import ads.nativead.NativeAdSession;
-import async.ViewFinder;
+import async.KotlinHelpers;
 import app.ui.binding.SelectedContactsBinding;
 import checks.Checks;
 import com.dorrario.colorcall.themechanger.ela.SelectedContactsFragment;
@@ -43,7 +43,7 @@ public final class ContactSelectionLambda extends Lambda implements Function2 {
                     // fragment's scope with the row's binding.
                     if (position != -1) {
                         SelectedContactsFragment selectedContactsFragment = (SelectedContactsFragment) target;
-                        ViewFinder.launch(selectedContactsFragment.getCoroutineScope(), null, new UpdateContactSelectionCoroutine(selectedContactsFragment, item, position, (SelectedContactsBinding) extra, null), 3);
+                        KotlinHelpers.launch(selectedContactsFragment.getCoroutineScope(), null, new UpdateContactSelectionCoroutine(selectedContactsFragment, item, position, (SelectedContactsBinding) extra, null), 3);
                     }
                     return result;
                 }

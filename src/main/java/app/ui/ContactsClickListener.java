@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 
-import async.ViewFinder;
+import async.KotlinHelpers;
 import checks.Checks;
 import androidx.navigation.fragment.NavHostFragment;
 import strings.StringUtils;
@@ -82,12 +82,12 @@ public final class ContactsClickListener implements View.OnClickListener {
                         if (hasSelection != 0) {
                             // The save task is started on the fragment's scope before the screen
                             // is left.
-                            ViewFinder.launch(fragment.getCoroutineScope(), null, new ContactsSelectedTask(fragment, null), 3);
+                            KotlinHelpers.launch(fragment.getCoroutineScope(), null, new ContactsSelectedTask(fragment, null), 3);
                             NavHostFragment.findNavController(fragment).navigateUp();
                         } else {
                             // No contact is selected, so the screen stays open and the user is
                             // asked to pick one.
-                            ViewFinder.launch(fragment.getCoroutineScope(), null, new NoContactSelectedTask(fragment, null), 3);
+                            KotlinHelpers.launch(fragment.getCoroutineScope(), null, new NoContactSelectedTask(fragment, null), 3);
                             FragmentActivity activity = fragment.requireActivity();
                             String message = fragment.getString(R.string.Please_Select_Contact);
                             Checks.checkNotNullExpressionValue("getString(R.string.Please_Select_Contact)", message);

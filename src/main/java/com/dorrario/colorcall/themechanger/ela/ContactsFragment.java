@@ -22,7 +22,7 @@ import repository.ContactsDBRepository;
 
 import java.util.ArrayList;
 
-import rb.ViewFinder;
+import async.KotlinHelpers;
 
 import checks.Checks;
 import config.AdConfig;
@@ -120,7 +120,7 @@ public final class ContactsFragment extends BaseContactsFragment {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewFinder.launchInScope(this.getCoroutineScope(), null, new LoadContactsCoroutine(this, currentBinding, null), 3);
+        KotlinHelpers.launch(this.getCoroutineScope(), null, new LoadContactsCoroutine(this, currentBinding, null), 3);
 
     }
 

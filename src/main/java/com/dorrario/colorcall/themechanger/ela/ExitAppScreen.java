@@ -16,7 +16,7 @@ import e.BindingHolder;
 import checks.Checks;
 
 import app.ui.BaseThemedFragment;
-import rb.ViewFinder;
+import support.ViewFinder;
 
 /**
  * Screen that runs a delayed action one second after its view is set up.

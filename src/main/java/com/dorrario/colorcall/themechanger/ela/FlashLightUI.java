@@ -34,7 +34,7 @@ import strings.StringUtils;
 
 import e.BindingHolder;
 
-import rb.ViewFinder;
+import support.ViewFinder;
 
 import app.ui.CallScreenUtils;
 import app.ui.ClickListener;

@@ -15,7 +15,7 @@ import app.ui.binding.PremiumBinding;
 
 import checks.Checks;
 
-import rb.ViewFinder;
+import support.ViewFinder;
 
 import app.ui.BaseThemedFragment;
 import app.ui.PremiumClickListener;

@@ -22,7 +22,7 @@ import layouts.NoInternetScreenBinding;
 
 import strings.StringUtils;
 
-import helpers.ViewFinder;
+import support.ViewFinder;
 
 import app.ui.BaseThemedFragment;
 import app.ui.ClickListener;

@@ -16,7 +16,7 @@ import repository.ContactsDBRepository;
 
 import java.util.ArrayList;
 
-import helpers.ViewFinder;
+import async.KotlinHelpers;
 
 import app.ui.ClickListener;
 import app.ui.ContactSelectionLambda;
@@ -85,7 +85,7 @@ public final class SelectedContactsFragment extends SelectedContactsFragmentBase
         contactsRv.setAdapter(wallpaperContactAdapter);
         // Contacts load asynchronously in the fragment's coroutine scope after the list is fully
         // set up.
-        ViewFinder.launch(getCoroutineScope(), null, new SelectedContactsLoader(this, null), 3);
+        KotlinHelpers.launch(getCoroutineScope(), null, new SelectedContactsLoader(this, null), 3);
     }
 
     @Override

@@ -25,7 +25,7 @@ import androidx.core.os.BundleCompat;
 
 import java.util.ArrayList;
 
-import helpers.ViewFinder;
+import support.ViewFinder;
 
 import checks.Checks;
 

@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Kotlin's coroutine launch and roundToInt as the release build renamed them here; they forward to kotlinx.coroutines
+ * Kotlin's coroutine launch and roundToInt; they forward to kotlinx.coroutines
  * and kotlin.math. In launch, bit 1 of defaults stands for the default (empty) context; the start is always the
  * default one.
  */
-public class ViewFinder {
-    protected ViewFinder() {
+public class KotlinHelpers {
+    protected KotlinHelpers() {
     }
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
