@@ -268,7 +268,7 @@ class CustomSplashScreen : InjectableActivity(0) {
             consentInformation = consentInfo
 
             val listener = callbacks.ScreenValueCallback(5, this)
-            val successListener = i8.a_2(3, listener)
+            val successListener = listeners.TaskSuccessListener(3, listener)
 
             consentInfo.appUpdateInfo.let { task ->
                 task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener)
@@ -353,7 +353,7 @@ class CustomSplashScreen : InjectableActivity(0) {
                 }
             }
 
-            val updateListener = n0.d1_2(this, 1, binding)
+            val updateListener = callbacks.ProgressAnimationListener(this, 1, binding)
             animator.addUpdateListener(updateListener)
             animator.start()
 

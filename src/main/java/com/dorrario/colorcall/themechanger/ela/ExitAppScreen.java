@@ -11,7 +11,7 @@ import android.widget.TextView;
 import callbacks.ScreenTask;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e.BindingHolder;
+import widgets.BindingHolder;
 
 import checks.Checks;
 

@@ -32,7 +32,7 @@ import checks.Checks;
 
 import strings.StringUtils;
 
-import e.BindingHolder;
+import widgets.BindingHolder;
 
 import support.ViewFinder;
 

@@ -49,7 +49,7 @@ class MainActivity : MainActivityBase() {
     lateinit var appOpenManager: AppOpenManager
 
     val roleRequestLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), d8.b_2(1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), callbacks.RoleRequestCallback(1))
 
     override fun setUpViews() {
         // On homeUI this builds the exit sheet. Every other destination is handed to

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import e.BindingHolder;
+import widgets.BindingHolder;
 import flashlight.FlashlightProvider;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-package i8;
+package listeners;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapts a Kotlin function to a task listener (merged by the release build); kind 3 hands the task's result on.
  */
-public final class a_2 implements OnSuccessListener<Object> {
+public final class TaskSuccessListener implements OnSuccessListener<Object> {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public TaskSuccessListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

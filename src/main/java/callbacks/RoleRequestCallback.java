@@ -1,4 +1,4 @@
-package d8;
+package callbacks;
 
 import android.util.Log;
 
@@ -9,10 +9,10 @@ import androidx.activity.result.ActivityResultCallback;
  * An activity-result callback (merged by the release build); kind 1 receives the answer to the main screen's
  * call-screening role request, which the system records itself, so it is only logged.
  */
-public final class b_2 implements ActivityResultCallback<ActivityResult> {
+public final class RoleRequestCallback implements ActivityResultCallback<ActivityResult> {
     public final int kind;
 
-    public b_2(int kind) {
+    public RoleRequestCallback(int kind) {
         this.kind = kind;
     }
 

@@ -1,10 +1,8 @@
-package e;
+package widgets;
 
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import widgets.NestedBinding;
 
 /**
  * The release build's shared binding of two-view layouts, told apart by kind: the flashlight screen's included

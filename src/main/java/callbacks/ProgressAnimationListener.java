@@ -1,4 +1,4 @@
-package n0;
+package callbacks;
 
 import android.animation.ValueAnimator;
 
@@ -7,12 +7,12 @@ import app.ui.binding.LoadingStatusBinding;
 /**
  * Animation listener (merged by the release build); kind 1 shows the splash progress (0-100) in its bar and text.
  */
-public final class d1_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class ProgressAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final Object owner;
     public final int kind;
     public final Object target;
 
-    public d1_2(Object owner, int kind, Object target) {
+    public ProgressAnimationListener(Object owner, int kind, Object target) {
         this.owner = owner;
         this.kind = kind;
         this.target = target;
