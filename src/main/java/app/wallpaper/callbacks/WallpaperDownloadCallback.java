@@ -9,7 +9,7 @@ import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images;
 import com.dorrario.colorcall.themechanger.ela.homeUI1.TabLayoutFragments.DownloadedWallpapers;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.RateUsDialogBinding;
+import databinding.DownloadedWallpapersBinding;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -42,7 +42,7 @@ public final class WallpaperDownloadCallback extends Lambda implements Function1
                 // A false flag changes nothing, so colors and image are only ever set here, never
                 // reset.
                 if (it.booleanValue()) {
-                    RateUsDialogBinding rateUsDialogBinding = fragment.binding;
+                    DownloadedWallpapersBinding rateUsDialogBinding = fragment.binding;
                     if (rateUsDialogBinding == null) {
                         // A null binding never reaches the styling code below; throw null raises
                         // NullPointerException.

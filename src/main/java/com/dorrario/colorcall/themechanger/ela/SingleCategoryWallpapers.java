@@ -32,7 +32,7 @@ import checks.Checks;
 import app.ui.ClickListener;
 import app.ui.SingleCategoryWallpapersArgs;
 
-import viewbinding.RateUsDialogBinding;
+import viewbinding.SelectWallpaperBinding;
 
 import ads.nativead.NativeAdFragment;
 
@@ -46,7 +46,7 @@ import coil.ImageLoader;
 public final class SingleCategoryWallpapers extends NativeAdFragment {
     public static final int DEFAULT_VALUE = 0;
     public static final int INITIAL_STATE = 0;
-    public RateUsDialogBinding binding;
+    public SelectWallpaperBinding binding;
     public String screenName2;
     public ArrayList wallpapers = new ArrayList<>();
 
@@ -99,7 +99,7 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
         // The list is submitted before the adapter is attached; the RecyclerView shows it once the
         // adapter is set.
         adapter.submitList(this.wallpapers);
-        RateUsDialogBinding binding = this.binding;
+        SelectWallpaperBinding binding = this.binding;
         if (binding == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -151,7 +151,7 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
                         if (wallpapersRv != null) {
                             // The binding is built only when all five children exist. The 6 is
                             // stored as layoutType.
-                            this.binding = new RateUsDialogBinding((ConstraintLayout) view, customTab, adFrame, backArrow,
+                            this.binding = new SelectWallpaperBinding((ConstraintLayout) view, customTab, adFrame, backArrow,
                                     categoryTitle, wallpapersRv, 6);
                             AppCompatImageView backArrowView = (AppCompatImageView) this.binding.backArrow;
                             ClickListener listener = new ClickListener(4, this);
@@ -159,7 +159,7 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
                             // The back-arrow listener is set before the root is returned, so the
                             // button works as soon as the view is shown.
                             backArrowView.setOnClickListener(listener);
-                            RateUsDialogBinding binding = this.binding;
+                            SelectWallpaperBinding binding = this.binding;
                             if (binding == null) {
                                 Checks.throwUninitializedPropertyAccessException("binding");
                                 throw null;

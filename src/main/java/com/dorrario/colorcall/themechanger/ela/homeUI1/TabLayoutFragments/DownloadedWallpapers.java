@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.theme.MultiTypeAdapter;
 
-import databinding.RateUsDialogBinding;
+import databinding.DownloadedWallpapersBinding;
 
 import app.wallpaper.callbacks.WallpaperDownloadCallback;
 
@@ -43,7 +43,7 @@ import text.KotlinStrings;
  */
 public final class DownloadedWallpapers extends BaseThemedFragment {
     public MultiTypeAdapter myAdapter;
-    public RateUsDialogBinding binding;
+    public DownloadedWallpapersBinding binding;
     public ArrayList wallpapers = new ArrayList();
 
     @Override
@@ -77,12 +77,12 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
     }
 
     public final void loadDownloadedImages() {
-        RateUsDialogBinding rateUsDialogBinding = this.binding;
+        DownloadedWallpapersBinding rateUsDialogBinding = this.binding;
         if (rateUsDialogBinding == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RateUsDialogBinding rateUsDialogBinding2 = rateUsDialogBinding;
+        DownloadedWallpapersBinding rateUsDialogBinding2 = rateUsDialogBinding;
 
         RecyclerView recyclerView = (RecyclerView) rateUsDialogBinding2.content;
         MultiTypeAdapter multiTypeAdapter = this.myAdapter;
@@ -92,7 +92,7 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
         }
         recyclerView.setAdapter(multiTypeAdapter);
 
-        RateUsDialogBinding rateUsDialogBinding3 = this.binding;
+        DownloadedWallpapersBinding rateUsDialogBinding3 = this.binding;
         if (rateUsDialogBinding3 == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -128,26 +128,26 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
 
         // Visibility follows the list just scanned.
         if (!this.wallpapers.isEmpty()) {
-            RateUsDialogBinding rateUsDialogBinding4 = this.binding;
+            DownloadedWallpapersBinding rateUsDialogBinding4 = this.binding;
             if (rateUsDialogBinding4 == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) rateUsDialogBinding4.container).setVisibility(8);
-            RateUsDialogBinding rateUsDialogBinding5 = this.binding;
+            DownloadedWallpapersBinding rateUsDialogBinding5 = this.binding;
             if (rateUsDialogBinding5 == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) rateUsDialogBinding5.content).setVisibility(0);
         } else {
-            RateUsDialogBinding rateUsDialogBinding6 = this.binding;
+            DownloadedWallpapersBinding rateUsDialogBinding6 = this.binding;
             if (rateUsDialogBinding6 == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) rateUsDialogBinding6.content).setVisibility(8);
-            RateUsDialogBinding rateUsDialogBinding7 = this.binding;
+            DownloadedWallpapersBinding rateUsDialogBinding7 = this.binding;
             if (rateUsDialogBinding7 == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -187,8 +187,8 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
                         missingId = R.id.tvNoDownloadFound2;
                         TextView textView2 = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.tvNoDownloadFound2);
                         if (textView2 != null) {
-                            this.binding = new RateUsDialogBinding((ConstraintLayout) inflate, imageView, constraintLayout, recyclerView, textView, textView2, 5);
-                            RateUsDialogBinding rateUsDialogBinding = this.binding;
+                            this.binding = new DownloadedWallpapersBinding((ConstraintLayout) inflate, imageView, constraintLayout, recyclerView, textView, textView2, 5);
+                            DownloadedWallpapersBinding rateUsDialogBinding = this.binding;
                             if (rateUsDialogBinding != null) {
                                 switch (5) {
                                     case 5:

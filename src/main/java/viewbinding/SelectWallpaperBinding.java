@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View binding of fragment_select_wallpaper (the category screen), built by SingleCategoryWallpapers. The first commit
- * names it RateUsDialogBinding and passes the layout kind it stores as layoutType (6).
+ * View binding of fragment_select_wallpaper (the category screen), built by SingleCategoryWallpapers, which passes the
+ * layout kind it stores as layoutType (6).
  */
-public final class RateUsDialogBinding {
+public final class SelectWallpaperBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout customTab;
     public final LinearLayout adFrame;
@@ -20,7 +20,7 @@ public final class RateUsDialogBinding {
     public final RecyclerView wallpapersRv;
     public final int layoutType;
 
-    public RateUsDialogBinding(ConstraintLayout root, ConstraintLayout customTab, LinearLayout adFrame,
+    public SelectWallpaperBinding(ConstraintLayout root, ConstraintLayout customTab, LinearLayout adFrame,
                                AppCompatImageView backArrow, TextView categoryTitle, RecyclerView wallpapersRv, int layoutType) {
         this.root = root;
         this.customTab = customTab;

@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * View binding of fragment_downloaded_wallpapers (the first commit names it RateUsDialogBinding, layout kind 5), built
- * by DownloadedWallpapers: the list (content), the empty-state layout (container) with its picture (imageView) and two
- * texts (textFirst, textSecond).
+ * View binding of fragment_downloaded_wallpapers (layout kind 5), built by DownloadedWallpapers: the list (content),
+ * the empty-state layout (container) with its picture (imageView) and two texts (textFirst, textSecond).
  */
-public final class RateUsDialogBinding {
+public final class DownloadedWallpapersBinding {
     public final ConstraintLayout root;
     public final ShapeableImageView imageView;
     public final ConstraintLayout container;
@@ -21,7 +20,7 @@ public final class RateUsDialogBinding {
     public final TextView textSecond;
     public final int layoutType;
 
-    public RateUsDialogBinding(ConstraintLayout root, ShapeableImageView imageView, ConstraintLayout container,
+    public DownloadedWallpapersBinding(ConstraintLayout root, ShapeableImageView imageView, ConstraintLayout container,
                                RecyclerView content, TextView textFirst, TextView textSecond, int layoutType) {
         this.root = root;
         this.imageView = imageView;
