@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Activity-level dependency component holding its app and retained parents, the activity, and five
  * providers.
  */
-public final class ActivityComponentImpl implements CustomSplashScreenInjector, TutorialActivityInjector, MainActivityInjector, dagger.hilt.android.internal.managers.g_2, GeneratedComponent {
+public final class ActivityComponentImpl implements CustomSplashScreenInjector, TutorialActivityInjector, MainActivityInjector, dagger.hilt.android.internal.managers.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final ActivityComponentImpl self = this;
     public final AppComponent appComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;

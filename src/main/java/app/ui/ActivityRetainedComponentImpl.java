@@ -9,8 +9,8 @@ import retained.RetainedProvider;
  * Component kept across configuration changes, with one provider (index 0) built from the app
  * component.
  */
-public final class ActivityRetainedComponentImpl implements dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.e_2, GeneratedComponent {
+public final class ActivityRetainedComponentImpl implements dagger.hilt.android.internal.managers.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final AppComponent appComponent;
     public final ActivityRetainedComponentImpl self = this;
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Holds one Provider per dependency, all bound to this component.
  */
-public final class AppComponent implements AppInjector, SingletonComponent, dagger.hilt.android.internal.managers.c_2, dagger.hilt.android.internal.managers.h_2, GeneratedComponent {
+public final class AppComponent implements AppInjector, SingletonComponent, dagger.hilt.android.internal.managers.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentBuilderEntryPoint, GeneratedComponent {
     public final androidx.emoji2.text.p_2 context;
     public final AppComponent self = this;
     public Provider preferences;

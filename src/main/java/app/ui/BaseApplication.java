@@ -13,7 +13,7 @@ import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.ads.openAd.AppOpenManager;
 import connectivity.ConnectivityController;
 import connectivity.ConnectivityMonitor;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.LazyComponentManager;
 import common.Conditions;
 import dex.DexInstaller;
 import di.ComponentSupplierImpl;
@@ -27,7 +27,7 @@ import java.util.HashSet;
  * attachBaseContext, which runs before onCreate, when the VM lacks native multidex.
  */
 public abstract class BaseApplication extends Application implements ValueSupplier {
-    public final f_2 componentManager = new f_2(new ComponentSupplierImpl(11,this));
+    public final LazyComponentManager componentManager = new LazyComponentManager(new ComponentSupplierImpl(11,this));
 
     /**
      * Makes onCreate assign the AppClass fields at most once per instance.
@@ -103,6 +103,6 @@ public abstract class BaseApplication extends Application implements ValueSuppli
 
     @Override
     public final Object get(){
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 }

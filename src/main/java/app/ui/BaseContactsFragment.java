@@ -13,8 +13,8 @@ import app.ui.binding.SearchBinding;
 import com.dorrario.colorcall.themechanger.ela.ContactsFragment;
 import common.Conditions;
 import connectivity.ConnectivityController;
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.LazyComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import network.InternetController;
@@ -28,7 +28,7 @@ public abstract class BaseContactsFragment extends NativeAdFragment {
     /**
      * Created lazily on the first getContext() or attach, and null until then.
      */
-    public j_2 componentManager3;
+    public FragmentContextWrapper componentManager3;
     public boolean hasParentContext3;
 
     /**
@@ -39,7 +39,7 @@ public abstract class BaseContactsFragment extends NativeAdFragment {
 
     private void initComponentManager3() {
         if (this.componentManager3 == null) {
-            this.componentManager3 = new j_2(super.getContext(), this);
+            this.componentManager3 = new FragmentContextWrapper(super.getContext(), this);
             // Recorded once, from the parent context at the time the wrapper is built.
             this.hasParentContext3 = Conditions.isGetContextFixDisabled(super.getContext());
         }
@@ -48,7 +48,7 @@ public abstract class BaseContactsFragment extends NativeAdFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater lava = super.onGetLayoutInflater(savedInstanceState);
-        return lava.cloneInContext(new j_2(lava, this));
+        return lava.cloneInContext(new FragmentContextWrapper(lava, this));
     }
 
     @Override
@@ -89,10 +89,10 @@ public abstract class BaseContactsFragment extends NativeAdFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 manager = componentManager3;
+        FragmentContextWrapper manager = componentManager3;
         // A second attach to a different activity fails this check. Fragments of this type must
         // not be retained.
-        Conditions.checkState(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Conditions.checkState(manager == null || LazyComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager3();
         inject();
     }

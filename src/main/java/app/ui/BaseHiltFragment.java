@@ -13,8 +13,8 @@ import app.provider.ValueSupplier;
 
 import common.Conditions;
 import connectivity.ConnectivityController;
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.LazyComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import network.InternetController;
@@ -29,11 +29,11 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
      * Double-checked locking with componentLock. volatile keeps other threads from seeing a partly
      * built instance.
      */
-    public volatile f_2 generatedComponentManager ;
+    public volatile LazyComponentManager generatedComponentManager ;
     /**
      * Created lazily on the first getContext() or attach.
      */
-    public j_2 componentManager;
+    public FragmentContextWrapper componentManager;
     /**
      * Fixed when the wrapper is first created, from the parent context at that moment.
      */
@@ -52,12 +52,12 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater lava = super.onGetLayoutInflater(savedInstanceState);
-        return lava.cloneInContext(new j_2(lava,this));
+        return lava.cloneInContext(new FragmentContextWrapper(lava,this));
     }
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new j_2(super.getContext(), this);
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
             this.contextReady = Conditions.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,11 +83,11 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
         if (this.generatedComponentManager == null) {
             synchronized(this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new f_2(this);
+                    this.generatedComponentManager = new LazyComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -104,10 +104,10 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 manager = this.componentManager;
+        FragmentContextWrapper manager = this.componentManager;
         // Attaching again to a different activity fails this check. Fragments of this type must
         // not be retained.
-        Conditions.checkState(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Conditions.checkState(manager == null || LazyComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
     }

@@ -13,8 +13,8 @@ import ads.nativead.NativeAdLoader;
 import com.dorrario.colorcall.themechanger.ela.ApplyWallpaper;
 import common.Conditions;
 import connectivity.ConnectivityController;
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.LazyComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import network.InternetController;
@@ -27,7 +27,7 @@ public abstract class BaseWallpaperFragment extends NativeAdFragment {
     /**
      * Created lazily on the first getContext() or attach. It stays null until then.
      */
-    public j_2 componentManager2;
+    public FragmentContextWrapper componentManager2;
     public boolean hasParentContext2;
 
     /**
@@ -41,7 +41,7 @@ public abstract class BaseWallpaperFragment extends NativeAdFragment {
 
     private void initComponentManager2() {
         if (this.componentManager2 == null) {
-            this.componentManager2 = new j_2(super.getContext(), this);
+            this.componentManager2 = new FragmentContextWrapper(super.getContext(), this);
             // Recorded once, from the parent context at the moment the wrapper is created.
             this.hasParentContext2 = Conditions.isGetContextFixDisabled(super.getContext());
         }
@@ -51,7 +51,7 @@ public abstract class BaseWallpaperFragment extends NativeAdFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater lava = super.onGetLayoutInflater(savedInstanceState);
-        return lava.cloneInContext(new j_2(lava, this));
+        return lava.cloneInContext(new FragmentContextWrapper(lava, this));
     }
 
     @Override
@@ -91,10 +91,10 @@ public abstract class BaseWallpaperFragment extends NativeAdFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 manager = componentManager2;
+        FragmentContextWrapper manager = componentManager2;
         // The state check rejects a second attach whose stored context is not this activity. Per
         // the message, fragments of this type must not be retained.
-        Conditions.checkState(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Conditions.checkState(manager == null || LazyComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built only once attached, so super.getContext() is non-null at that
         // point.
         initComponentManager2();

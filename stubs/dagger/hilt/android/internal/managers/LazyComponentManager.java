@@ -1,5 +1,5 @@
-// Stand-in for Hilt's ApplicationComponentManager and FragmentComponentManager, merged under the name the
-// application and fragment bases use: a() builds (once) the component of the application or of the fragment.
+// Stand-in for Hilt's ApplicationComponentManager and FragmentComponentManager in one class, as the application and
+// fragment bases use them: generatedComponent() builds (once) the component of the application or of the fragment.
 package dagger.hilt.android.internal.managers;
 
 import android.app.Activity;
@@ -10,22 +10,22 @@ import androidx.fragment.app.Fragment;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-public final class f_2 {
+public final class LazyComponentManager {
     private final Provider<Object> component;
 
-    public f_2(Provider<Object> supplier) {
+    public LazyComponentManager(Provider<Object> supplier) {
         this.component = DoubleCheck.provider(supplier);
     }
 
-    public f_2(Fragment fragment) {
+    public LazyComponentManager(Fragment fragment) {
         this(new FragmentComponentManager(fragment));
     }
 
-    public final Object a() {
+    public final Object generatedComponent() {
         return this.component.get();
     }
 
-    public static Activity c(Context context) {
+    public static Activity findActivity(Context context) {
         return FragmentComponentManager.findActivity(context);
     }
 }

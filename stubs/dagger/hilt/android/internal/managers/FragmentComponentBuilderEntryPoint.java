@@ -1,5 +1,5 @@
 // Stand-in for Hilt's FragmentComponentManager.FragmentComponentBuilderEntryPoint: a marker the project's components carry; the stand-in managers build them directly.
 package dagger.hilt.android.internal.managers;
 
-public interface g_2 {
+public interface FragmentComponentBuilderEntryPoint {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Hilt's ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint: a marker the project's components carry; the stand-in managers build them directly.
 package dagger.hilt.android.internal.managers;
 
-public interface c_2 {
+public interface ActivityRetainedComponentBuilderEntryPoint {
 }
