@@ -2,7 +2,7 @@ package di;
 
 import android.content.Context;
 
-import androidx.emoji2.text.p_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import app.ui.AppComponent;
 import dagger.internal.Provider;
@@ -19,6 +19,6 @@ public final class ComponentSupplierImpl implements Provider<Object> {
 
     @Override
     public final Object get() {
-        return new AppComponent(new p_2((Context) this.owner));
+        return new AppComponent(new ApplicationContextModule((Context) this.owner));
     }
 }

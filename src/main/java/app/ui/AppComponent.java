@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Holds one Provider per dependency, all bound to this component.
  */
 public final class AppComponent implements AppInjector, SingletonComponent, dagger.hilt.android.internal.managers.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentBuilderEntryPoint, GeneratedComponent {
-    public final androidx.emoji2.text.p_2 context;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule context;
     public final AppComponent self = this;
     public Provider preferences;
     public Provider connectivityControllerProvider;
@@ -33,7 +33,7 @@ public final class AppComponent implements AppInjector, SingletonComponent, dagg
     public Provider overlayBindingProvider;
     public Provider ringtoneHelperProvider;
 
-    public AppComponent(androidx.emoji2.text.p_2 context) {
+    public AppComponent(dagger.hilt.android.internal.modules.ApplicationContextModule context) {
         this.context = context;
         // Each provider gets this component and its index in ProviderFactory; the third argument is always 4.
         this.preferences = ProviderFactory.create(this, 0, 4);
