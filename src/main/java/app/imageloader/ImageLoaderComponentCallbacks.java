@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 
-import com.google.android.gms.internal.ads.fk;
+import network.EmptyNetworkObserver;
 
 import compat.ContextHelper;
 
@@ -45,7 +45,7 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2,
             boolean permitted = false;
             // Observing needs both the connectivity service and ACCESS_NETWORK_STATE granted,
             // where 0 is PackageManager.PERMISSION_GRANTED. Otherwise, or if the observer
-            // constructor throws, fk is used.
+            // constructor throws, EmptyNetworkObserver is used.
             if (connectivityManager != null && ContextHelper.checkPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
                 permitted = true;
             }
@@ -53,13 +53,13 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2,
                 try {
                     observer = new DefaultConnectivityObserver(connectivityManager, this);
                 } catch (Exception unused) {
-                    observer = new fk();
+                    observer = new EmptyNetworkObserver();
                 }
             } else {
-                observer = new fk();
+                observer = new EmptyNetworkObserver();
             }
         } else {
-            observer = new fk();
+            observer = new EmptyNetworkObserver();
         }
 
         this.networkObserver = observer;

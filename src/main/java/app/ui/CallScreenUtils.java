@@ -32,7 +32,7 @@ import kotlin.Pair;
 import dialogs.UiTask;
 import coil.ImageLoader;
 import coil.Coil;
-import navigation.IndexedAction;
+import callbacks.CallerAnnouncer;
 import coil.request.ImageRequest;
 import strings.StringUtils;
 
@@ -82,7 +82,7 @@ public abstract class CallScreenUtils {
             final ImageView imgBackgroundForSelect = binding.selectBackground;
             Checks.checkExpression("imgBackgroundForSelect", imgBackgroundForSelect);
 
-            final IndexedAction contactAction = new IndexedAction(binding, 4, number);
+            final CallerAnnouncer contactAction = new CallerAnnouncer(binding, 4, number);
 
             // An empty number gets the unknown label and the background at once, and the
             // theme-preview coroutine binds the rest. A non-empty number is bound entirely by the

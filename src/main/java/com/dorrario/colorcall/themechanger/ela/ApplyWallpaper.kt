@@ -34,7 +34,7 @@ import app.ui.binding.PermissionsDialogBinding
 
 import java.io.File
 
-import pager.PagerSupport
+import pager.PreviewPageCallback
 
 import app.ui.ApplyClickListener
 import app.ui.BaseWallpaperFragment
@@ -192,7 +192,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         // The callback is registered after the initial jump, so it does not receive that first
         // selection.
         binding.viewPager2ForApplyTheme.registerOnPageChangeCallback(
-           PagerSupport(this, binding)
+           PreviewPageCallback(this, binding)
         )
 
         binding.btnSelectForAll.setOnClickListener(

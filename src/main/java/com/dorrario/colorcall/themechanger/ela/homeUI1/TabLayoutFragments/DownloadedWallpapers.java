@@ -33,7 +33,7 @@ import helpers.ViewBindingHelper;
 
 import checks.Checks;
 
-import observers.FunctionObserver;
+import observers.ObserverAdapter;
 
 import text.KotlinStrings;
 
@@ -61,7 +61,7 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
         // The observer is bound to the lifetime of o(), not to the fragment itself.
         MutableLiveData wallpaperEvents = CallScreenUtils.overlayVisibility;
         LifecycleOwner viewOwner = getViewLifecycleOwner();
-        FunctionObserver observer = new FunctionObserver(4, new WallpaperDownloadCallback(this, 0));
+        ObserverAdapter observer = new ObserverAdapter(4, new WallpaperDownloadCallback(this, 0));
         wallpaperEvents.observe(viewOwner, observer);
 
         // binding is set in y. Reaching here without it fails.

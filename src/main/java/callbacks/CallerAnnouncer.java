@@ -1,4 +1,4 @@
-package navigation;
+package callbacks;
 
 import android.speech.tts.TextToSpeech;
 
@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
  * The app's merged one-argument callbacks; kind picks the behaviour. Kind 4: the caller overlay is
  * bound and showing, so the number goes under the name and the name is announced.
  */
-public final class IndexedAction implements Function1<Object, Object> {
+public final class CallerAnnouncer implements Function1<Object, Object> {
     public final Object target;
     public final int kind;
     public final Object extra;
 
-    public IndexedAction(Object target, int kind, Object extra) {
+    public CallerAnnouncer(Object target, int kind, Object extra) {
         this.target = target;
         this.kind = kind;
         this.extra = extra;

@@ -10,11 +10,11 @@ import java.util.List;
 import databinding.ApplyWallpaperBinding;
 
 /** Page changes of the apply screen's preview: the page shown becomes the theme the buttons apply. */
-public final class PagerSupport extends ViewPager2.OnPageChangeCallback {
+public final class PreviewPageCallback extends ViewPager2.OnPageChangeCallback {
     public final ApplyWallpaper wallpaper;
     public final ApplyWallpaperBinding binding;
 
-    public PagerSupport(ApplyWallpaper wallpaper, ApplyWallpaperBinding binding) {
+    public PreviewPageCallback(ApplyWallpaper wallpaper, ApplyWallpaperBinding binding) {
         this.wallpaper = wallpaper;
         this.binding = binding;
     }
