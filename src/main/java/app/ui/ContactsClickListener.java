@@ -18,7 +18,7 @@ import async.KotlinHelpers;
 import checks.Checks;
 import androidx.navigation.fragment.NavHostFragment;
 import strings.StringUtils;
-import util.AppUtils;
+import analytics.AnalyticsHolder;
 
 /**
  * Listener for the contacts screen. clickAction 0 confirms the chosen contacts, and any other
@@ -48,15 +48,15 @@ public final class ContactsClickListener implements View.OnClickListener {
                         // The shared analytics instance is created lazily from the application
                         // context. If that context is still null, the field stays null and the
                         // check below throws, but the catch swallows it.
-                        if (AppUtils.firebaseAnalytics == null) {
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context = AppClass.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                                AppUtils.firebaseAnalytics = instance;
+                                AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
-                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics == null) {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
@@ -106,15 +106,15 @@ public final class ContactsClickListener implements View.OnClickListener {
                     // in the logging below are swallowed.
                     NavHostFragment.findNavController(fragment).navigateUp();
                     try {
-                        if (AppUtils.firebaseAnalytics == null) {
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context = AppClass.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                                AppUtils.firebaseAnalytics = instance;
+                                AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
-                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics == null) {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;

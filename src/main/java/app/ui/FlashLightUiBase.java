@@ -13,7 +13,7 @@ import flashlight.FlashlightProvider;
 import ads.InterstitialManager;
 import kotlinx.coroutines.CoroutineScope;
 import connectivity.ConnectivityController;
-import util.AppUtils;
+import common.Conditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import network.InternetController;
 
@@ -34,7 +34,7 @@ public abstract class FlashLightUiBase extends NativeAdFragment {
         if (componentManager4 == null) {
             Context context = FlashLightUiBase.super.getContext();
             componentManager4 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            contextAvailable = AppUtils.hasContext(FlashLightUiBase.super.getContext());
+            contextAvailable = Conditions.isGetContextFixDisabled(FlashLightUiBase.super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class FlashLightUiBase extends NativeAdFragment {
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentManager4;
         // Fails if the fragment is reattached to an activity other than the one the existing
         // wrapper belongs to.
-        AppUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Conditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
     }

@@ -14,7 +14,7 @@ import repository.ContactsDBRepository;
 import ads.InterstitialManager;
 import kotlinx.coroutines.CoroutineScope;
 import connectivity.ConnectivityController;
-import util.AppUtils;
+import common.Conditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import network.InternetController;
 
@@ -33,7 +33,7 @@ public abstract class SelectedContactsFragmentBase extends NativeAdFragment {
         if (componentManager5 == null) {
             Context context = SelectedContactsFragmentBase.super.getContext();
             componentManager5 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            contextAvailable = AppUtils.hasContext(SelectedContactsFragmentBase.super.getContext());
+            contextAvailable = Conditions.isGetContextFixDisabled(SelectedContactsFragmentBase.super.getContext());
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class SelectedContactsFragmentBase extends NativeAdFragment {
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentManager5;
         // Reattaching to a different activity than the wrapper was built for fails here instead of
         // reusing a stale wrapper.
-        AppUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Conditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
     }

@@ -22,7 +22,7 @@ import com.android.billingclient.api.ProductDetails;
 import checks.Checks;
 import config.AdConfig;
 import kotlin.Pair;
-import util.AppUtils;
+import analytics.AnalyticsHolder;
 
 /**
  * One listener per settings button. clickAction 0 opens the tutorial, 1 the selected contacts
@@ -49,15 +49,15 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                     // The event is logged before acting. Any exception there, including a missing
                     // context, is swallowed and the click still proceeds.
                     try {
-                        if (AppUtils.firebaseAnalytics == null) {
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context = AppClass.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                                AppUtils.firebaseAnalytics = instance;
+                                AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
-                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics == null) {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
@@ -74,15 +74,15 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                     int flag = SettingHomeUI.stateFlag;
                     Checks.checkNotNullParameter("this$0", ui);
                     try {
-                        if (AppUtils.firebaseAnalytics == null) {
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context = AppClass.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                                AppUtils.firebaseAnalytics = instance;
+                                AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
-                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics == null) {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
@@ -148,15 +148,15 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                     int flag = SettingHomeUI.stateFlag;
                     Checks.checkNotNullParameter("this$0", ui);
                     try {
-                        if (AppUtils.firebaseAnalytics == null) {
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context = AppClass.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                                AppUtils.firebaseAnalytics = instance;
+                                AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
-                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics == null) {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
@@ -173,15 +173,15 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                     int flag = SettingHomeUI.stateFlag;
                     Checks.checkNotNullParameter("this$0", ui);
                     try {
-                        if (AppUtils.firebaseAnalytics == null) {
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context = AppClass.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullExpressionValue("getInstance(it)", instance);
-                                AppUtils.firebaseAnalytics = instance;
+                                AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
-                        FirebaseAnalytics analytics = AppUtils.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics == null) {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;

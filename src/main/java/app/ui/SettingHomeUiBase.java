@@ -13,7 +13,7 @@ import ads.InterstitialManager;
 import kotlinx.coroutines.CoroutineScope;
 import billing.ProductsPurchaseHelper;
 import connectivity.ConnectivityController;
-import util.AppUtils;
+import common.Conditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import network.InternetController;
 
@@ -32,7 +32,7 @@ public abstract class SettingHomeUiBase extends NativeAdFragment {
         if (componentManager6 == null) {
             Context context = SettingHomeUiBase.super.getContext();
             componentManager6 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            contextAvailable = AppUtils.hasContext(SettingHomeUiBase.super.getContext());
+            contextAvailable = Conditions.isGetContextFixDisabled(SettingHomeUiBase.super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class SettingHomeUiBase extends NativeAdFragment {
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentManager6;
         // Fails when attached again to an activity different from the one the wrapper was built
         // for.
-        AppUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Conditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
     }
