@@ -4,19 +4,16 @@ package analytics;
 
 import lru.LruMap;
 
-import com.google.android.gms.internal.measurement.g0_2;
-import com.google.android.gms.internal.measurement.y1_2;
-
 import java.util.HashMap;
 import java.util.Map;
 
 public final class ConfigStore {
     /** Configs saved for an app id and not loaded yet. */
-    public final Map<String, y1_2> saved = new HashMap<>();
+    public final Map<String, MeasurementConfig> saved = new HashMap<>();
     /** Configs loaded so far; an app id without a saved config maps to null once tried. */
-    public final Map<String, y1_2> configs = new HashMap<>();
+    public final Map<String, MeasurementConfig> configs = new HashMap<>();
     /** Settings made from each applied config. */
-    public final LruMap<String, g0_2> resultCache = new LruMap<>(20);
+    public final LruMap<String, MeasurementSettings> resultCache = new LruMap<>(20);
     private final Thread worker = Thread.currentThread();
 
     /** The store is used from the thread that made it. */
@@ -31,14 +28,14 @@ public final class ConfigStore {
     }
 
     public void loadConfig(String appId) {
-        y1_2 config = saved.remove(appId);
+        MeasurementConfig config = saved.remove(appId);
         configs.put(appId, config);
         if (config != null) {
             applyConfig(appId, config);
         }
     }
 
-    public void applyConfig(String appId, y1_2 config) {
-        resultCache.put(appId, new g0_2(config));
+    public void applyConfig(String appId, MeasurementConfig config) {
+        resultCache.put(appId, new MeasurementSettings(config));
     }
 }

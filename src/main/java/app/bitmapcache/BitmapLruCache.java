@@ -1,7 +1,7 @@
 package app.bitmapcache;
 
-import com.google.android.gms.internal.measurement.g0_2;
-import com.google.android.gms.internal.measurement.y1_2;
+import analytics.MeasurementSettings;
+import analytics.MeasurementConfig;
 
 import java.util.LinkedHashMap;
 
@@ -51,13 +51,13 @@ public final class BitmapLruCache extends LruMap {
                     ConfigStore store = (ConfigStore) owner;
                     store.checkState();
                     Guards.checkNotEmpty(appId);
-                    g0_2 result = null;
+                    MeasurementSettings result = null;
                     // Without a config for appId the method returns null.
                     if (store.hasConfig(appId)) {
                         // A config already held for appId is applied directly; otherwise it is
                         // loaded first.
                         if (store.configs.containsKey(appId) && store.configs.getOrDefault(appId, null) != null) {
-                            store.applyConfig(appId, (y1_2) store.configs.getOrDefault(appId, null));
+                            store.applyConfig(appId, (MeasurementConfig) store.configs.getOrDefault(appId, null));
                         } else {
                             store.loadConfig(appId);
                         }
@@ -68,7 +68,7 @@ public final class BitmapLruCache extends LruMap {
                         synchronized (cache) {
                             snapshot = new LinkedHashMap<>(cache.snapshot());
                         }
-                        result = (g0_2) snapshot.get(appId);
+                        result = (MeasurementSettings) snapshot.get(appId);
                     }
                     return result;
                 }

@@ -9,8 +9,8 @@ import android.os.Parcel;
 
 import analytics.ConfigStore;
 
-import com.google.android.gms.internal.measurement.g0_2;
-import com.google.android.gms.internal.measurement.y1_2;
+import analytics.MeasurementSettings;
+import analytics.MeasurementConfig;
 
 import java.util.Collections;
 import java.util.List;
@@ -114,11 +114,11 @@ public class BitmapCacheTest {
     @Test
     public void configModeCreatesMissingEntriesFromTheStore() {
         ConfigStore store = new ConfigStore();
-        store.saved.put("saved.app", new y1_2(Collections.singletonMap("upload", "on")));
-        store.configs.put("loaded.app", new y1_2(Collections.singletonMap("upload", "off")));
+        store.saved.put("saved.app", new MeasurementConfig(Collections.singletonMap("upload", "on")));
+        store.configs.put("loaded.app", new MeasurementConfig(Collections.singletonMap("upload", "off")));
         BitmapLruCache cache = new BitmapLruCache(store);
-        assertEquals("on", ((g0_2) cache.get("saved.app")).settings.get("upload"));
-        assertEquals("off", ((g0_2) cache.get("loaded.app")).settings.get("upload"));
+        assertEquals("on", ((MeasurementSettings) cache.get("saved.app")).settings.get("upload"));
+        assertEquals("off", ((MeasurementSettings) cache.get("loaded.app")).settings.get("upload"));
         assertNull(cache.get("unknown.app"));
     }
 }

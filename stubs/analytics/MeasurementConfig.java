@@ -1,12 +1,12 @@
 // Stands in for a Firebase measurement config message (not served): named settings for one app.
-package com.google.android.gms.internal.measurement;
+package analytics;
 
 import java.util.Map;
 
-public final class y1_2 {
+public final class MeasurementConfig {
     public final Map<String, String> settings;
 
-    public y1_2(Map<String, String> settings) {
+    public MeasurementConfig(Map<String, String> settings) {
         this.settings = settings;
     }
 }

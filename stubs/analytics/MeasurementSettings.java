@@ -1,15 +1,15 @@
 // Stands in for the Firebase measurement settings made from one config message (not served): a read-only copy of
 // the config's settings.
-package com.google.android.gms.internal.measurement;
+package analytics;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class g0_2 {
+public final class MeasurementSettings {
     public final Map<String, String> settings;
 
-    public g0_2(y1_2 config) {
+    public MeasurementSettings(MeasurementConfig config) {
         this.settings = Collections.unmodifiableMap(new LinkedHashMap<>(config.settings));
     }
 }
