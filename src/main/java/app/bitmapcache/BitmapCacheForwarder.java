@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.Map;
 
-import imaging.ViewFinder;
+import imaging.BitmapSize;
 
 /**
  * A {@link MemoryCache} that forwards writes to a {@link BitmapCacheBackend} and never serves reads.
@@ -34,7 +34,7 @@ public final class BitmapCacheForwarder implements MemoryCache {
     @Override
     public final void put(CacheKey key, Bitmap bitmap, Map extras) {
         // The backend takes the bitmap's byte size with each entry.
-        int size = ViewFinder.allocationSize(bitmap);
+        int size = BitmapSize.allocationSize(bitmap);
         delegate.put(key, bitmap, extras, size);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.Map;
 
-import imaging.ViewFinder;
+import imaging.BitmapSize;
 
 /**
  * A {@link MemoryCache} that keeps bitmaps in a size-bounded LRU and passes bitmaps too large for it,
@@ -32,7 +32,7 @@ public final class LruBitmapCache implements MemoryCache {
 
     @Override
     public final void put(CacheKey key, Bitmap bitmap, Map extras) {
-        int size = ViewFinder.allocationSize(bitmap);
+        int size = BitmapSize.allocationSize(bitmap);
         BitmapLruCache bitmapLruCache = this.lruCache;
         int maxSize;
         // maxSize is read while holding the LRU's monitor.

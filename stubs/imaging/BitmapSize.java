@@ -4,8 +4,8 @@ package imaging;
 
 import android.graphics.Bitmap;
 
-public final class ViewFinder {
-    private ViewFinder() {
+public final class BitmapSize {
+    private BitmapSize() {
     }
 
     public static int allocationSize(Bitmap bitmap) {
