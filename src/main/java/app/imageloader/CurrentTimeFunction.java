@@ -1,6 +1,6 @@
 package app.imageloader;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import reflection.MethodReference;
 
@@ -8,7 +8,7 @@ import reflection.MethodReference;
  * Function object that returns System.currentTimeMillis() boxed as a Long. The super call records
  * the method name and its JVM signature, where "()J" means no arguments and a long result.
  */
-public final class CurrentTimeFunction extends MethodReference implements NullaryFunction {
+public final class CurrentTimeFunction extends MethodReference implements Function0 {
     public static final CurrentTimeFunction CLOCK = new CurrentTimeFunction();
 
     public CurrentTimeFunction() {

@@ -9,7 +9,6 @@ import network.EmptyNetworkObserver;
 
 import compat.ContextHelper;
 
-import core.Done;
 
 import kotlin.Unit;
 
@@ -92,7 +91,7 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2,
             if (cache != null) {
                 cache.trimMemory(level);
             }
-            result = Done.INSTANCE;
+            result = Unit.INSTANCE;
         }
         // result stays null only when the loader has been collected.
         if (result == null) {
