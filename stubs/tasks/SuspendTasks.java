@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import coroutine.Resumable;
+import continuations.Resumable;
 import reflection.ValueHolder;
 
 public final class SuspendTasks {

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 
 import analytics.ConfigStore;
 import lru.LruMap;
-import preconditions.Guards;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * An LRU map with two modes. Mode 0 backs a {@link LruBitmapCache}: entries are sized by their
@@ -47,10 +47,10 @@ public final class BitmapLruCache extends LruMap {
             case 1:
                 {
                     String appId = (String) key;
-                    Guards.checkNotEmpty(appId);
+                    Preconditions.checkNotEmpty(appId);
                     ConfigStore store = (ConfigStore) owner;
                     store.checkState();
-                    Guards.checkNotEmpty(appId);
+                    Preconditions.checkNotEmpty(appId);
                     MeasurementSettings result = null;
                     // Without a config for appId the method returns null.
                     if (store.hasConfig(appId)) {

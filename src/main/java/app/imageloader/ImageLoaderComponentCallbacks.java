@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 
 import network.EmptyNetworkObserver;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 
 import kotlin.Unit;
@@ -40,12 +40,12 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2,
         this.loaderRef = new WeakReference(imageLoader);
         if (observeNetwork) {
             imageLoader.getClass();
-            ConnectivityManager connectivityManager = (ConnectivityManager) ContextHelper.getService(context, ConnectivityManager.class);
+            ConnectivityManager connectivityManager = (ConnectivityManager) ContextCompat.getSystemService(context, ConnectivityManager.class);
             boolean permitted = false;
             // Observing needs both the connectivity service and ACCESS_NETWORK_STATE granted,
             // where 0 is PackageManager.PERMISSION_GRANTED. Otherwise, or if the observer
             // constructor throws, EmptyNetworkObserver is used.
-            if (connectivityManager != null && ContextHelper.checkPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
+            if (connectivityManager != null && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
                 permitted = true;
             }
             if (permitted) {

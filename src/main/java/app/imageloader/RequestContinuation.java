@@ -1,7 +1,7 @@
 package app.imageloader;
 
 import androidx.lifecycle.Lifecycle;
-import coroutine.Resumable;
+import continuations.Resumable;
 import coroutinebase.SuspendStep;
 import reflection.ValueHolder;
 import tasks.SuspendTasks;
