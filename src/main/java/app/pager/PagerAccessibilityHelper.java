@@ -13,7 +13,7 @@ import accessibility.AccessibilityActionId;
 import commands.IndexedCommand;
 import pageraccess.PagerAccessibilityBase;
 import viewcompat.AccessibilityViewUtils;
-import viewcompat.ImportanceCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Presents the ViewPager2 as one accessible collection: the inner RecyclerView is hidden from
@@ -58,12 +58,12 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
     public final void attachToRecyclerView(RecyclerView recyclerView) {
         WeakHashMap viewMap = AccessibilityViewUtils.viewMap;
         // 2 = not important for accessibility
-        ImportanceCompat.setImportantForAccessibility(recyclerView, 2);
+        ViewCompat.setImportantForAccessibility(recyclerView, 2);
         this.adapterObserver = new AdapterChangeObserver(1, this);
         ViewPager2 viewPager2 = this.pager;
         // 0 = auto, 1 = important for accessibility
-        if (ImportanceCompat.getImportantForAccessibility(viewPager2) == 0) {
-            ImportanceCompat.setImportantForAccessibility(viewPager2, 1);
+        if (ViewCompat.getImportantForAccessibility(viewPager2) == 0) {
+            ViewCompat.setImportantForAccessibility(viewPager2, 1);
         }
     }
 
