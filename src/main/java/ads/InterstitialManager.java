@@ -28,7 +28,7 @@ import analytics.AnalyticsHolder;
 import app.ui.MainActivityCallback;
 
 import network.InternetController;
-import text.KotlinStrings;
+import strings.StringUtils;
 
 /**
  * Holds at most one loaded interstitial in loadedAd and coordinates loading, splash timeouts,
@@ -132,7 +132,7 @@ public final class InterstitialManager {
             if (analytics == null) {
                 return;
             }
-            String event = KotlinStrings.trim(message).toString();
+            String event = StringUtils.trim(message).toString();
             Bundle bundle = new Bundle();
             analytics.a.b(null, event, bundle, false);
         }

@@ -44,7 +44,7 @@ import analytics.AnalyticsHolder;
 
 import checks.Checks;
 
-import text.KotlinStrings;
+import strings.StringUtils;
 
 import helpers.ViewBindingHelper;
 
@@ -336,7 +336,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                 Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
-            String eventName = KotlinStrings.trim("Setting_Activity").toString();
+            String eventName = StringUtils.trim("Setting_Activity").toString();
             Bundle bundle = new Bundle();
             analytics.a.b(null, eventName, bundle, false);
         } catch (Exception e) {
