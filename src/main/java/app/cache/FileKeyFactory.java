@@ -2,10 +2,11 @@ package app.cache;
 
 import java.io.File;
 
-import app.imageload.LoadOptions;
+import coil.key.Keyer;
+import coil.request.Options;
 
 /** Creates cache keys for generic [File] objects. */
-public final class FileKeyFactory implements CacheKeyFactory {
+public final class FileKeyFactory implements Keyer {
     public final boolean includeLastModified;
 
     public FileKeyFactory(boolean includeLastModified) {
@@ -13,7 +14,7 @@ public final class FileKeyFactory implements CacheKeyFactory {
     }
 
     @Override
-    public final String key(Object data, LoadOptions options) {
+    public final String key(Object data, Options options) {
         File file = (File) data;
         // Including lastModified makes an edited file get a new key; for example path /a/b.png
         // modified at 1234 gives "/a/b.png:1234".

@@ -6,13 +6,15 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import app.bitmap.BitmapConfigs;
-import app.imageload.LoadOptions;
 import app.util.Checks;
 
+import coil.key.Keyer;
+import coil.request.Options;
+
 /** Creates cache keys for [Uri] objects. */
-public final class UriKeyFactory implements CacheKeyFactory {
+public final class UriKeyFactory implements Keyer {
     @Override
-    public final String key(Object data, final LoadOptions options) {
+    public final String key(Object data, final Options options) {
         Uri uri = (Uri) data;
         // Only android.resource URIs get a night-mode suffix. All other URIs are keyed by their
         // plain string.
@@ -22,9 +24,9 @@ public final class UriKeyFactory implements CacheKeyFactory {
     }
 
     // Append the current night mode flag to the uri.
-    private String loadDrawableKey(Uri data, final LoadOptions options) {
+    private String loadDrawableKey(Uri data, final Options options) {
         String uriString = String.valueOf(data);
-        Configuration configuration = options.context.getResources().getConfiguration();
+        Configuration configuration = options.getContext().getResources().getConfiguration();
         Bitmap.Config[] configs = BitmapConfigs.configs;
         // The mask keeps only the night bits of uiMode, so night mode gives suffix "-32", day
         // gives "-16" and undefined gives "-0".
