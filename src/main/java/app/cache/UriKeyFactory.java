@@ -2,10 +2,8 @@ package app.cache;
 
 import android.content.ContentResolver;
 import android.content.res.Configuration;
-import android.graphics.Bitmap;
 import android.net.Uri;
 
-import app.bitmap.BitmapConfigs;
 import app.util.Checks;
 
 import coil.key.Keyer;
@@ -19,7 +17,7 @@ public final class UriKeyFactory implements Keyer {
         // Only android.resource URIs get a night-mode suffix. All other URIs are keyed by their
         // plain string.
         return Checks.areEqual(uri.getScheme(), ContentResolver.SCHEME_ANDROID_RESOURCE)
-            ? loadDrawableKey((Uri) data, options)
+            ? loadDrawableKey(uri, options)
             : uri.toString();
     }
 
@@ -27,7 +25,6 @@ public final class UriKeyFactory implements Keyer {
     private String loadDrawableKey(Uri data, final Options options) {
         String uriString = String.valueOf(data);
         Configuration configuration = options.getContext().getResources().getConfiguration();
-        Bitmap.Config[] configs = BitmapConfigs.configs;
         // The mask keeps only the night bits of uiMode, so night mode gives suffix "-32", day
         // gives "-16" and undefined gives "-0".
         return uriString +
