@@ -6,12 +6,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import app.context.ContextElement;
-import app.context.TaskContext;
-import app.core.ErrorHandler;
-import app.keys.ContextKeys;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-public final class ExceptionHandler extends ContextElement implements ErrorHandler {
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * Holding `this` marks the reflective lookup as not yet done. Afterwards it holds the Method
      * or null, so a failed lookup is remembered and not retried.
@@ -19,11 +19,11 @@ public final class ExceptionHandler extends ContextElement implements ErrorHandl
     private volatile Object _preHandler = this;
 
     public ExceptionHandler() {
-        super(ContextKeys.EXCEPTION_HANDLER);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public void handleException(TaskContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) {
         // On API 26 and 27, pass the exception to the platform's uncaught exception pre-handler
         int sdk = Build.VERSION.SDK_INT;
         // Only API levels 26 and 27 are handled; on every other level this method does nothing.
@@ -45,8 +45,13 @@ public final class ExceptionHandler extends ContextElement implements ErrorHandl
             }
 
             // With no method, or a result that is not a handler, the exception is not forwarded.
-            // Exceptions thrown by invoke propagate as declared.
-            Object result = method != null ? method.invoke(null) : null;
+            // Exceptions thrown by invoke propagate inside an IllegalStateException.
+            Object result;
+            try {
+                result = method != null ? method.invoke(null) : null;
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                throw new IllegalStateException(e);
+            }
             Thread.UncaughtExceptionHandler preHandler = result instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) result : null;
 
             if (preHandler != null) preHandler.uncaughtException(Thread.currentThread(), exception);
