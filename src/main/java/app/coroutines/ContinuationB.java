@@ -3,12 +3,12 @@ package app.coroutines;
 import bindings.Binding;
 import bindings.Helper;
 import continuations.Resumable;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import repository.ContentRepository;
 import store.State;
 import store.Store;
 
-public final class ContinuationB extends ContinuationBase {
+public final class ContinuationB extends ContinuationImpl {
     public Binding binding;
     public Store store;
     public Object value;

@@ -2,14 +2,14 @@ package app.coroutines;
 
 import async.PendingResult;
 import continuations.Resumable;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import store.Store;
 
 /**
  * Continuation for collect; the four sources and two values keep their contents across suspension
  * points.
  */
-public final class ContinuationC extends ContinuationBase {
+public final class ContinuationC extends ContinuationImpl {
     public Object valueA;
     public Object valueB;
     public PendingResult sourceA;

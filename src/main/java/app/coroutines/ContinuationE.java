@@ -3,14 +3,14 @@ package app.coroutines;
 import bindings.Binding;
 import bindings.Helper;
 import continuations.Resumable;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import store.State;
 import store.Store;
 
 /**
  * Continuation for resolve; the fields carry its locals across each suspension.
  */
-public final class ContinuationE extends ContinuationBase {
+public final class ContinuationE extends ContinuationImpl {
     public Store store;
     public Object value;
     public State state;

@@ -1,12 +1,12 @@
 package app.coroutines;
 
 import continuations.Resumable;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for load; only the label, result and state survive a suspension.
  */
-public final class ContinuationF extends ContinuationBase {
+public final class ContinuationF extends ContinuationImpl {
     public Object result;
     public int label;
     public CoroutineHelper owner;

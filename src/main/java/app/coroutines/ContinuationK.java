@@ -1,16 +1,18 @@
 package app.coroutines;
 
+import coil.intercept.Interceptor;
+
 import continuations.Resumable;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for fetch on a CoroutineState; it saves a CoroutineSnapshot across suspension.
+ * Continuation for fetch on a CoroutineState; it saves an Interceptor across suspension.
  */
-public final class ContinuationK extends ContinuationBase {
+public final class ContinuationK extends ContinuationImpl {
     public Object result;
     public int label;
     public CoroutineState owner;
-    public CoroutineSnapshot state;
+    public Interceptor state;
     public final CoroutineState outer;
 
     public ContinuationK(CoroutineState coroutineState, Resumable completion) {

@@ -2,7 +2,7 @@ package app.imageloader;
 
 import androidx.lifecycle.Lifecycle;
 import coroutine.Resumable;
-import coroutinebase.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import reflection.ValueHolder;
 import tasks.SuspendTasks;
 
@@ -10,7 +10,7 @@ import tasks.SuspendTasks;
  * State for one suspended load call. invokeSuspend keeps the resumed value in result and re-enters
  * SuspendTasks.execute with this same object.
  */
-public final class RequestContinuation extends SuspendStep {
+public final class RequestContinuation extends ContinuationImpl {
     public Lifecycle loader;
     public Object result;
     public int label;
@@ -25,7 +25,6 @@ public final class RequestContinuation extends SuspendStep {
         this.result = result;
         // Flags the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        Object obj = SuspendTasks.execute(null, this);
-        return obj;
+        return SuspendTasks.execute(null, this);
     }
 }
