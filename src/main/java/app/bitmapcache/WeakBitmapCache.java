@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds bitmaps by weak reference, per key ordered from the largest size down; cleared references
@@ -35,7 +35,7 @@ public final class WeakBitmapCache implements BitmapCacheBackend {
             // With zero or one entry, the key is dropped when the list is empty or its only bitmap
             // has been collected.
             if (value.size() <= 1) {
-                WeakBitmapEntry weakBitmapEntry = (WeakBitmapEntry) ListUtils.firstOrNull(value);
+                WeakBitmapEntry weakBitmapEntry = (WeakBitmapEntry) CollectionsKt.firstOrNull(value);
                 Reference res = weakBitmapEntry != null ? weakBitmapEntry.reference : null;
                 if ((res != null ? (Bitmap) res.get() : null) == null) {
                     it.remove();
