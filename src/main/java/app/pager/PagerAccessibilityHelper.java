@@ -4,16 +4,16 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.WeakHashMap;
 
-import accessibility.AccessibilityActionId;
 import commands.IndexedCommand;
 import pageraccess.PagerAccessibilityBase;
 import viewcompat.AccessibilityViewUtils;
-import viewcompat.ImportanceCompat;
 
 /**
  * Presents the ViewPager2 as one accessible collection: the inner RecyclerView is hidden from
@@ -57,13 +57,11 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
 
     public final void attachToRecyclerView(RecyclerView recyclerView) {
         WeakHashMap viewMap = AccessibilityViewUtils.viewMap;
-        // 2 = not important for accessibility
-        ImportanceCompat.setImportantForAccessibility(recyclerView, 2);
+        ViewCompat.setImportantForAccessibility(recyclerView, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO);
         this.adapterObserver = new AdapterChangeObserver(1, this);
         ViewPager2 viewPager2 = this.pager;
-        // 0 = auto, 1 = important for accessibility
-        if (ImportanceCompat.getImportantForAccessibility(viewPager2) == 0) {
-            ImportanceCompat.setImportantForAccessibility(viewPager2, 1);
+        if (ViewCompat.getImportantForAccessibility(viewPager2) == ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_AUTO) {
+            ViewCompat.setImportantForAccessibility(viewPager2, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
     }
 
@@ -158,20 +156,20 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
                 // The next-page direction is bound to backwardAction and the previous-page
                 // direction to forwardAction.
                 if (viewPager2.getCurrentItem() < itemCount - 1) {
-                    AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionId(forwardId), this.backwardAction);
+                    AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(forwardId, null), this.backwardAction);
                 }
                 if (viewPager2.getCurrentItem() > 0) {
-                    AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionId(backwardId), this.forwardAction);
+                    AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(backwardId, null), this.forwardAction);
                     return;
                 }
                 return;
             }
             // Vertical pagers use PageDown for the next page and PageUp for the previous one.
             if (viewPager2.getCurrentItem() < itemCount - 1) {
-                AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionId(android.R.id.accessibilityActionPageDown), this.backwardAction);
+                AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null), this.backwardAction);
             }
             if (viewPager2.getCurrentItem() > 0) {
-                AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionId(android.R.id.accessibilityActionPageUp), this.forwardAction);
+                AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null), this.forwardAction);
             }
         }
     }
