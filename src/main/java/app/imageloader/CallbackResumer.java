@@ -2,13 +2,13 @@ package app.imageloader;
 
 import okhttp3.Call;
 
-import core.Done;
+import kotlin.Unit;
 
 import kotlin.ResultKt;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import http.HttpCallback;
+import okhttp3.Callback;
 import okhttp3.Response;
 
 import java.io.IOException;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * Resumes the pending continuation with the HTTP response or with a failure, and invoke cancels
  * the underlying call.
  */
-public final class CallbackResumer implements HttpCallback, UnaryFunction {
+public final class CallbackResumer implements Callback, Function1 {
     public final Call call;
     public final CancellableContinuation continuation;
 
@@ -42,12 +42,12 @@ public final class CallbackResumer implements HttpCallback, UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         Throwable cause = (Throwable) obj;
-        // Anything thrown by cancel is swallowed, so invoke always returns Done.
+        // Anything thrown by cancel is swallowed, so invoke always returns Unit.
         try {
             this.call.cancel();
         } catch (Throwable unused) {
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
