@@ -2,14 +2,13 @@ package app.imageloader;
 
 import android.content.ComponentCallbacks2;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 
 import com.google.android.gms.internal.ads.fk;
 
-import compat.ContextHelper;
-
-import core.Done;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 
@@ -41,12 +40,12 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2,
         this.loaderRef = new WeakReference(imageLoader);
         if (observeNetwork) {
             imageLoader.getClass();
-            ConnectivityManager connectivityManager = (ConnectivityManager) ContextHelper.getService(context, ConnectivityManager.class);
+            ConnectivityManager connectivityManager = (ConnectivityManager) ContextCompat.getSystemService(context, ConnectivityManager.class);
             boolean permitted = false;
             // Observing needs both the connectivity service and ACCESS_NETWORK_STATE granted,
             // where 0 is PackageManager.PERMISSION_GRANTED. Otherwise, or if the observer
             // constructor throws, fk is used.
-            if (connectivityManager != null && ContextHelper.checkPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
+            if (connectivityManager != null && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED) {
                 permitted = true;
             }
             if (permitted) {
@@ -92,7 +91,7 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2,
             if (cache != null) {
                 cache.trimMemory(level);
             }
-            result = Done.INSTANCE;
+            result = Unit.INSTANCE;
         }
         // result stays null only when the loader has been collected.
         if (result == null) {
