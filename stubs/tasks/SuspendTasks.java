@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import coroutine.Resumable;
-import reflection.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 public final class SuspendTasks {
     private SuspendTasks() {
@@ -34,7 +34,7 @@ public final class SuspendTasks {
             if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 return Unit.INSTANCE;
             }
-            ValueHolder observer = new ValueHolder();
+            Ref.ObjectRef observer = new Ref.ObjectRef();
             observer.element = new DefaultLifecycleObserver() {
                 @Override
                 public void onStart(LifecycleOwner owner) {

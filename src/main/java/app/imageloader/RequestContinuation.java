@@ -3,7 +3,7 @@ package app.imageloader;
 import androidx.lifecycle.Lifecycle;
 import coroutine.Resumable;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import reflection.ValueHolder;
+import kotlin.jvm.internal.Ref;
 import tasks.SuspendTasks;
 
 /**
@@ -14,7 +14,7 @@ public final class RequestContinuation extends ContinuationImpl {
     public Lifecycle loader;
     public Object result;
     public int label;
-    public ValueHolder job;
+    public Ref.ObjectRef job;
 
     public RequestContinuation(Resumable completion) {
         super(completion);
