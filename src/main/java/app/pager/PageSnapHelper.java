@@ -6,9 +6,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.SnapHelperBase;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
-public final class PageSnapHelper extends SnapHelperBase {
+public final class PageSnapHelper extends PagerSnapHelper {
 
     public final ViewPager2 pager;
 
