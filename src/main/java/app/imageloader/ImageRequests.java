@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import coil.target.GenericViewTarget;
 
 import enums.IntEnums;
@@ -16,31 +18,27 @@ import coil.size.DisplaySizeResolver;
 import coil.size.SizeResolver;
 import coil.size.ViewSizeResolver;
 import coil.target.Target;
-import resources.ResourceUtils;
 
 public abstract class ImageRequests {
 
     public static final DefaultRequestOptions defaults = new DefaultRequestOptions();
 
     /**
-     * An explicit drawable always wins. A null resource id falls back to drawable2, and id 0 means
+     * An explicit drawable always wins. A null resource id gives the fallback drawable, and id 0 means
      * no drawable at all. Any other id is loaded through the request's context.
      */
-    public static final Drawable resolveDrawable(ImageRequest request, Drawable drawable, Integer num, Drawable drawable2) {
-        Drawable resolved;
+    public static final Drawable resolveDrawable(ImageRequest request, Drawable drawable, Integer resId, Drawable fallback) {
         if (drawable != null) {
             return drawable;
         }
-        if (num == null) {
-            return drawable2;
+        if (resId == null) {
+            return fallback;
         }
-        if (num.intValue() == 0) {
+        if (resId.intValue() == 0) {
             return null;
         }
         Context context = request.getContext();
-        int intValue = num.intValue();
-        resolved = ResourceUtils.getDrawable(context, Integer.valueOf(intValue));
-        return resolved;
+        return ContextCompat.getDrawable(context, resId.intValue());
     }
 
     /**
