@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import coroutine.Resumable;
+import continuations.Resumable;
 import kotlin.jvm.internal.Ref;
 
 public final class SuspendTasks {

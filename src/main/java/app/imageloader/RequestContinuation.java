@@ -1,7 +1,7 @@
 package app.imageloader;
 
 import androidx.lifecycle.Lifecycle;
-import coroutine.Resumable;
+import continuations.Resumable;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 import tasks.SuspendTasks;
