@@ -1,7 +1,7 @@
-// Stands in for Coil's internal EngineInterceptor, seen from its continuations (ContinuationB, C, E, F): each
-// suspending step, called fresh, keeps its continuation in `suspended` and suspends until the step's value is
-// handed in through it; re-entered by that continuation, it returns the value, or throws the failure, it was
-// resumed with.
+// Stands in for Coil's internal EngineInterceptor, seen from its continuations (ProcessContinuation,
+// CollectContinuation, ResolveContinuation, LoadContinuation): each suspending step, called fresh, keeps its
+// continuation in `suspended` and suspends until the step's value is handed in through it; re-entered by that
+// continuation, it returns the value, or throws the failure, it was resumed with.
 package app.coroutines;
 
 import continuations.Resumable;
@@ -16,12 +16,12 @@ public final class CoroutineHelper {
 
     /** Decodes a fetched source. */
     public static Object process(CoroutineHelper helper, Object source, Object components, Object request, Object data, Object options, Object listener, Continuation completion) {
-        if (completion instanceof ContinuationB && (((ContinuationB) completion).label & Integer.MIN_VALUE) != 0) {
-            ContinuationB state = (ContinuationB) completion;
+        if (completion instanceof ProcessContinuation && (((ProcessContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            ProcessContinuation state = (ProcessContinuation) completion;
             state.label -= Integer.MIN_VALUE;
             return resumed(state.result);
         }
-        ContinuationB state = new ContinuationB(helper, new Resumable(completion));
+        ProcessContinuation state = new ProcessContinuation(helper, new Resumable(completion));
         state.owner = helper;
         state.label = 1;
         return suspend(helper, state);
@@ -29,12 +29,12 @@ public final class CoroutineHelper {
 
     /** Runs one request: fetch, then decode. */
     public static Object collect(CoroutineHelper helper, Object request, Object data, Object options, Object listener, Continuation completion) {
-        if (completion instanceof ContinuationC && (((ContinuationC) completion).label & Integer.MIN_VALUE) != 0) {
-            ContinuationC state = (ContinuationC) completion;
+        if (completion instanceof CollectContinuation && (((CollectContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            CollectContinuation state = (CollectContinuation) completion;
             state.label -= Integer.MIN_VALUE;
             return resumed(state.result);
         }
-        ContinuationC state = new ContinuationC(helper, new Resumable(completion));
+        CollectContinuation state = new CollectContinuation(helper, new Resumable(completion));
         state.owner = helper;
         state.label = 1;
         return suspend(helper, state);
@@ -42,12 +42,12 @@ public final class CoroutineHelper {
 
     /** Fetches the data of a request. */
     public Object resolve(Object components, Object request, Object data, Object options, Object listener, Continuation completion) {
-        if (completion instanceof ContinuationE && (((ContinuationE) completion).label & Integer.MIN_VALUE) != 0) {
-            ContinuationE state = (ContinuationE) completion;
+        if (completion instanceof ResolveContinuation && (((ResolveContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            ResolveContinuation state = (ResolveContinuation) completion;
             state.label -= Integer.MIN_VALUE;
             return resumed(state.result);
         }
-        ContinuationE state = new ContinuationE(this, new Resumable(completion));
+        ResolveContinuation state = new ResolveContinuation(this, new Resumable(completion));
         state.owner = this;
         state.label = 1;
         return suspend(this, state);
@@ -55,12 +55,12 @@ public final class CoroutineHelper {
 
     /** Intercepts the chain: loads its request. */
     public Object load(Object chain, Continuation completion) {
-        if (completion instanceof ContinuationF && (((ContinuationF) completion).label & Integer.MIN_VALUE) != 0) {
-            ContinuationF state = (ContinuationF) completion;
+        if (completion instanceof LoadContinuation && (((LoadContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            LoadContinuation state = (LoadContinuation) completion;
             state.label -= Integer.MIN_VALUE;
             return resumed(state.result);
         }
-        ContinuationF state = new ContinuationF(this, new Resumable(completion));
+        LoadContinuation state = new LoadContinuation(this, new Resumable(completion));
         state.owner = this;
         state.label = 1;
         return suspend(this, state);

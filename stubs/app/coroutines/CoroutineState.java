@@ -1,4 +1,4 @@
-// Stands in for Coil's internal RealInterceptorChain, seen from ContinuationK: proceed (here fetch), called fresh,
+// Stands in for Coil's internal RealInterceptorChain, seen from FetchContinuation: proceed (here fetch), called fresh,
 // keeps its continuation in `suspended` and suspends until the result is handed in through it; re-entered by that
 // continuation, it returns the value, or throws the failure, it was resumed with.
 package app.coroutines;
@@ -13,12 +13,12 @@ public final class CoroutineState {
     public Continuation suspended;
 
     public Object fetch(Object request, Continuation completion) {
-        if (completion instanceof ContinuationK && (((ContinuationK) completion).label & Integer.MIN_VALUE) != 0) {
-            ContinuationK state = (ContinuationK) completion;
+        if (completion instanceof FetchContinuation && (((FetchContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            FetchContinuation state = (FetchContinuation) completion;
             state.label -= Integer.MIN_VALUE;
             return CoroutineHelper.resumed(state.result);
         }
-        ContinuationK state = new ContinuationK(this, new Resumable(completion));
+        FetchContinuation state = new FetchContinuation(this, new Resumable(completion));
         state.owner = this;
         state.label = 1;
         this.suspended = state;

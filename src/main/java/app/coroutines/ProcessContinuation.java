@@ -8,7 +8,7 @@ import repository.ContentRepository;
 import store.State;
 import store.Store;
 
-public final class ContinuationB extends ContinuationImpl {
+public final class ProcessContinuation extends ContinuationImpl {
     public Binding binding;
     public Store store;
     public Object value;
@@ -21,7 +21,7 @@ public final class ContinuationB extends ContinuationImpl {
     public ContentRepository repository;
     public final CoroutineHelper outer;
 
-    public ContinuationB(CoroutineHelper coroutineHelper, Resumable completion) {
+    public ProcessContinuation(CoroutineHelper coroutineHelper, Resumable completion) {
         super(completion);
         this.outer = coroutineHelper;
     }

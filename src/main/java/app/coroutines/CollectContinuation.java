@@ -9,7 +9,7 @@ import store.Store;
  * Continuation for collect; the four sources and two values keep their contents across suspension
  * points.
  */
-public final class ContinuationC extends ContinuationImpl {
+public final class CollectContinuation extends ContinuationImpl {
     public Object valueA;
     public Object valueB;
     public PendingResult sourceA;
@@ -22,7 +22,7 @@ public final class ContinuationC extends ContinuationImpl {
     public Store store;
     public final CoroutineHelper outer;
 
-    public ContinuationC(CoroutineHelper coroutineHelper, Resumable completion) {
+    public CollectContinuation(CoroutineHelper coroutineHelper, Resumable completion) {
         super(completion);
         this.outer = coroutineHelper;
     }

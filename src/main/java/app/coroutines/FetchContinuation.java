@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for fetch on a CoroutineState; it saves an Interceptor across suspension.
  */
-public final class ContinuationK extends ContinuationImpl {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public CoroutineState owner;
     public Interceptor state;
     public final CoroutineState outer;
 
-    public ContinuationK(CoroutineState coroutineState, Resumable completion) {
+    public FetchContinuation(CoroutineState coroutineState, Resumable completion) {
         super(completion);
         this.outer = coroutineState;
     }

@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for load; only the label, result and state survive a suspension.
  */
-public final class ContinuationF extends ContinuationImpl {
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public CoroutineHelper owner;
     public CoroutineState state;
     public final CoroutineHelper outer;
 
-    public ContinuationF(CoroutineHelper coroutineHelper, Resumable completion) {
+    public LoadContinuation(CoroutineHelper coroutineHelper, Resumable completion) {
         super(completion);
         this.outer = coroutineHelper;
     }

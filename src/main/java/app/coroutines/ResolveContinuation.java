@@ -10,7 +10,7 @@ import store.Store;
 /**
  * Continuation for resolve; the fields carry its locals across each suspension.
  */
-public final class ContinuationE extends ContinuationImpl {
+public final class ResolveContinuation extends ContinuationImpl {
     public Store store;
     public Object value;
     public State state;
@@ -31,7 +31,7 @@ public final class ContinuationE extends ContinuationImpl {
         return this.outer.resolve(null, null, null, null, null, this);
     }
 
-    public ContinuationE(CoroutineHelper coroutineHelper, Resumable completion) {
+    public ResolveContinuation(CoroutineHelper coroutineHelper, Resumable completion) {
         super(completion);
         this.outer = coroutineHelper;
     }
