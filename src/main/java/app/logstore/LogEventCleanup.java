@@ -7,8 +7,6 @@ import logevents.DropReason;
 
 import eventrecords.LogEventRecord;
 
-import config.ConfigProvider;
-
 /**
  * Database step chosen by kind. Kind 0 clears dropped-event records and resets the metrics upload
  * time. Kind 1 and every other value read dropped events from a cursor, each with its own reason.
@@ -27,9 +25,8 @@ public final class LogEventCleanup implements DbOperation {
 
     @Override
     public final Object apply(Object input) {
-        int id = this.kind;
         LogStore logStore = this.logStore;
-        switch (id) {
+        switch (this.kind) {
             case 0:
                 SQLiteDatabase db = (SQLiteDatabase) input;
                 // getClass() throws NullPointerException early when logStore is null.
@@ -39,7 +36,7 @@ public final class LogEventCleanup implements DbOperation {
                 // number.
                 db.compileStatement(
                         "UPDATE global_log_event_state SET last_metrics_upload_ms=" +
-                                ((ConfigProvider) logStore.configProvider).getMetricsUploadMs()
+                                logStore.configProvider.getMetricsUploadMs()
                 ).execute();
 
                 return null;
@@ -47,12 +44,12 @@ public final class LogEventCleanup implements DbOperation {
                 Cursor cursor1 = (Cursor) input;
 
                 logStore.getClass();
-                // Column 0 is read as the int id and column 1 as the text of each row.
+                // Column 0 is read as the dropped-event count and column 1 as the log source of each row.
                 while (cursor1.moveToNext()) {
-                    int id1 = cursor1.getInt(0);
-                    String s1 = cursor1.getString(1);
+                    int count = cursor1.getInt(0);
+                    String logSource = cursor1.getString(1);
                     DropReason reason = DropReason.MESSAGE_TOO_OLD;
-                    logStore.add(new LogEventRecord(id1, s1, reason));
+                    logStore.add(new LogEventRecord(count, logSource, reason));
                 }
 
                 return null;
@@ -62,10 +59,10 @@ public final class LogEventCleanup implements DbOperation {
                 logStore.getClass();
 
                 while (cursor2.moveToNext()) {
-                    int id2 = cursor2.getInt(0);
-                    String s2 = cursor2.getString(1);
-                    DropReason reason2 = DropReason.MAX_RETRIES_REACHED;
-                    logStore.add(new LogEventRecord(id2, s2, reason2));
+                    int count = cursor2.getInt(0);
+                    String logSource = cursor2.getString(1);
+                    DropReason reason = DropReason.MAX_RETRIES_REACHED;
+                    logStore.add(new LogEventRecord(count, logSource, reason));
                 }
 
                 return null;
