@@ -2,6 +2,8 @@ package app.contacts;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
@@ -35,8 +37,8 @@ public final class ContactSelectionClickListener implements View.OnClickListener
                 Checks.checkNotNullParameter("this$0", viewHolder);
                 Checks.checkNotNullParameter("this$1", contactAdapter);
                 int position = viewHolder.getBindingAdapterPosition();
-                // Position -1 is skipped before the list is indexed.
-                if (position != -1) {
+                // A holder with no position is skipped before the list is indexed.
+                if (position != RecyclerView.NO_POSITION) {
                     ContactsModelDB contactsModelDB = (ContactsModelDB) contactAdapter.differ.getCurrentList().get(position);
                     ((MaterialRadioButton) viewHolder.binding.j).setChecked(!contactsModelDB.isSelected());
                     contactsModelDB.setSelected(!contactsModelDB.isSelected());
@@ -53,7 +55,7 @@ public final class ContactSelectionClickListener implements View.OnClickListener
                 Checks.checkNotNullParameter("this$0", viewHolder);
                 Checks.checkNotNullParameter("this$1", contactAdapter);
                 int clickedPosition = viewHolder.getBindingAdapterPosition();
-                if (clickedPosition != -1) {
+                if (clickedPosition != RecyclerView.NO_POSITION) {
                     ContactsModelDB clickedContact = (ContactsModelDB) contactAdapter.differ.getCurrentList().get(clickedPosition);
                     ((MaterialRadioButton) viewHolder.binding.j).setChecked(!clickedContact.isSelected());
                     clickedContact.setSelected(!clickedContact.isSelected());

@@ -45,8 +45,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 ColorViewHolder holder = (ColorViewHolder) target;
                 ColorAdapter adapter = (ColorAdapter) owner;
                 int position = holder.getPosition();
-                // -1 means the holder has no current position, so the click is ignored.
-                if (position != -1) {
+                // A holder with no current position ignores the click.
+                if (position != RecyclerView.NO_POSITION) {
                     // Log the theme click event
                     try {
                         // Analytics is created lazily from the app context. If that context is
@@ -81,9 +81,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1: {
                 ImageHolder holder = (ImageHolder) target;
                 MultiTypeAdapter adapter = (MultiTypeAdapter) owner;
-                int type = ImageHolder.TYPE;
                 int pos = holder.getPosition();
-                if (pos != -1) {
+                if (pos != RecyclerView.NO_POSITION) {
                     // The item is read at click time, not captured at bind time, so the current
                     // item at that position is delivered.
                     Images images = (Images) adapter.getItem(pos);
@@ -94,9 +93,8 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 LiveHolder holder = (LiveHolder) target;
                 LiveAdapter adapter = (LiveAdapter) owner;
-                int type = LiveHolder.TYPE;
                 int pos = holder.getPosition();
-                if (pos != -1) {
+                if (pos != RecyclerView.NO_POSITION) {
                     Images images = (Images) adapter.getItem(pos);
                     adapter.listener.invoke(images);
                 }
