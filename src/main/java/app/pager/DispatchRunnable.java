@@ -4,6 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.media.AudioManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -121,13 +122,13 @@ public final class DispatchRunnable implements Runnable {
                 te1 focusTarget = audioFocus.b;
                 // Focus codes: -3 is transient loss with ducking, -2 transient loss, -1 permanent
                 // loss, and 1 gain. Any other code is only logged.
-                if (focusChange != -3) {
-                    if (focusChange == -2) {
+                if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
+                    if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                         focusTarget.b(0);
                         focusTarget.c(2);
                         return;
-                    } else if (focusChange != -1) {
-                        if (focusChange != 1) {
+                    } else if (focusChange != AudioManager.AUDIOFOCUS_LOSS) {
+                        if (focusChange != AudioManager.AUDIOFOCUS_GAIN) {
                             LogHelper.log("Unknown focus change type: ", focusChange, "AudioFocusManager");
                             return;
                         }
