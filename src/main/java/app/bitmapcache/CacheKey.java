@@ -14,7 +14,7 @@ public final class CacheKey implements Parcelable {
      * and value string per entry.
      */
     @Deprecated
-    public static final Parcelable.Creator<CacheKey> CREATOR = new androidx.activity.result.a_2(10);
+    public static final Parcelable.Creator<CacheKey> CREATOR = new CacheKeyCreator(10);
 
     public final String key;
 

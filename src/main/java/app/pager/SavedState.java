@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.appcompat.widget.q3_2;
+import app.state.SavedStateCreator;
 
 public final class SavedState extends View.BaseSavedState {
     public int position;
     public Parcelable recyclerState;
     public int offset;
-    public static final Parcelable.Creator<SavedState> CREATOR = new q3_2(5);
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(5);
 
     /**
      * Writes position, then offset, then recyclerState. Both parcel constructors read in this same

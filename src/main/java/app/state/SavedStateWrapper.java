@@ -3,8 +3,6 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.q3_2;
-
 /**
  * Parcelable state that wraps the state of its superclass.
  */
@@ -51,5 +49,5 @@ public abstract class SavedStateWrapper implements Parcelable {
         dest.writeParcelable(superState, flags);
     }
 
-    public static final Parcelable.Creator<SavedStateWrapper> CREATOR = new q3_2(3);
+    public static final Parcelable.Creator<SavedStateWrapper> CREATOR = new SavedStateCreator(3);
 }

@@ -1,18 +1,17 @@
-// Stands in for an R8-merged Parcelable.ClassLoaderCreator of library saved states, chosen by kind: kind 3 reads
+// Stands in for a merged Parcelable.ClassLoaderCreator of library saved states, chosen by kind: kind 3 reads
 // customview's AbsSavedState (app.state.SavedStateWrapper), which can only be its empty state; kind 5 reads
 // ViewPager2's SavedState (app.pager.SavedState).
-package androidx.appcompat.widget;
+package app.state;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.pager.SavedState;
-import app.state.SavedStateWrapper;
 
-public final class q3_2 implements Parcelable.ClassLoaderCreator {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final int kind;
 
-    public q3_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 

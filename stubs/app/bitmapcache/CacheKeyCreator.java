@@ -1,18 +1,16 @@
-// Stands in for an R8-merged Parcelable.Creator; kind 10, the only one used, reads Coil's MemoryCache.Key
+// Stands in for a merged Parcelable.Creator; kind 10, the only one used, reads Coil's MemoryCache.Key
 // (app.bitmapcache.CacheKey) in the order CacheKey.writeToParcel writes it.
-package androidx.activity.result;
+package app.bitmapcache;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.LinkedHashMap;
 
-import app.bitmapcache.CacheKey;
-
-public final class a_2 implements Parcelable.Creator {
+public final class CacheKeyCreator implements Parcelable.Creator {
     public final int kind;
 
-    public a_2(int kind) {
+    public CacheKeyCreator(int kind) {
         this.kind = kind;
     }
 
