@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contacts.ContactItemClickListener
 import app.contacts.ContactViewHolder
 import app.ui.ContactSelectionLambda
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.dorrario.colorcall.themechanger.ela.R
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB
@@ -24,16 +24,15 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 import java.io.File
 import java.util.Locale
 import coil.Coil
-import androidx.recyclerview.widget.ListAdapter as k0_2
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as s1_2
-import coil.request.ImageRequest.Builder as g_2
+import androidx.recyclerview.widget.ListAdapter
+import coil.request.ImageRequest
 
 /**
  * Adapter with two fixed modes picked by the constructor: wallpaper images (viewType 0) or contact
  * selection (viewType 1). The mode never changes after construction, so every bind and create call
  * branches on it.
  */
-class WallpaperContactAdapter : k0_2<Any, s1_2> {
+class WallpaperContactAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
     // 0: wallpaper images, 1: contact selection
     val viewType: Int
@@ -57,7 +56,7 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
         this.host = host
     }
 
-    override fun onBindViewHolder(holder: s1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
                 val innerHolder = holder as ImageViewHolder
@@ -86,7 +85,7 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
                     val imageResId = collectionItem.collectionImgList
                     val context = imageView.context
                     val imageLoader = Coil.imageLoader(context)
-                    val requestBuilder = g_2(context)
+                    val requestBuilder = ImageRequest.Builder(context)
                     requestBuilder.data(imageResId)
                     requestBuilder.target(imageView)
                     imageLoader.enqueue(requestBuilder.build())
@@ -94,7 +93,7 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
                     val imageView = innerHolder.binding.x as ImageView
                     val context = imageView.context
                     val imageLoader = Coil.imageLoader(context)
-                    val requestBuilder = g_2(context)
+                    val requestBuilder = ImageRequest.Builder(context)
                     requestBuilder.data(localFile)
                     requestBuilder.target(imageView)
                     imageLoader.enqueue(requestBuilder.build())
@@ -104,7 +103,7 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
                     val imageUrl = "http://" + collectionItem.imagePath
                     val context = imageView.context
                     val imageLoader = Coil.imageLoader(context)
-                    val requestBuilder = g_2(context)
+                    val requestBuilder = ImageRequest.Builder(context)
                     requestBuilder.data(imageUrl)
                     requestBuilder.target(imageView)
                     imageLoader.enqueue(requestBuilder.build())
@@ -129,7 +128,7 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
                         contact.photoUri
                     val context: Context = contactImage.context
                     val imageLoader = Coil.imageLoader(context)
-                    val requestBuilder = g_2(context)
+                    val requestBuilder = ImageRequest.Builder(context)
                     requestBuilder.data(imagePath)
                     requestBuilder.target(contactImage)
                     imageLoader.enqueue(requestBuilder.build())
@@ -166,7 +165,7 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
         }
     }
 
-    override fun onCreateViewHolder(view: ViewGroup, type: Int): s1_2 {
+    override fun onCreateViewHolder(view: ViewGroup, type: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
                 val layoutInflater: LayoutInflater = LayoutInflater.from(view.context)
@@ -178,7 +177,7 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
                     )
                 // Fails fast with the resource name if the row layout lacks imgBackground.
                 val imgBackground =
-                    ViewFinder.findChildViewById(rowView, R.id.imgBackground) as ImageView?
+                    ViewBindings.findChildViewById(rowView, R.id.imgBackground) as ImageView?
                         ?: throw NullPointerException(
                             "Missing required view with ID: " +
                                 rowView.resources.getResourceName(R.id.imgBackground)
