@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.bindings.LayoutBinding;
 import app.category.CategoryRowBinding;
 import app.ui.ClickHandler;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.gallery.ImageRowBinding;
 import coil.Coil;
 import coil.ImageLoader;
@@ -69,10 +69,10 @@ public final class MultiTypeAdapter extends ListAdapter {
             // viewId is updated before each lookup, so the exception names the id that was
             // missing.
             int viewId = R.id.imgIcon;
-            ShapeableImageView imgIcon = (ShapeableImageView) ViewFinder.findViewById(itemView, viewId);
+            ShapeableImageView imgIcon = (ShapeableImageView) ViewBindings.findChildViewById(itemView, viewId);
             if (imgIcon != null) {
                 viewId = R.id.tvAppName;
-                MaterialTextView tvAppName = (MaterialTextView) ViewFinder.findViewById(itemView, viewId);
+                MaterialTextView tvAppName = (MaterialTextView) ViewBindings.findChildViewById(itemView, viewId);
                 if (tvAppName != null) {
                     ConstraintLayout root = (ConstraintLayout) itemView;
                     LayoutBinding binding = new LayoutBinding(root, imgIcon, tvAppName, 20, 0);
@@ -90,13 +90,13 @@ public final class MultiTypeAdapter extends ListAdapter {
             if (viewType == 1) {
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_row_design_for_wallpaper_category_rv, parent, false);
                 int viewId = R.id.imgBackground;
-                ShapeableImageView imgBackground = (ShapeableImageView) ViewFinder.findViewById(itemView, viewId);
+                ShapeableImageView imgBackground = (ShapeableImageView) ViewBindings.findChildViewById(itemView, viewId);
                 if (imgBackground != null) {
                     viewId = R.id.tvCategory;
-                    TextView tvCategory = (TextView) ViewFinder.findViewById(itemView, viewId);
+                    TextView tvCategory = (TextView) ViewBindings.findChildViewById(itemView, viewId);
                     if (tvCategory != null) {
                         viewId = R.id.view6;
-                        View view6 = (View) ViewFinder.findViewById(itemView, viewId);
+                        View view6 = ViewBindings.findChildViewById(itemView, viewId);
                         if (view6 != null) {
                             CardView root = (CardView) itemView;
                             CategoryRowBinding binding = new CategoryRowBinding(root, imgBackground, tvCategory, view6);
@@ -164,20 +164,20 @@ public final class MultiTypeAdapter extends ListAdapter {
             Images images = (Images) item;
 
             if (images.getImagePath().length() == 0) {
-                ShapeableImageView pair = (ShapeableImageView) imageHolder.binding.backgroundImage;
+                ShapeableImageView imageView = (ShapeableImageView) imageHolder.binding.backgroundImage;
                 Integer drawableResourceId = images.getCollectionImgList();
-                ImageLoader imageLoader = Coil.imageLoader(pair.getContext());
-                ImageRequest.Builder builder = new ImageRequest.Builder(pair.getContext());
+                ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
                 builder.data(drawableResourceId);
-                builder.target(pair);
+                builder.target(imageView);
                 imageLoader.enqueue(builder.build());
             } else {
-                ShapeableImageView pair = (ShapeableImageView) imageHolder.binding.backgroundImage;
+                ShapeableImageView imageView = (ShapeableImageView) imageHolder.binding.backgroundImage;
                 String urlString = images.getImagePath();
-                ImageLoader imageLoader = Coil.imageLoader(pair.getContext());
-                ImageRequest.Builder builder = new ImageRequest.Builder(pair.getContext());
+                ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
                 builder.data(urlString);
-                builder.target(pair);
+                builder.target(imageView);
                 imageLoader.enqueue(builder.build());
             }
         }
