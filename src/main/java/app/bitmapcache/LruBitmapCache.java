@@ -1,5 +1,6 @@
 package app.bitmapcache;
 
+import android.content.ComponentCallbacks2;
 import android.graphics.Bitmap;
 
 import java.util.Map;
@@ -56,12 +57,12 @@ public final class LruBitmapCache implements MemoryCache {
      */
     @Override
     public final void trimToSize(int level) {
-        if (level >= 40) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             // -1 is below any total size, so every entry is evicted, and each one is handed to the
             // backend.
             this.lruCache.trimToSize(-1);
         } else {
-            if (10 <= level && level < 20) {
+            if (ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW <= level && level < ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
                 BitmapLruCache bitmapLruCache = this.lruCache;
                 int size;
                 synchronized (bitmapLruCache) {

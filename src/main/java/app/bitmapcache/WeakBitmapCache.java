@@ -1,5 +1,6 @@
 package app.bitmapcache;
 
+import android.content.ComponentCallbacks2;
 import android.graphics.Bitmap;
 
 import java.lang.ref.Reference;
@@ -20,7 +21,7 @@ public final class WeakBitmapCache implements BitmapCacheBackend {
      * Counts puts and gets together. The access that finds 10 already counted runs cleanUp, which
      * resets the count to 0.
      */
-    public int putCount;
+    public int operationsSinceCleanUp;
     /**
      * Maps each CacheKey to a list of WeakBitmapEntry ordered by size, largest first. cleanUp must
      * run only while holding this instance's monitor.
@@ -28,7 +29,7 @@ public final class WeakBitmapCache implements BitmapCacheBackend {
     public final LinkedHashMap entries = new LinkedHashMap();
 
     public final void cleanUp() {
-        this.putCount = 0;
+        this.operationsSinceCleanUp = 0;
         Iterator<Map.Entry<CacheKey, ArrayList<WeakBitmapEntry>>> it = this.entries.entrySet().iterator();
         while (it.hasNext()) {
             ArrayList<WeakBitmapEntry> value = it.next().getValue();
@@ -62,7 +63,7 @@ public final class WeakBitmapCache implements BitmapCacheBackend {
     @Override
     public final synchronized void trimToSize(int level) {
         // Levels of 10 and above prune cleared references, except exactly 20.
-        if (level >= 10 && level != 20) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW && level != ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             cleanUp();
         }
     }
@@ -98,8 +99,8 @@ public final class WeakBitmapCache implements BitmapCacheBackend {
                 break;
             }
         }
-        int previousCount = this.putCount;
-        this.putCount = previousCount + 1;
+        int previousCount = this.operationsSinceCleanUp;
+        this.operationsSinceCleanUp = previousCount + 1;
         if (previousCount >= 10) {
             cleanUp();
         }
@@ -121,8 +122,8 @@ public final class WeakBitmapCache implements BitmapCacheBackend {
                 break;
             }
         }
-        int previousCount = this.putCount;
-        this.putCount = previousCount + 1;
+        int previousCount = this.operationsSinceCleanUp;
+        this.operationsSinceCleanUp = previousCount + 1;
         if (previousCount >= 10) {
             cleanUp();
         }
