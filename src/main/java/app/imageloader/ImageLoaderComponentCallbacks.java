@@ -42,9 +42,8 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2,
             imageLoader.getClass();
             ConnectivityManager connectivityManager = (ConnectivityManager) ContextCompat.getSystemService(context, ConnectivityManager.class);
             boolean permitted = false;
-            // Observing needs both the connectivity service and ACCESS_NETWORK_STATE granted,
-            // where 0 is PackageManager.PERMISSION_GRANTED. Otherwise, or if the observer
-            // constructor throws, fk is used.
+            // Observing needs both the connectivity service and ACCESS_NETWORK_STATE granted.
+            // Otherwise, or if the observer constructor throws, fk is used.
             if (connectivityManager != null && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED) {
                 permitted = true;
             }
@@ -113,8 +112,7 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2,
 
     @Override
     public final void onLowMemory() {
-        // 80 is ComponentCallbacks2.TRIM_MEMORY_COMPLETE.
-        onTrimMemory(80);
+        onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE);
     }
 
     @Override
