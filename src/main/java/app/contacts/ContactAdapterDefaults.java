@@ -7,5 +7,5 @@ public abstract class ContactAdapterDefaults {
     /**
      * A single DiffCallback built with 3, shared statically.
      */
-    public static final DiffCallback sharedFactory = new DiffCallback(3);
+    public static final DiffCallback contactDiffCallback = new DiffCallback(3);
 }

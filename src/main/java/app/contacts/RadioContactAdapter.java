@@ -27,7 +27,7 @@ import java.util.Locale;
  * the whole list; the search box shows a filtered part of it through the differ.
  */
 public final class RadioContactAdapter extends RecyclerView.Adapter<RadioContactViewHolder> {
-    public final AsyncListDiffer differ = new AsyncListDiffer(this, ContactAdapterDefaults.sharedFactory);
+    public final AsyncListDiffer differ = new AsyncListDiffer(this, ContactAdapterDefaults.contactDiffCallback);
     public ContactToggleListener selectionListener;
     public List<ContactsModelDB> allContacts = new ArrayList<>();
 
