@@ -3,7 +3,6 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-
 /**
  * Parcelable state that wraps the state of its superclass.
  */
