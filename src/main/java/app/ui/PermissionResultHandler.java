@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.ApplyWallpaper;
 import com.dorrario.colorcall.themechanger.ela.R;
-import com.google.android.gms.internal.ads.dl0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -113,16 +113,16 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                         // empty separator. For example, CALL_PHONE plus READ_CONTACTS gives "CALL
                         // PHONE\nREAD CONTACTS\n" between the two message lines.
                         String str5 = applyWallpaper.getString(R.string.requires_the_following_permissions) + "\n" + String.join("", arrayList2) + "\n" + applyWallpaper.getString(R.string.Please_grant_the_permissions);
-                        dl0 builder = new dl0(applyWallpaper.requireActivity());
-                        builder.t(applyWallpaper.getString(R.string.permission_required));
-                        builder.q(str5);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(applyWallpaper.requireActivity());
+                        builder.setTitle(applyWallpaper.getString(R.string.permission_required));
+                        builder.setMessage(str5);
                         // Mode 3 falls to the default branch of PermissionDialogClickListener,
                         // which opens this app's details settings.
-                        builder.s("Open Settings", new PermissionDialogClickListener(applyWallpaper, 3));
+                        builder.setPositiveButton("Open Settings", new PermissionDialogClickListener(applyWallpaper, 3));
                         // Cancel does nothing, so proceedAfterPermission is not called and the
                         // flow stops here.
-                        builder.r("Cancel", new NoOpDialogListener(3));
-                        builder.n().show();
+                        builder.setNegativeButton("Cancel", new NoOpDialogListener(3));
+                        builder.create().show();
                     } else {
                         applyWallpaper.proceedAfterPermission();
                     }
@@ -158,13 +158,13 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                 } else if (!applyWallpaper2.shouldShowRequestPermissionRationale("android.permission.BIND_NOTIFICATION_LISTENER_SERVICE")) {
                     String string = applyWallpaper2.getString(R.string.notification_Permission_Message);
                     Checks.checkNotNullExpressionValue("getString(R.string.notif\u2026ation_Permission_Message)", string);
-                    dl0 builder2 = new dl0(applyWallpaper2.requireActivity());
-                    builder2.t(applyWallpaper2.getString(R.string.permission_required));
-                    builder2.q(string);
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(applyWallpaper2.requireActivity());
+                    builder2.setTitle(applyWallpaper2.getString(R.string.permission_required));
+                    builder2.setMessage(string);
                     // Mode 1 opens the notification listener settings screen.
-                    builder2.s(applyWallpaper2.getString(R.string.open_settings), new PermissionDialogClickListener(applyWallpaper2, 1));
-                    builder2.r("Cancel", new NoOpDialogListener(1));
-                    builder2.n().show();
+                    builder2.setPositiveButton(applyWallpaper2.getString(R.string.open_settings), new PermissionDialogClickListener(applyWallpaper2, 1));
+                    builder2.setNegativeButton("Cancel", new NoOpDialogListener(1));
+                    builder2.create().show();
                 } else {
                     applyWallpaper2.proceedAfterPermission();
                 }
@@ -203,13 +203,13 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                     if (!applyWallpaper3.shouldShowRequestPermissionRationale("android.app.role.DIALER")) {
                         String string2 = applyWallpaper3.getString(R.string.make_this_app_as_default_dialer);
                         Checks.checkNotNullExpressionValue("getString(R.string.make_\u2026is_app_as_default_dialer)", string2);
-                        dl0 builder3 = new dl0(applyWallpaper3.requireActivity());
-                        builder3.t(applyWallpaper3.getString(R.string.permission_required));
-                        builder3.q(string2);
+                        AlertDialog.Builder builder3 = new AlertDialog.Builder(applyWallpaper3.requireActivity());
+                        builder3.setTitle(applyWallpaper3.getString(R.string.permission_required));
+                        builder3.setMessage(string2);
                         // Mode 2 opens the default-apps settings on API 29 and above.
-                        builder3.s(applyWallpaper3.getString(R.string.yes_btn), new PermissionDialogClickListener(applyWallpaper3, 2));
-                        builder3.r(applyWallpaper3.getString(R.string.cancel), new NoOpDialogListener(2));
-                        builder3.n().show();
+                        builder3.setPositiveButton(applyWallpaper3.getString(R.string.yes_btn), new PermissionDialogClickListener(applyWallpaper3, 2));
+                        builder3.setNegativeButton(applyWallpaper3.getString(R.string.cancel), new NoOpDialogListener(2));
+                        builder3.create().show();
                     } else {
                         applyWallpaper3.proceedAfterPermission();
                     }
@@ -245,13 +245,13 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                 } else if (!applyWallpaper4.shouldShowRequestPermissionRationale("android.permission.SYSTEM_ALERT_WINDOW")) {
                     String string3 = applyWallpaper4.getString(R.string.display_over_other_apps_Permission);
                     Checks.checkNotNullExpressionValue("getString(R.string.displ\u2026er_other_apps_Permission)", string3);
-                    dl0 builder4 = new dl0(applyWallpaper4.requireActivity());
-                    builder4.t(applyWallpaper4.getString(R.string.permission_required));
-                    builder4.q(string3);
+                    AlertDialog.Builder builder4 = new AlertDialog.Builder(applyWallpaper4.requireActivity());
+                    builder4.setTitle(applyWallpaper4.getString(R.string.permission_required));
+                    builder4.setMessage(string3);
                     // Mode 0 requests the overlay permission again unless it is already held.
-                    builder4.s(applyWallpaper4.getString(R.string.open_settings), new PermissionDialogClickListener(applyWallpaper4, 0));
-                    builder4.r("Cancel", new NoOpDialogListener(0));
-                    builder4.n().show();
+                    builder4.setPositiveButton(applyWallpaper4.getString(R.string.open_settings), new PermissionDialogClickListener(applyWallpaper4, 0));
+                    builder4.setNegativeButton("Cancel", new NoOpDialogListener(0));
+                    builder4.create().show();
                 } else {
                     applyWallpaper4.proceedAfterPermission();
                 }

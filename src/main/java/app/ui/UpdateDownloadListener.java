@@ -4,7 +4,7 @@ import checks.Checks;
 
 import com.dorrario.colorcall.themechanger.ela.CustomSplashScreen;
 import com.dorrario.colorcall.themechanger.ela.R;
-import com.google.android.gms.internal.ads.dl0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
@@ -26,15 +26,15 @@ public final class UpdateDownloadListener implements InstallStateUpdatedListener
         // 11: the update has been downloaded and is ready to install
         if (state.installStatus() == 11) {
             try {
-                dl0 builder = new dl0(customSplashScreen);
-                builder.q(customSplashScreen.getString(R.string.update_just_downloaded));
+                AlertDialog.Builder builder = new AlertDialog.Builder(customSplashScreen);
+                builder.setMessage(customSplashScreen.getString(R.string.update_just_downloaded));
                 // Not cancelable, and restart is the only button, so the dialog stays until
                 // restart is tapped.
                 builder.setCancelable(false);
                 // Action 2 reaches DialogClickListener's default branch, which completes the
                 // update.
-                builder.s(customSplashScreen.getString(R.string.restart), new DialogClickListener(customSplashScreen, 2));
-                builder.n().show();
+                builder.setPositiveButton(customSplashScreen.getString(R.string.restart), new DialogClickListener(customSplashScreen, 2));
+                builder.create().show();
             } catch (Exception unused) {
                 // If the dialog can't be shown, the update is completed directly. This throws if
                 // the manager was never set.

@@ -22,7 +22,7 @@ import analytics.AnalyticsHolder
 import billing.ProductsPurchaseHelper
 import config.AdConfig
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.ads.dl0
+import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.internal.ads.eh0
 import com.google.android.gms.internal.measurement.n3_2
 import com.google.android.gms.tasks.TaskExecutors
@@ -140,13 +140,13 @@ class CustomSplashScreen : InjectableActivity(0) {
         try {
             // Showing a dialog on a finishing or destroyed activity throws a window token error.
             if (!activity.isFinishing && !activity.isDestroyed) {
-                val dl = dl0(activity)
-                dl.t(getString(R.string.alert))
+                val dl = AlertDialog.Builder(activity)
+                dl.setTitle(getString(R.string.alert))
                 dl.setCancelable(false)
-                dl.q(if (notInstalled) getString(R.string.webview_not_installed) else getString(R.string.webview_not_enabled))
-                dl.s(if (notInstalled) getString(R.string.install) else getString(R.string.enable), DialogClickListener(this, 0))
-                dl.r(getString(R.string.cancel), DialogClickListener(this, 1))
-                dl.n().show()
+                dl.setMessage(if (notInstalled) getString(R.string.webview_not_installed) else getString(R.string.webview_not_enabled))
+                dl.setPositiveButton(if (notInstalled) getString(R.string.install) else getString(R.string.enable), DialogClickListener(this, 0))
+                dl.setNegativeButton(getString(R.string.cancel), DialogClickListener(this, 1))
+                dl.create().show()
             }
         } catch (_: Exception) {
         }
