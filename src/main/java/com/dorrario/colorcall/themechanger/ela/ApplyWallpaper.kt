@@ -25,7 +25,7 @@ import androidx.navigation.fragment.findNavController
 import app.theme.WallpaperContactAdapter as MyPagerAdapter
 
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images
-import com.google.android.gms.internal.ads.eh0
+import ads.InterstitialFinishedAction
 
 import config.AdConfig
 
@@ -314,7 +314,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         interstitialController.showWithLimit(
             mContext,
             AdConfig.showPreviewBackInterstitial,
-            eh0(0, this),
+            InterstitialFinishedAction(0, this),
             "previewBackCounterKey",
             AdConfig.previewBackInterstitialId,
             "ApplyWallpaper"

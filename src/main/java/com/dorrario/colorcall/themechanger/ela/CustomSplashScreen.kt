@@ -23,7 +23,7 @@ import billing.ProductsPurchaseHelper
 import config.AdConfig
 import com.google.android.gms.ads.MobileAds
 import androidx.appcompat.app.AlertDialog
-import com.google.android.gms.internal.ads.eh0
+import ads.InterstitialFinishedAction
 import com.google.android.gms.internal.measurement.n3_2
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -357,7 +357,7 @@ class CustomSplashScreen : InjectableActivity(0) {
             animator.addUpdateListener(updateListener)
             animator.start()
 
-            InterstitialManager.showSplashAd(interstitialController, activity, eh0(1, this))
+            InterstitialManager.showSplashAd(interstitialController, activity, InterstitialFinishedAction(1, this))
         } catch (_: Exception) {
         }
     }

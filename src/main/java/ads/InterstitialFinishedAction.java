@@ -1,6 +1,4 @@
-package com.google.android.gms.internal.ads;
-
-import ads.InterstitialControllerListener;
+package ads;
 
 import com.dorrario.colorcall.themechanger.ela.CustomSplashScreen;
 
@@ -9,11 +7,11 @@ import com.dorrario.colorcall.themechanger.ela.CustomSplashScreen;
  * (only once, since the flow may finish twice). 0: the apply screen's back interstitial is over; the screen already
  * popped itself before the ad, so nothing is left to do.
  */
-public final class eh0 implements InterstitialControllerListener {
+public final class InterstitialFinishedAction implements InterstitialControllerListener {
     public final int kind;
     public final Object target;
 
-    public eh0(int kind, Object target) {
+    public InterstitialFinishedAction(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
