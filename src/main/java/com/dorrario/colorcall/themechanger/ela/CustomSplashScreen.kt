@@ -24,7 +24,7 @@ import config.AdConfig
 import com.google.android.gms.ads.MobileAds
 import androidx.appcompat.app.AlertDialog
 import ads.InterstitialFinishedAction
-import com.google.android.gms.internal.measurement.n3_2
+import com.google.android.gms.internal.measurement.RemoteConfigGate
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -114,16 +114,16 @@ class CustomSplashScreen : InjectableActivity(0) {
         startProgressAnimation()
 
         try {
-            // The remote config fetch is attempted at most once while it succeeds. n3_2.A is
+            // The remote config fetch is attempted at most once while it succeeds. RemoteConfigGate.fetchAllowed is
             // cleared before the attempt and restored in the catch, together with
             // remoteConfigFetched, so a later call can retry after a failure.
-            if (!AdConfig.remoteConfigFetched && n3_2.A) {
-                n3_2.A = false
+            if (!AdConfig.remoteConfigFetched && RemoteConfigGate.fetchAllowed) {
+                RemoteConfigGate.fetchAllowed = false
                 try {
                     val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
                     firebaseRemoteConfig.fetchAndActivate()
                 } catch (e: Exception) {
-                    n3_2.A = true
+                    RemoteConfigGate.fetchAllowed = true
                     AdConfig.remoteConfigFetched = false
                 }
             }
