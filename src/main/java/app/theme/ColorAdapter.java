@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrario.colorcall.themechanger.ela.R;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.SingleViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // A null root fails at once with a named exception rather than at the cast below.
         if (root == null) throw new NullPointerException("rootView");
         ShapeableImageView imageView = (ShapeableImageView) root;
-        return new ColorViewHolder(this, new m3_2(imageView, 19, imageView));
+        return new ColorViewHolder(this, new SingleViewBinding(imageView, 19, imageView));
     }
 
     @Override
@@ -53,13 +53,13 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         int pos = position;
         // colors is a raw List, so every element must be a ColorItem or this cast fails.
         ColorItem dataModel = (ColorItem) colors.get(pos);
-        ((ShapeableImageView) colorViewHolder.binding.x).setBackgroundColor(dataModel.color);
+        ((ShapeableImageView) colorViewHolder.binding.view).setBackgroundColor(dataModel.color);
         // Every bind either sets or clears the image, because a recycled holder may still show the
         // tick from an earlier row. Resource 0 clears it.
         if (CallScreenUtils.themeIndex == pos) {
-            ((ShapeableImageView) colorViewHolder.binding.x).setImageResource(R.drawable.my_custom_tick);
+            ((ShapeableImageView) colorViewHolder.binding.view).setImageResource(R.drawable.my_custom_tick);
         } else {
-            ((ShapeableImageView) colorViewHolder.binding.x).setImageResource(0);
+            ((ShapeableImageView) colorViewHolder.binding.view).setImageResource(0);
         }
     }
 }

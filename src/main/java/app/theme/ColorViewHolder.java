@@ -1,6 +1,6 @@
 package app.theme;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.SingleViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ColorViewHolder extends RecyclerView.ViewHolder {
 
-    public final m3_2 binding;
+    public final SingleViewBinding binding;
 
-    public ColorViewHolder(ColorAdapter adapter, m3_2 binding) {
-        super((ShapeableImageView) binding.w);
+    public ColorViewHolder(ColorAdapter adapter, SingleViewBinding binding) {
+        super((ShapeableImageView) binding.root);
         this.binding = binding;
-        ((ShapeableImageView) binding.w).setOnClickListener(new ItemClickListener(this, adapter, 0));
+        ((ShapeableImageView) binding.root).setOnClickListener(new ItemClickListener(this, adapter, 0));
     }
 
 }

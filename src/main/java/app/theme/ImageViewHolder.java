@@ -3,7 +3,7 @@ package app.theme;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.SingleViewBinding;
 
 /**
  * Holder for one row. The view passed to super is cast to ConstraintLayout, so a binding with any
@@ -11,11 +11,11 @@ import com.google.android.gms.internal.measurement.m3_2;
  */
 public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
-    public final m3_2 binding;
+    public final SingleViewBinding binding;
     public final WallpaperContactAdapter adapter;
 
-    public ImageViewHolder(WallpaperContactAdapter adapter, m3_2 binding) {
-        super((ConstraintLayout) binding.w);
+    public ImageViewHolder(WallpaperContactAdapter adapter, SingleViewBinding binding) {
+        super((ConstraintLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

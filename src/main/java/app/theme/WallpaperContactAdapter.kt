@@ -18,7 +18,7 @@ import com.dorrario.colorcall.themechanger.ela.R
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB
 import com.google.android.gms.internal.ads.dq
-import com.google.android.gms.internal.measurement.m3_2
+import com.google.android.gms.internal.measurement.SingleViewBinding
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.radiobutton.MaterialRadioButton
 import java.io.File
@@ -80,7 +80,7 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
                 // This must be checked before the file lookup. An empty imagePath gives an empty
                 // imageName, so localFile would be the directory itself, which exists.
                 if (storagePermission) {
-                    val imageView = innerHolder.binding.x as ImageView
+                    val imageView = innerHolder.binding.view as ImageView
                     // An empty path means the image comes from collectionImgList instead of a file
                     // or URL.
                     val imageResId = collectionItem.collectionImgList
@@ -91,7 +91,7 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
                     requestBuilder.target(imageView)
                     imageLoader.enqueue(requestBuilder.build())
                 } else if (localFile.exists()) {
-                    val imageView = innerHolder.binding.x as ImageView
+                    val imageView = innerHolder.binding.view as ImageView
                     val context = imageView.context
                     val imageLoader = Coil.imageLoader(context)
                     val requestBuilder = g_2(context)
@@ -99,7 +99,7 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
                     requestBuilder.target(imageView)
                     imageLoader.enqueue(requestBuilder.build())
                 } else {
-                    val imageView = innerHolder.binding.x as ImageView
+                    val imageView = innerHolder.binding.view as ImageView
                     // imagePath is stored without a scheme, so one is added here.
                     val imageUrl = "http://" + collectionItem.imagePath
                     val context = imageView.context
@@ -183,7 +183,7 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
                             "Missing required view with ID: " +
                                 rowView.resources.getResourceName(R.id.imgBackground)
                         )
-                val binding = m3_2(rowView as ConstraintLayout, 20, imgBackground)
+                val binding = SingleViewBinding(rowView as ConstraintLayout, 20, imgBackground)
                 ImageViewHolder(this, binding)
             }
 

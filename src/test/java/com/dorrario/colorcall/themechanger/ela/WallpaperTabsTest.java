@@ -191,7 +191,7 @@ public class WallpaperTabsTest {
     public void offlineCollectionShowsTheTwentyBundledPictures() {
         MainActivity activity = launch();
         MyCollectionForOfflineData collection = open(activity, R.id.myCollectionForOfflineData, null);
-        RecyclerView grid = (RecyclerView) collection.binding.w;
+        RecyclerView grid = (RecyclerView) collection.binding.root;
         assertEquals(20, grid.getAdapter().getItemCount());
         await(() -> grid.getChildCount() > 0);
         grid.getChildAt(0).performClick();

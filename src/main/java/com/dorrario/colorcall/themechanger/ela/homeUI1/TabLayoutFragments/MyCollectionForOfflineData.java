@@ -13,7 +13,7 @@ import app.theme.MultiTypeAdapter;
 
 import com.dorrario.colorcall.themechanger.ela.R;
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.SingleViewBinding;
 
 import app.ui.BaseThemedFragment;
 
@@ -25,7 +25,7 @@ import java.util.Collections;
 import m9.a_2;
 
 public final class MyCollectionForOfflineData extends BaseThemedFragment {
-    public m3_2 binding;
+    public SingleViewBinding binding;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -38,15 +38,15 @@ public final class MyCollectionForOfflineData extends BaseThemedFragment {
         Images[] imageArray = (Images[]) images.toArray(new Images[0]);
         // Callback and adapter share the same shuffled list instance.
         ListAdapter multiTypeAdapter = new MultiTypeAdapter(2, new OfflineImageCallback(images, 5, this));
-        m3_2 offlineBinding = this.binding;
+        SingleViewBinding offlineBinding = this.binding;
         if (offlineBinding == null) {
             a_2.R("binding");
             throw null;
         }
-        RecyclerView recyclerView = (RecyclerView) offlineBinding.x;
+        RecyclerView recyclerView = (RecyclerView) offlineBinding.view;
         // Two columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
-        ((RecyclerView) offlineBinding.x).setAdapter(multiTypeAdapter);
+        ((RecyclerView) offlineBinding.view).setAdapter(multiTypeAdapter);
         multiTypeAdapter.submitList(images);
     }
 
@@ -58,8 +58,8 @@ public final class MyCollectionForOfflineData extends BaseThemedFragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_my_collection_for_offline_data, viewGroup, false);
         if (inflate != null) {
             RecyclerView recyclerView = (RecyclerView) inflate;
-            this.binding = new m3_2(recyclerView, 18, recyclerView);
-            RecyclerView recyclerView2 = (RecyclerView) binding.w;
+            this.binding = new SingleViewBinding(recyclerView, 18, recyclerView);
+            RecyclerView recyclerView2 = (RecyclerView) binding.root;
             a_2.h("binding.root", recyclerView2);
             return recyclerView2;
         }
