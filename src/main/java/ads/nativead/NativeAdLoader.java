@@ -27,7 +27,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.dq;
+import com.google.android.gms.internal.ads.SharedViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -220,7 +220,7 @@ public final class NativeAdLoader {
                                         missingId = R.id.tv_ad;
                                         TextView textView5 = (TextView) ViewFinder.find(inflate2, R.id.tv_ad);
                                         if (textView5 != null) {
-                                            dq bindings = new dq((CardView) inflate2, shapeableImageView, textView3, materialButton2, textView4, cardView, barrier, materialCardView, nativeAdView2, textView5);
+                                            SharedViewBinding bindings = new SharedViewBinding((CardView) inflate2, shapeableImageView, textView3, materialButton2, textView4, cardView, barrier, materialCardView, nativeAdView2, textView5);
                                             try {
                                                 if (((CardView) inflate2).getParent() != null) {
                                                     ((ViewGroup) ((CardView) inflate2).getParent()).removeAllViews();
@@ -275,9 +275,9 @@ public final class NativeAdLoader {
                                                 linearLayout.removeAllViews();
                                             } catch (Exception ignored) {
                                             }
-                                            // Field a is the inflated root. It replaces whatever
+                                            // Field root is the inflated root. It replaces whatever
                                             // the container held.
-                                            linearLayout.addView((CardView) bindings.a);
+                                            linearLayout.addView((CardView) bindings.root);
                                             return;
                                         }
                                     }

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.theme.WallpaperContactAdapter;
 
-import com.google.android.gms.internal.ads.dq;
+import com.google.android.gms.internal.ads.SharedViewBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ContactViewHolder extends RecyclerView.ViewHolder {
     public final WallpaperContactAdapter adapter;
-    public final dq binding;
+    public final SharedViewBinding binding;
 
-    public ContactViewHolder(WallpaperContactAdapter wallpaperContactAdapter, dq viewBinding) {
-        super((ConstraintLayout) viewBinding.a);
+    public ContactViewHolder(WallpaperContactAdapter wallpaperContactAdapter, SharedViewBinding viewBinding) {
+        super((ConstraintLayout) viewBinding.root);
         this.adapter = wallpaperContactAdapter;
         this.binding = viewBinding;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
-import com.google.android.gms.internal.ads.dq;
+import com.google.android.gms.internal.ads.SharedViewBinding;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import coil.Coil;
@@ -33,13 +33,13 @@ public final class RadioContactAdapter extends RecyclerView.Adapter<RadioContact
 
     @Override
     public RadioContactViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RadioContactViewHolder(this, dq.l(LayoutInflater.from(parent.getContext()), parent));
+        return new RadioContactViewHolder(this, SharedViewBinding.inflateContactRow(LayoutInflater.from(parent.getContext()), parent));
     }
 
     @Override
     public void onBindViewHolder(RadioContactViewHolder holder, int position) {
         ContactsModelDB contact = (ContactsModelDB) differ.getCurrentList().get(position);
-        dq binding = holder.binding;
+        SharedViewBinding binding = holder.binding;
         String initial = contact.getName().isEmpty() ? "" : contact.getName().substring(0, 1).toUpperCase(Locale.ROOT);
         TextView initialView = (TextView) binding.g;
         ImageView photo = (ImageView) binding.i;

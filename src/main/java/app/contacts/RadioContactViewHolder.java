@@ -4,20 +4,20 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.dq;
+import com.google.android.gms.internal.ads.SharedViewBinding;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RadioContactViewHolder extends RecyclerView.ViewHolder {
     public final RadioContactAdapter adapter;
-    public final dq binding;
+    public final SharedViewBinding binding;
 
-    public RadioContactViewHolder(RadioContactAdapter contactAdapter, dq viewBinding) {
-        super((ConstraintLayout) viewBinding.a);
+    public RadioContactViewHolder(RadioContactAdapter contactAdapter, SharedViewBinding viewBinding) {
+        super((ConstraintLayout) viewBinding.root);
         this.adapter = contactAdapter;
         this.binding = viewBinding;
-        View constraintLayout = (ConstraintLayout) viewBinding.a;
+        View constraintLayout = (ConstraintLayout) viewBinding.root;
         ((MaterialRadioButton) viewBinding.j).setOnClickListener(new ContactSelectionClickListener(this, contactAdapter, 0));
         constraintLayout.setOnClickListener(new ContactSelectionClickListener(this, contactAdapter, 1));
     }

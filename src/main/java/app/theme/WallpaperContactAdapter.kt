@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
 import com.dorrario.colorcall.themechanger.ela.R
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB
-import com.google.android.gms.internal.ads.dq
+import com.google.android.gms.internal.ads.SharedViewBinding
 import com.google.android.gms.internal.measurement.SingleViewBinding
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -189,7 +189,7 @@ class WallpaperContactAdapter : k0_2<Any, s1_2> {
 
             else -> {
                 ContactViewHolder(
-                    this, dq.l(
+                    this, SharedViewBinding.inflateContactRow(
                         LayoutInflater.from(view.context),
                         view
                     )
