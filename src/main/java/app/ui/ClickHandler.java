@@ -12,7 +12,7 @@ import android.widget.RatingBar;
 
 import app.theme.MultiTypeAdapter;
 import app.theme.RowViewHolder;
-import analytics.AnalyticsLogger;
+import analytics.AnalyticsHolder;
 import androidx.fragment.app.FragmentActivity;
 import app.ui.binding.IncomingCallOverlayBinding;
 import app.wallpaper.CategoryHolder;
@@ -86,15 +86,15 @@ public final class ClickHandler implements View.OnClickListener {
                         // The analytics instance is created lazily and cached statically. If
                         // AppClass.appContext is null, the throw below is swallowed by the catch
                         // and the event is lost.
-                        if (AnalyticsLogger.firebaseAnalytics == null) {
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context ctx = AppClass.appContext;
                             if (ctx != null) {
                                 FirebaseAnalytics fa = FirebaseAnalytics.getInstance(ctx);
                                 Checks.checkExpression("getInstance(it)", fa);
-                                AnalyticsLogger.firebaseAnalytics = fa;
+                                AnalyticsHolder.firebaseAnalytics = fa;
                             }
                         }
-                        FirebaseAnalytics fa2 = AnalyticsLogger.firebaseAnalytics;
+                        FirebaseAnalytics fa2 = AnalyticsHolder.firebaseAnalytics;
                         if (fa2 != null) {
                             fa2.a.b(null, StringUtils.trim(buttonClick).toString(), params, false);
                         } else {
@@ -119,15 +119,15 @@ public final class ClickHandler implements View.OnClickListener {
                     Checks.checkExpression("getString(R.string.Setting_RateUS_Submit_Btn)", message);
                     try {
                         Bundle params2 = new Bundle();
-                        if (AnalyticsLogger.firebaseAnalytics == null) {
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context ctx2 = AppClass.appContext;
                             if (ctx2 != null) {
                                 FirebaseAnalytics fa3 = FirebaseAnalytics.getInstance(ctx2);
                                 Checks.checkExpression("getInstance(it)", fa3);
-                                AnalyticsLogger.firebaseAnalytics = fa3;
+                                AnalyticsHolder.firebaseAnalytics = fa3;
                             }
                         }
-                        FirebaseAnalytics fa4 = AnalyticsLogger.firebaseAnalytics;
+                        FirebaseAnalytics fa4 = AnalyticsHolder.firebaseAnalytics;
                         if (fa4 != null) {
                             fa4.a.b(null, StringUtils.trim(message).toString(), params2, false);
                         } else {
@@ -162,15 +162,15 @@ public final class ClickHandler implements View.OnClickListener {
                 Checks.checkExpression("getString(R.string.Setting_RateUS_Submit_Btn)", buttonClick2);
                 try {
                     Bundle params3 = new Bundle();
-                    if (AnalyticsLogger.firebaseAnalytics == null) {
+                    if (AnalyticsHolder.firebaseAnalytics == null) {
                         Context ctx3 = AppClass.appContext;
                         if (ctx3 != null) {
                             FirebaseAnalytics fa5 = FirebaseAnalytics.getInstance(ctx3);
                             Checks.checkExpression("getInstance(it)", fa5);
-                            AnalyticsLogger.firebaseAnalytics = fa5;
+                            AnalyticsHolder.firebaseAnalytics = fa5;
                         }
                     }
-                    FirebaseAnalytics fa6 = AnalyticsLogger.firebaseAnalytics;
+                    FirebaseAnalytics fa6 = AnalyticsHolder.firebaseAnalytics;
                     if (fa6 != null) {
                         fa6.a.b(null, StringUtils.trim(buttonClick2).toString(), params3, false);
                     } else {
@@ -221,15 +221,15 @@ public final class ClickHandler implements View.OnClickListener {
                 // The event is logged before the position check, so a tap on a row without a
                 // position is still counted.
                 try {
-                    if (AnalyticsLogger.firebaseAnalytics == null) {
+                    if (AnalyticsHolder.firebaseAnalytics == null) {
                         Context ctx4 = AppClass.appContext;
                         if (ctx4 != null) {
                             FirebaseAnalytics fa7 = FirebaseAnalytics.getInstance(ctx4);
                             Checks.checkExpression("getInstance(it)", fa7);
-                            AnalyticsLogger.firebaseAnalytics = fa7;
+                            AnalyticsHolder.firebaseAnalytics = fa7;
                         }
                     }
-                    FirebaseAnalytics fa8 = AnalyticsLogger.firebaseAnalytics;
+                    FirebaseAnalytics fa8 = AnalyticsHolder.firebaseAnalytics;
                     if (fa8 != null) {
                         fa8.a.b(null, StringUtils.trim(message2).toString(), bundle, false);
                     } else {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 
-import analytics.AnalyticsLogger;
+import analytics.AnalyticsHolder;
 import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.SettingHomeUI;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -47,15 +47,15 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                         // kept in a static field for later calls. If that context is null, the
                         // field stays null and throwUninitialized throws. The catch below absorbs
                         // it, so the event is dropped and the method carries on.
-                        if (AnalyticsLogger.firebaseAnalytics == null) {
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context ctx = AppClass.appContext;
                             if (ctx != null) {
                                 FirebaseAnalytics fa = FirebaseAnalytics.getInstance(ctx);
                                 Checks.checkExpression("getInstance(it)", fa);
-                                AnalyticsLogger.firebaseAnalytics = fa;
+                                AnalyticsHolder.firebaseAnalytics = fa;
                             }
                         }
-                        FirebaseAnalytics fa = AnalyticsLogger.firebaseAnalytics;
+                        FirebaseAnalytics fa = AnalyticsHolder.firebaseAnalytics;
                         if (fa != null) {
                             // The event name is chosen by isChecked: "enable" when switched on,
                             // "disable" when switched off. Both cases pass an empty Bundle.
@@ -66,15 +66,15 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                         }
                     } else {
                         Bundle params2 = new Bundle();
-                        if (AnalyticsLogger.firebaseAnalytics == null) {
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context ctx2 = AppClass.appContext;
                             if (ctx2 != null) {
                                 FirebaseAnalytics fa2 = FirebaseAnalytics.getInstance(ctx2);
                                 Checks.checkExpression("getInstance(it)", fa2);
-                                AnalyticsLogger.firebaseAnalytics = fa2;
+                                AnalyticsHolder.firebaseAnalytics = fa2;
                             }
                         }
-                        FirebaseAnalytics fa3 = AnalyticsLogger.firebaseAnalytics;
+                        FirebaseAnalytics fa3 = AnalyticsHolder.firebaseAnalytics;
                         if (fa3 != null) {
                             fa3.a.b(null, StringUtils.trim("Setting_disable_call_screen_themes").toString(), params2, false);
                         } else {
@@ -97,15 +97,15 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 try {
                     if (isChecked) {
                         Bundle params3 = new Bundle();
-                        if (AnalyticsLogger.firebaseAnalytics == null) {
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context ctx3 = AppClass.appContext;
                             if (ctx3 != null) {
                                 FirebaseAnalytics fa4 = FirebaseAnalytics.getInstance(ctx3);
                                 Checks.checkExpression("getInstance(it)", fa4);
-                                AnalyticsLogger.firebaseAnalytics = fa4;
+                                AnalyticsHolder.firebaseAnalytics = fa4;
                             }
                         }
-                        FirebaseAnalytics fa5 = AnalyticsLogger.firebaseAnalytics;
+                        FirebaseAnalytics fa5 = AnalyticsHolder.firebaseAnalytics;
                         if (fa5 != null) {
                             fa5.a.b(null, StringUtils.trim("Setting_enable_call_flash").toString(), params3, false);
                         } else {
@@ -114,15 +114,15 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                         }
                     } else {
                         Bundle params4 = new Bundle();
-                        if (AnalyticsLogger.firebaseAnalytics == null) {
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context ctx4 = AppClass.appContext;
                             if (ctx4 != null) {
                                 FirebaseAnalytics fa6 = FirebaseAnalytics.getInstance(ctx4);
                                 Checks.checkExpression("getInstance(it)", fa6);
-                                AnalyticsLogger.firebaseAnalytics = fa6;
+                                AnalyticsHolder.firebaseAnalytics = fa6;
                             }
                         }
-                        FirebaseAnalytics fa7 = AnalyticsLogger.firebaseAnalytics;
+                        FirebaseAnalytics fa7 = AnalyticsHolder.firebaseAnalytics;
                         if (fa7 != null) {
                             fa7.a.b(null, StringUtils.trim("Setting_disable_call_flash").toString(), params4, false);
                         } else {

@@ -1,9 +1,0 @@
-package analytics;
-
-/**
- * The shared analytics instance under the name the release build gave it here; it is analytics.AnalyticsHolder's.
- */
-public final class AnalyticsLogger extends analytics.AnalyticsHolder {
-    private AnalyticsLogger() {
-    }
-}
