@@ -25,7 +25,7 @@ import app.ui.SelectedContactsLoader;
 
 import app.theme.WallpaperContactAdapter;
 
-import ads.AdConfig;
+import config.AdConfig;
 
 import checks.Checks;
 

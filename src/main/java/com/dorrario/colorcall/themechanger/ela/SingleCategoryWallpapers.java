@@ -36,7 +36,7 @@ import viewbinding.RateUsDialogBinding;
 
 import ads.nativead.NativeAdFragment;
 
-import ads.AdConfig;
+import config.AdConfig;
 
 import app.wallpaper.LiveAdapter;
 
