@@ -66,7 +66,7 @@ public final class AppOpenManager implements LifecycleObserver, DefaultLifecycle
      * ad shown after loadingDelaySeconds. Each step swallows its own exception so a dialog failure
      * does not stop the ad.
      */
-    public final void scheduleShowAd(Activity activity, String str, Function0 onDone) {
+    public final void scheduleShowAd(Activity activity, String eventPrefix, Function0 onDone) {
         if (AdConfig.showLoadingDialog) {
             try {
                 LoadingDialog currentDialog = this.adLoadingDialog;
@@ -84,12 +84,12 @@ public final class AppOpenManager implements LifecycleObserver, DefaultLifecycle
             try {
                 // Seconds to milliseconds, e.g. 3 becomes 3000 ms. If posting fails, the ad is
                 // shown at once instead.
-                this.handlerAd.postDelayed(new ControllerTask(activity, this, str, onDone), AdConfig.loadingDelaySeconds * 1000);
+                this.handlerAd.postDelayed(new ControllerTask(activity, this, eventPrefix, onDone), AdConfig.loadingDelaySeconds * 1000);
             } catch (Exception unused3) {
-                showLoadedAd(activity, str, onDone);
+                showLoadedAd(activity, eventPrefix, onDone);
             }
         } else {
-            showLoadedAd(activity, str, onDone);
+            showLoadedAd(activity, eventPrefix, onDone);
         }
     }
 
@@ -173,10 +173,10 @@ public final class AppOpenManager implements LifecycleObserver, DefaultLifecycle
      * Does nothing without a loaded ad. onDoneTask only reaches the content callback, so it is not
      * run here in that case.
      */
-    public final void showLoadedAd(Activity activity, String str, Function0 onDoneTask) {
+    public final void showLoadedAd(Activity activity, String eventPrefix, Function0 onDoneTask) {
         AppOpenAd ad = this.appOpenAd;
         if (ad != null) {
-            InterstitialAdCallback contentCallback = new InterstitialAdCallback(activity, this, str, onDoneTask);
+            InterstitialAdCallback contentCallback = new InterstitialAdCallback(activity, this, eventPrefix, onDoneTask);
             // Attached before showing so this showing's events reach the callback.
             ad.setFullScreenContentCallback(contentCallback);
             ad.show(activity);
@@ -186,8 +186,8 @@ public final class AppOpenManager implements LifecycleObserver, DefaultLifecycle
     /**
      * ControllerTask calls showLoadedAd under this name.
      */
-    public final void showAd(Activity activity, String str, Function0 onDoneTask) {
-        showLoadedAd(activity, str, onDoneTask);
+    public final void showAd(Activity activity, String eventPrefix, Function0 onDoneTask) {
+        showLoadedAd(activity, eventPrefix, onDoneTask);
     }
 
     /**
