@@ -87,36 +87,36 @@ public final class NativeAdLoader {
         RelativeLayout relativeLayout;
         Checks.checkNotNull("adFrame", linearLayout);
         if (useMediumLayout) {
-            View inflate = LayoutInflater.from(context).inflate(R.layout.native_admob_medium, null, false);
+            View mediumRoot = LayoutInflater.from(context).inflate(R.layout.native_admob_medium, null, false);
             // missingId always holds the id being looked up, so the exception below names the
             // first view that was not found.
             int missingId = R.id.ad_app_icon;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, R.id.ad_app_icon);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(mediumRoot, R.id.ad_app_icon);
             if (appCompatImageView != null) {
                 missingId = R.id.ad_body;
-                TextView textView = (AppCompatTextView) ViewFinder.find(inflate, R.id.ad_body);
+                TextView textView = (AppCompatTextView) ViewFinder.find(mediumRoot, R.id.ad_body);
                 if (textView != null) {
                     missingId = R.id.ad_call_to_action;
-                    MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, R.id.ad_call_to_action);
+                    MaterialButton materialButton = (MaterialButton) ViewFinder.find(mediumRoot, R.id.ad_call_to_action);
                     if (materialButton != null) {
                         missingId = R.id.ad_headline;
-                        TextView textView2 = (AppCompatTextView) ViewFinder.find(inflate, R.id.ad_headline);
+                        TextView textView2 = (AppCompatTextView) ViewFinder.find(mediumRoot, R.id.ad_headline);
                         if (textView2 != null) {
                             missingId = R.id.ad_media;
-                            MediaView mediaView = (MediaView) ViewFinder.find(inflate, R.id.ad_media);
+                            MediaView mediaView = (MediaView) ViewFinder.find(mediumRoot, R.id.ad_media);
                             if (mediaView != null) {
                                 missingId = R.id.bgCard;
-                                if (((MaterialCardView) ViewFinder.find(inflate, R.id.bgCard)) != null) {
-                                    relativeLayout = (RelativeLayout) inflate;
+                                if (((MaterialCardView) ViewFinder.find(mediumRoot, R.id.bgCard)) != null) {
+                                    relativeLayout = (RelativeLayout) mediumRoot;
                                     missingId = R.id.copy_ad;
-                                    NativeAdView nativeAdView = (NativeAdView) ViewFinder.find(inflate, R.id.copy_ad);
+                                    NativeAdView nativeAdView = (NativeAdView) ViewFinder.find(mediumRoot, R.id.copy_ad);
                                     if (nativeAdView != null) {
                                         missingId = R.id.ll;
-                                        if (((LinearLayout) ViewFinder.find(inflate, R.id.ll)) != null) {
+                                        if (((LinearLayout) ViewFinder.find(mediumRoot, R.id.ll)) != null) {
                                             missingId = R.id.lll1;
-                                            if (((LinearLayout) ViewFinder.find(inflate, R.id.lll1)) != null) {
+                                            if (((LinearLayout) ViewFinder.find(mediumRoot, R.id.lll1)) != null) {
                                                 missingId = R.id.rl;
-                                                if (((RelativeLayout) ViewFinder.find(inflate, R.id.rl)) != null) {
+                                                if (((RelativeLayout) ViewFinder.find(mediumRoot, R.id.rl)) != null) {
                                                     try {
                                                         // A view can have only one parent, and addView
                                                         // throws IllegalStateException for a child that
@@ -189,41 +189,41 @@ public final class NativeAdLoader {
                 }
             }
             // Reached only when a lookup above returned null.
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+            throw new NullPointerException("Missing required view with ID: ".concat(mediumRoot.getResources().getResourceName(missingId)));
         }
         // Small template: same checks and binding order, with the root inflated as a CardView.
-        View inflate2 = LayoutInflater.from(context).inflate(R.layout.small_native_layout, null, false);
+        View smallRoot = LayoutInflater.from(context).inflate(R.layout.small_native_layout, null, false);
         int missingId = R.id.ad_app_icon;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.find(inflate2, R.id.ad_app_icon);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.find(smallRoot, R.id.ad_app_icon);
         if (shapeableImageView != null) {
             missingId = R.id.ad_body;
-            TextView textView3 = (TextView) ViewFinder.find(inflate2, R.id.ad_body);
+            TextView textView3 = (TextView) ViewFinder.find(smallRoot, R.id.ad_body);
             if (textView3 != null) {
                 missingId = R.id.ad_call_to_action;
-                MaterialButton materialButton2 = (MaterialButton) ViewFinder.find(inflate2, R.id.ad_call_to_action);
+                MaterialButton materialButton2 = (MaterialButton) ViewFinder.find(smallRoot, R.id.ad_call_to_action);
                 if (materialButton2 != null) {
                     missingId = R.id.ad_headline;
-                    TextView textView4 = (TextView) ViewFinder.find(inflate2, R.id.ad_headline);
+                    TextView textView4 = (TextView) ViewFinder.find(smallRoot, R.id.ad_headline);
                     if (textView4 != null) {
                         missingId = R.id.ads_card;
-                        CardView cardView = (CardView) ViewFinder.find(inflate2, R.id.ads_card);
+                        CardView cardView = (CardView) ViewFinder.find(smallRoot, R.id.ads_card);
                         if (cardView != null) {
                             missingId = R.id.barrier;
-                            Barrier barrier = (Barrier) ViewFinder.find(inflate2, R.id.barrier);
+                            Barrier barrier = (Barrier) ViewFinder.find(smallRoot, R.id.barrier);
                             if (barrier != null) {
                                 missingId = R.id.cardView3;
-                                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.find(inflate2, R.id.cardView3);
+                                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.find(smallRoot, R.id.cardView3);
                                 if (materialCardView != null) {
                                     missingId = R.id.copy_ad;
-                                    NativeAdView nativeAdView2 = (NativeAdView) ViewFinder.find(inflate2, R.id.copy_ad);
+                                    NativeAdView nativeAdView2 = (NativeAdView) ViewFinder.find(smallRoot, R.id.copy_ad);
                                     if (nativeAdView2 != null) {
                                         missingId = R.id.tv_ad;
-                                        TextView textView5 = (TextView) ViewFinder.find(inflate2, R.id.tv_ad);
+                                        TextView textView5 = (TextView) ViewFinder.find(smallRoot, R.id.tv_ad);
                                         if (textView5 != null) {
-                                            SharedViewBinding bindings = new SharedViewBinding((CardView) inflate2, shapeableImageView, textView3, materialButton2, textView4, cardView, barrier, materialCardView, nativeAdView2, textView5);
+                                            SharedViewBinding bindings = new SharedViewBinding((CardView) smallRoot, shapeableImageView, textView3, materialButton2, textView4, cardView, barrier, materialCardView, nativeAdView2, textView5);
                                             try {
-                                                if (((CardView) inflate2).getParent() != null) {
-                                                    ((ViewGroup) ((CardView) inflate2).getParent()).removeAllViews();
+                                                if (((CardView) smallRoot).getParent() != null) {
+                                                    ((ViewGroup) ((CardView) smallRoot).getParent()).removeAllViews();
                                                 }
                                             } catch (Exception ignored) {
                                             }
@@ -288,7 +288,7 @@ public final class NativeAdLoader {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(smallRoot.getResources().getResourceName(missingId)));
     }
 
 
