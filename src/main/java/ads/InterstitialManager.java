@@ -203,13 +203,6 @@ public final class InterstitialManager {
         }
     }
 
-    /**
-     * The splash screen's name for cancelTimeout.
-     */
-    public final void stopTimer() {
-        cancelTimeout();
-    }
-
     public final void dismissDialog(Activity activity) {
         try {
             LoadingDialog loadingDialog = this.loadingDialog;
@@ -264,13 +257,6 @@ public final class InterstitialManager {
         }
         catch (Exception exception) {
         }
-    }
-
-    /**
-     * The main screen's name for loadAd.
-     */
-    public final void preloadAd(Activity activity) {
-        loadAd(activity);
     }
 
     /**

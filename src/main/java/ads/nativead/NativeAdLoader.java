@@ -381,24 +381,4 @@ public final class NativeAdLoader {
         }
         this.callback = adCallback;
     }
-
-    /** The main screen's name for setCallback. */
-    public final void setAdListener(AdCallback adCallback) {
-        setCallback(adCallback);
-    }
-
-    /** The settings screen's name for setCallback. */
-    public final void setListener(AdCallback adCallback) {
-        setCallback(adCallback);
-    }
-
-    /** The exit sheet's name for setCallback. */
-    public final void close(AdCallback adCallback) {
-        setCallback(adCallback);
-    }
-
-    /** The main and settings screens' name for requestAd. */
-    public final void loadAd(Activity activity, boolean isGoodInternet, boolean isReload) {
-        requestAd(activity, isGoodInternet, isReload);
-    }
 }

@@ -125,13 +125,13 @@ public final class ExitClickListener implements View.OnClickListener {
                         } else {
                             // With no ad available, the native ad is closed before finish.
                             activity.releaseExitDialog();
-                            activity.getNativeAdController().close(null);
+                            activity.getNativeAdController().setCallback(null);
                             activity.finish();
                         }
                     }
                 } else {
                     activity.releaseExitDialog();
-                    activity.getNativeAdController().close(null);
+                    activity.getNativeAdController().setCallback(null);
                     activity.finish();
                 }
                 return;

@@ -98,8 +98,8 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                     boolean adsEnabled = AdConfig.adsEnabled;
                     // The listener is cleared before loading, so no previously set listener
                     // receives this load.
-                    loader.setListener(null);
-                    loader.loadAd(activity, adsEnabled, true);
+                    loader.setCallback(null);
+                    loader.requestAd(activity, adsEnabled, true);
                     NavHostFragment.findNavController(ui).navigate(R.id.selectedContactsList, null, null);
                     return;
                 }

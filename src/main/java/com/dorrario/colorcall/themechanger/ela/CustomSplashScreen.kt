@@ -217,7 +217,7 @@ class CustomSplashScreen : InjectableActivity(0) {
         if (servicesStarted) {
             interstitialController.let {
                 it.pausedDuringAd = true
-                it.stopTimer()
+                it.cancelTimeout()
             }
             // Paused here and resumed in onResume, unless animationHeld is set.
             progressAnimator?.let { animator ->

@@ -65,7 +65,7 @@ class MainActivity : MainActivityBase() {
                         (it as ViewGroup).removeAllViews()
                     }
                     dialogShown = false
-                    getNativeAdController().setAdListener(null)
+                    getNativeAdController().setCallback(null)
 
                     bottomSheetDialog.setContentView(bottomSheetView.root)
 
@@ -133,7 +133,7 @@ class MainActivity : MainActivityBase() {
         }
         nativeAd = null
 
-        getNativeAdController().setAdListener(null)
+        getNativeAdController().setCallback(null)
 
         try {
             bottomSheetDialog.let { dialog ->
@@ -151,8 +151,8 @@ class MainActivity : MainActivityBase() {
         releaseExitDialog()
         val adController = getNativeAdController()
         val adId = AdConfig.exitNativeAdEnabled
-        adController.setAdListener(null)
-        adController.loadAd(this, adId, true)
+        adController.setCallback(null)
+        adController.requestAd(this, adId, true)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -181,7 +181,7 @@ class MainActivity : MainActivityBase() {
             // adRequested is reset so a new request is allowed. Preloading happens only when
             // connected.
             if (manager.internetConnection.isConnected()) {
-                manager.preloadAd(this)
+                manager.loadAd(this)
             }
         }
 
