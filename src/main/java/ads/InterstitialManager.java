@@ -369,13 +369,6 @@ public final class InterstitialManager {
         }
     }
 
-    /**
-     * The settings and apply screens call showAdWithCounter under this name.
-     */
-    public final void showWithLimit(FragmentActivity activity, boolean enabled, InterstitialControllerListener listener, String key, long limit, String eventPrefix) {
-        showAdWithCounter(activity, enabled, listener, key, limit, eventPrefix);
-    }
-
     public final void showAdWithCounter(FragmentActivity activity, boolean enabled, InterstitialControllerListener listener, String key, long limit, String eventPrefix) {
         BillingManager billingManager = this.preferenceStore;
         if (!billingManager.isPremium() && enabled && this.internetConnection.isConnected() && !AdFlags.isAdShowing && !AdFlags.adsDisabled && !AdFlags.isOpenAdShowing) {

@@ -113,7 +113,7 @@ public class InterstitialManagerTest {
         AdConfig.useTimeout = false;
         AdTestSupport.FilledInterstitial ad = new AdTestSupport.FilledInterstitial();
         manager.loadedAd = ad;
-        manager.showWithLimit(activity, true, listener, "key", 3, "Setting");
+        manager.showAdWithCounter(activity, true, listener, "key", 3, "Setting");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ad.shows);
         assertEquals(1, finished);
@@ -123,11 +123,11 @@ public class InterstitialManagerTest {
         assertTrue(manager.canLoad);
 
         manager.loadedAd = ad;
-        manager.showWithLimit(activity, true, listener, "key", 3, "Setting");
-        manager.showWithLimit(activity, true, listener, "key", 3, "Setting");
+        manager.showAdWithCounter(activity, true, listener, "key", 3, "Setting");
+        manager.showAdWithCounter(activity, true, listener, "key", 3, "Setting");
         assertEquals(3, finished);
         assertEquals(3, prefs.getInt("key", -1));
-        manager.showWithLimit(activity, true, listener, "key", 3, "Setting");
+        manager.showAdWithCounter(activity, true, listener, "key", 3, "Setting");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ad.shows);
         assertEquals(4, finished);
@@ -137,14 +137,14 @@ public class InterstitialManagerTest {
     public void countedInterstitialIsRefusedWhileBlocked() {
         manager.loadedAd = new AdTestSupport.FilledInterstitial();
         AdConfig.isAdShowing = true;
-        manager.showWithLimit(activity, true, listener, "key", 3, "Setting");
+        manager.showAdWithCounter(activity, true, listener, "key", 3, "Setting");
         AdConfig.isAdShowing = false;
-        manager.showWithLimit(activity, false, listener, "key", 3, "Setting");
+        manager.showAdWithCounter(activity, false, listener, "key", 3, "Setting");
         settings.setPremium(true);
-        manager.showWithLimit(activity, true, listener, "key", 3, "Setting");
+        manager.showAdWithCounter(activity, true, listener, "key", 3, "Setting");
         settings.setPremium(false);
         AdTestSupport.online(false);
-        manager.showWithLimit(activity, true, listener, "key", 3, "Setting");
+        manager.showAdWithCounter(activity, true, listener, "key", 3, "Setting");
         assertEquals(4, finished);
         assertEquals(-1, prefs.getInt("key", -1));
         assertEquals(0, ((AdTestSupport.FilledInterstitial) manager.loadedAd).shows);

@@ -311,7 +311,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         if (isAdded) {
             findNavController().popBackStack()
         }
-        interstitialController.showWithLimit(
+        interstitialController.showAdWithCounter(
             mContext,
             AdConfig.showPreviewBackInterstitial,
             InterstitialFinishedAction(0, this),

@@ -571,7 +571,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         if (interstitialManager != null) {
             // The call uses the same "SettingHomeUI" tag, interstitial id and setting-interstitial
             // flag as the load in J(), with "Setting" passed as the last argument.
-            interstitialManager.showWithLimit(requireActivity(), AdConfig.settingInterstitialEnabled, new z0_2(), "SettingHomeUI", AdConfig.interstitialId, "Setting");
+            interstitialManager.showAdWithCounter(requireActivity(), AdConfig.settingInterstitialEnabled, new z0_2(), "SettingHomeUI", AdConfig.interstitialId, "Setting");
         } else {
             a_2.R("interstitialController");
             throw null;
