@@ -2,7 +2,6 @@ package ads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -270,8 +269,7 @@ public final class InterstitialManager {
         if (enabled) {
             BillingManager billingManager = this.preferenceStore;
             if (!billingManager.isPremium()) {
-                billingManager.getClass();
-                int count = ((SharedPreferences)billingManager.preferences).getInt(key, -1);
+                    int count = billingManager.preferences.getInt(key, -1);
                 if (count != -1 && (long)count < limit) {
                     return;
                 }
@@ -282,8 +280,7 @@ public final class InterstitialManager {
 
     public final void saveCount(int count, String key) {
         BillingManager billingManager = this.preferenceStore;
-        billingManager.getClass();
-        ((SharedPreferences)billingManager.preferences).edit().putInt(key, count).apply();
+        billingManager.preferences.edit().putInt(key, count).apply();
     }
 
     /**
@@ -372,11 +369,10 @@ public final class InterstitialManager {
     public final void showAdWithCounter(FragmentActivity activity, boolean enabled, InterstitialControllerListener listener, String key, long limit, String eventPrefix) {
         BillingManager billingManager = this.preferenceStore;
         if (!billingManager.isPremium() && enabled && this.internetConnection.isConnected() && !AdFlags.isAdShowing && !AdFlags.adsDisabled && !AdFlags.isOpenAdShowing) {
-            billingManager.getClass();
             // -1 means the key was never saved. With limit 3, an absent key shows the ad and
             // showOrFallback stores 1. The next two calls store 2 and 3 and skip, and at 3 the ad
             // shows again, so there is one show per three calls.
-            int count = ((SharedPreferences)billingManager.preferences).getInt(key, -1);
+            int count = billingManager.preferences.getInt(key, -1);
             // Skip the ad until the stored counter reaches the limit
             if (count != -1 && count < limit) {
                 this.saveCount(count + 1, key);
