@@ -29,7 +29,7 @@ import billing.BillingManager;
 import config.AdConfig;
 import network.InternetController;
 
-/** J30: the app-open ad: 4 h freshness, one load at a time, delayed show behind the loading dialog. */
+/** The app-open ad: 4 h freshness, one load at a time, delayed show behind the loading dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
     private final AppClass app = (AppClass) RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import billing.BillingManager;
 import config.AdConfig;
 import network.InternetController;
 
-/** J28: the shared interstitial manager; every flow ends in the listener, with or without an ad. */
+/** The shared interstitial manager; every flow ends in the listener, with or without an ad. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import billing.BillingManager;
 import callbacks.AdCallback;
 import network.InternetController;
 
-/** J29: one preloaded native ad, shown in the small or medium template, hidden when none can come. */
+/** One preloaded native ad, shown in the small or medium template, hidden when none can come. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdLoaderTest {
     private final Application app = RuntimeEnvironment.getApplication();

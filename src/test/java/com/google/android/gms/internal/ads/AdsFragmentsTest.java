@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J38: the ads SDK fragments: the entry predicate, the config copy and the log forwarding. */
+/** The ads SDK fragments: the entry predicate, the config copy and the log forwarding. */
 public class AdsFragmentsTest {
     @Test
     public void predicateAcceptsOnlyEntriesWithAKey() {
