@@ -16,8 +16,8 @@ import org.junit.Test;
 public class AdsFragmentsTest {
     @Test
     public void predicateAcceptsOnlyEntriesWithAKey() {
-        assertTrue(l11.v.f(new AbstractMap.SimpleEntry<>("k", null)));
-        assertFalse(l11.v.f(new AbstractMap.SimpleEntry<>(null, "v")));
+        assertTrue(NonNullKeyPredicate.INSTANCE.f(new AbstractMap.SimpleEntry<>("k", null)));
+        assertFalse(NonNullKeyPredicate.INSTANCE.f(new AbstractMap.SimpleEntry<>(null, "v")));
     }
 
     @Test

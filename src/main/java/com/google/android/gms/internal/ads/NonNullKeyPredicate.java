@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 import java.util.Map;
 
 /**
- * v is the shared instance of this predicate.
+ * INSTANCE is the shared instance of this predicate.
  */
-public final class l11 implements uu0 {
-    public static final l11 v = new l11();
+public final class NonNullKeyPredicate implements uu0 {
+    public static final NonNullKeyPredicate INSTANCE = new NonNullKeyPredicate();
 
     // Accepts only map entries whose key is not null.
     @Override
