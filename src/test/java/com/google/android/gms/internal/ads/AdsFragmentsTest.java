@@ -29,13 +29,13 @@ public class AdsFragmentsTest {
         held.d = "kept apart";
         held.e = 2.5;
         held.f = List.of("x");
-        o00 provider = new o00(held);
-        for (h00 copy : new h00[] {provider.a(), (h00) provider.e()}) {
+        ConfigDataProvider provider = new ConfigDataProvider(held);
+        for (h00 copy : new h00[] {provider.copy(), (h00) provider.e()}) {
             assertNotSame(held, copy);
             assertEquals(Arrays.asList(held.a, held.b, held.c, null, held.e, held.f),
                     Arrays.asList(copy.a, copy.b, copy.c, copy.d, copy.e, copy.f));
         }
-        assertNotSame(provider.a(), provider.a());
+        assertNotSame(provider.copy(), provider.copy());
     }
 
     @Test

@@ -1,16 +1,16 @@
 package com.google.android.gms.internal.ads;
 
-public final class o00 implements ge1 {
+public final class ConfigDataProvider implements ge1 {
     public final h00 a;
 
-    public o00(h00 configData) {
+    public ConfigDataProvider(h00 configData) {
         this.a = configData;
     }
 
     /**
      * Copies fields a, b, c, e and f. Field d stays as a fresh h00 sets it.
      */
-    public final h00 a() {
+    public final h00 copy() {
         h00 configData = new h00();
         configData.a = this.a.a;
         configData.b = this.a.b;
@@ -21,7 +21,7 @@ public final class o00 implements ge1 {
     }
 
     /**
-     * Same copy as a(). Each call returns a separate shallow copy, so changing its fields does not
+     * Same copy as copy(). Each call returns a separate shallow copy, so changing its fields does not
      * alter the held instance.
      */
     @Override
