@@ -1,4 +1,4 @@
-// Stands in for the ads SDK's runtime globals (not served); oo0 reads only the clock, which is the
+// Stands in for the ads SDK's runtime globals (not served); LogForwarder reads only the clock, which is the
 // play-services-basement default clock.
 package adsruntime;
 

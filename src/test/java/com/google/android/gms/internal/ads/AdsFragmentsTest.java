@@ -44,14 +44,14 @@ public class AdsFragmentsTest {
         ne0 buffer = new ne0();
         br0 writer = new br0();
         pq0 log = new pq0();
-        oo0 forwarder = new oo0(buffer, writer, config, new fo0("session-1"), log);
-        forwarder.b(4, "direct");
+        LogForwarder forwarder = new LogForwarder(buffer, writer, config, new fo0("session-1"), log);
+        forwarder.log(4, "direct");
         assertEquals(List.of("direct"), log.lines);
         assertTrue(buffer.lines.isEmpty());
         config.i0 = true;
         long before = System.currentTimeMillis();
-        forwarder.b(5, "alone");
-        forwarder.a(new ArrayList<>(List.of("first", "second")));
+        forwarder.log(5, "alone");
+        forwarder.logAll(new ArrayList<>(List.of("first", "second")));
         List<String> buffered = new ArrayList<>();
         for (t5_2 line : buffer.lines) {
             assertTrue(line.timeMs >= before && line.timeMs <= System.currentTimeMillis());

@@ -5,14 +5,14 @@ import adsruntime.Globals;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class oo0 {
+public final class LogForwarder {
     public final co0 a;
     public final fo0 b;
     public final ne0 c;
     public final br0 d;
     public final pq0 e;
 
-    public oo0(ne0 logSink, br0 logWriter, co0 eventConfig, fo0 logSession, pq0 logStore) {
+    public LogForwarder(ne0 logSink, br0 logWriter, co0 eventConfig, fo0 logSession, pq0 logStore) {
         this.a = eventConfig;
         this.b = logSession;
         this.c = logSink;
@@ -24,7 +24,7 @@ public final class oo0 {
      * When a.i0 is false, the text goes straight to d with e, and i is dropped. Otherwise it is
      * stamped with the current time and b.b and passed to c.
      */
-    public final void b(int i, String str) {
+    public final void log(int i, String str) {
         if (!this.a.i0) {
             this.d.a(str, this.e);
             return;
@@ -38,10 +38,10 @@ public final class oo0 {
     /**
      * Every entry is passed on with the fixed int 2.
      */
-    public final void a(ArrayList<String> arrayList) {
+    public final void logAll(ArrayList<String> arrayList) {
         Iterator<String> it = arrayList.iterator();
         while (it.hasNext()) {
-            b(2, it.next());
+            log(2, it.next());
         }
     }
 }
