@@ -62,7 +62,7 @@ public final class ControllerTask implements Runnable {
                     Activity activity = (Activity) origin;
                     String fromScreen = (String) payload;
                     Function0 showCallback = (Function0) callback;
-                    manager.showAd(activity, fromScreen, showCallback);
+                    manager.showLoadedAd(activity, fromScreen, showCallback);
                     return;
                 }
             default:

@@ -184,13 +184,6 @@ public final class AppOpenManager implements LifecycleObserver, DefaultLifecycle
     }
 
     /**
-     * ControllerTask calls showLoadedAd under this name.
-     */
-    public final void showAd(Activity activity, String eventPrefix, Function0 onDoneTask) {
-        showLoadedAd(activity, eventPrefix, onDoneTask);
-    }
-
-    /**
      * Shows only when no other ad is showing, the ad is fresh, ads are not paused and an activity
      * is current. Otherwise it falls through to loading. Exceptions are swallowed.
      */
