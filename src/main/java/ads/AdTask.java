@@ -12,7 +12,7 @@ public final class AdTask implements Runnable {
 
     /**
      * 0 shows the loading dialog and reschedules as 2; 1 shows the loaded ad; 2 hides the dialog
-     * and shows the ad; any other value calls showLoadedAd.
+     * and shows the ad; any other value calls showDelayed.
      */
     public final int action;
     public final InterstitialManager controller;
@@ -74,7 +74,7 @@ public final class AdTask implements Runnable {
                 }
                 return;
             default:
-                controller.showLoadedAd(activity, fromScreen);
+                controller.showDelayed(activity, fromScreen);
                 return;
         }
     }

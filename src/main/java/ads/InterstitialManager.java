@@ -405,13 +405,6 @@ public final class InterstitialManager {
     }
 
     /**
-     * AdTask and LoadCallbackAdapter call showDelayed under this name.
-     */
-    public final void showLoadedAd(Activity activity, String eventPrefix) {
-        showDelayed(activity, eventPrefix);
-    }
-
-    /**
      * cancelTimeout runs first and resets timeoutPending, which lets scheduleTimeout(1) below post
      * the new AdTask. It returns without a callback while the splash is paused (its onResume shows
      * the ad), when the ad is missing, or when an app-open ad is showing.

@@ -75,7 +75,7 @@ public final class LoadCallbackAdapter extends InterstitialAdLoadCallback {
                     // The ad is stored on the manager and shown right away for the screen it was
                     // loaded for.
                     controller.loadedAd = loaded;
-                    controller.showLoadedAd((Activity) extra, name);
+                    controller.showDelayed((Activity) extra, name);
                     return;
                 }
             default:

@@ -103,7 +103,7 @@ public class InterstitialManagerTest {
     public void splashPausedWhileTheAdLoadsLeavesTheShowToResume() {
         manager.loadedAd = new AdTestSupport.FilledInterstitial();
         manager.setPausedDuringAd(true);
-        manager.showLoadedAd(activity, "Splash");
+        manager.showDelayed(activity, "Splash");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((AdTestSupport.FilledInterstitial) manager.loadedAd).shows);
     }
