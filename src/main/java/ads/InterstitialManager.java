@@ -60,7 +60,7 @@ public final class InterstitialManager {
     public final Runnable enableShowRunnable;
     public boolean loadingInProgress;
     public final InternetController internetConnection;
-    public boolean adFinished;
+    public boolean pausedDuringAd;
     /**
      * True once the splash ad has been shown, so a resumed splash does not wait for it again.
      */
@@ -82,36 +82,6 @@ public final class InterstitialManager {
         this.reloadTask = new AdCallbackTask(this, 2);
         this.enableShowRunnable = this.reloadTask;
         this.canLoad = true;
-    }
-
-    /**
-     * The splash and main screens reset loadingInProgress under the name adRequested.
-     */
-    public final boolean getAdRequested() {
-        return this.loadingInProgress;
-    }
-
-    public final void setAdRequested(boolean adRequested) {
-        this.loadingInProgress = adRequested;
-    }
-
-    /**
-     * The splash screen reads loadedAd as interstitialAd.
-     */
-    public final InterstitialAd getInterstitialAd() {
-        return this.loadedAd;
-    }
-
-    /**
-     * The splash screen sets adFinished under the name pausedDuringAd when it is paused during the
-     * ad flow, and clears it on resume.
-     */
-    public final boolean getPausedDuringAd() {
-        return this.adFinished;
-    }
-
-    public final void setPausedDuringAd(boolean pausedDuringAd) {
-        this.adFinished = pausedDuringAd;
     }
 
     /**
@@ -140,14 +110,14 @@ public final class InterstitialManager {
     }
 
     /**
-     * Splash entry point. adFinished and timeoutPending are reset first so state from an earlier
+     * Splash entry point. pausedDuringAd and timeoutPending are reset first so state from an earlier
      * splash cannot suppress this one's timeout. Premium users get AdCallbackTask 0 after 1000 ms,
      * and an offline user gets task 3 after 1000 ms. An ad already loaded gets AdTask 3 after 1000
      * ms; otherwise a 10 s timeout races a request for the splash unit.
      */
     public static void showSplashAd(InterstitialManager interstitialManager, Activity activity, InterstitialControllerListener listener) {
         interstitialManager.callback = listener;
-        interstitialManager.adFinished = false;
+        interstitialManager.pausedDuringAd = false;
         interstitialManager.timeoutPending = false;
         interstitialManager.loadingDialog = new LoadingDialog(activity);
         BillingManager billingManager = interstitialManager.preferenceStore;
@@ -411,7 +381,7 @@ public final class InterstitialManager {
      */
     public final void showDelayed(Activity activity, String eventPrefix) {
         this.cancelTimeout();
-        if (this.adFinished) {
+        if (this.pausedDuringAd) {
             return;
         }
         InterstitialAd ad = this.loadedAd;

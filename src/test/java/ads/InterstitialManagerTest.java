@@ -102,7 +102,7 @@ public class InterstitialManagerTest {
     @Test
     public void splashPausedWhileTheAdLoadsLeavesTheShowToResume() {
         manager.loadedAd = new AdTestSupport.FilledInterstitial();
-        manager.setPausedDuringAd(true);
+        manager.pausedDuringAd = true;
         manager.showDelayed(activity, "Splash");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((AdTestSupport.FilledInterstitial) manager.loadedAd).shows);

@@ -179,7 +179,7 @@ class CustomSplashScreen : InjectableActivity(0) {
         // Clears ad flags left by an earlier splash so they cannot block or duplicate this
         // launch's splash ad.
         interstitialController.let {
-            it.adRequested = false
+            it.loadingInProgress = false
             it.callback = null
             it.pausedDuringAd = false
             it.adShown = false
@@ -247,7 +247,7 @@ class CustomSplashScreen : InjectableActivity(0) {
                 if (it.pausedDuringAd && !AdConfig.isAdShowing) {
                     it.pausedDuringAd = false
                     if (!it.adShown) {
-                        if (it.interstitialAd == null) {
+                        if (it.loadedAd == null) {
                             it.scheduleTimeout(10L)
                         } else if (AdConfig.showAdImmediately) {
                             it.timeoutRunnable = AdTask(it, this, "Splash", 0)

@@ -177,8 +177,8 @@ class MainActivity : MainActivityBase() {
         }
 
         interstitialController.let { manager ->
-            manager.adRequested = false
-            // adRequested is reset so a new request is allowed. Preloading happens only when
+            manager.loadingInProgress = false
+            // loadingInProgress is reset so a new request is allowed. Preloading happens only when
             // connected.
             if (manager.internetConnection.isConnected()) {
                 manager.loadAd(this)
