@@ -16,17 +16,6 @@ public abstract class NativeAdBaseActivity extends InjectableActivity {
 
     public Object pendingAd;
 
-    /**
-     * The main screen reads and clears pendingAd as nativeAd.
-     */
-    public final Object getNativeAd() {
-        return this.pendingAd;
-    }
-
-    public final void setNativeAd(Object nativeAd) {
-        this.pendingAd = nativeAd;
-    }
-
     public NativeAdBaseActivity() {
         super(2);
     }

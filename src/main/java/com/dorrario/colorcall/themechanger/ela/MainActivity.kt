@@ -121,8 +121,8 @@ class MainActivity : MainActivityBase() {
         bottomSheetView.ratingContainer.removeAllViews()
 
         // Only a NativeAd is destroyed. A RemoteException is logged, not
-        // rethrown. nativeAd is cleared in every case.
-        nativeAd?.let { ad ->
+        // rethrown. pendingAd is cleared in every case.
+        pendingAd?.let { ad ->
             if (ad is NativeAd) {
                 try {
                     ad.destroy()
@@ -131,7 +131,7 @@ class MainActivity : MainActivityBase() {
                 }
             }
         }
-        nativeAd = null
+        pendingAd = null
 
         getNativeAdController().setCallback(null)
 
