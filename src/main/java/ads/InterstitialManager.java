@@ -2,7 +2,6 @@ package ads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -61,7 +60,7 @@ public final class InterstitialManager {
     public final Runnable enableShowRunnable;
     public boolean loadingInProgress;
     public final InternetController internetConnection;
-    public boolean adFinished;
+    public boolean pausedDuringAd;
     /**
      * True once the splash ad has been shown, so a resumed splash does not wait for it again.
      */
@@ -83,36 +82,6 @@ public final class InterstitialManager {
         this.reloadTask = new AdCallbackTask(this, 2);
         this.enableShowRunnable = this.reloadTask;
         this.canLoad = true;
-    }
-
-    /**
-     * The splash and main screens reset loadingInProgress under the name adRequested.
-     */
-    public final boolean getAdRequested() {
-        return this.loadingInProgress;
-    }
-
-    public final void setAdRequested(boolean adRequested) {
-        this.loadingInProgress = adRequested;
-    }
-
-    /**
-     * The splash screen reads loadedAd as interstitialAd.
-     */
-    public final InterstitialAd getInterstitialAd() {
-        return this.loadedAd;
-    }
-
-    /**
-     * The splash screen sets adFinished under the name pausedDuringAd when it is paused during the
-     * ad flow, and clears it on resume.
-     */
-    public final boolean getPausedDuringAd() {
-        return this.adFinished;
-    }
-
-    public final void setPausedDuringAd(boolean pausedDuringAd) {
-        this.adFinished = pausedDuringAd;
     }
 
     /**
@@ -141,14 +110,14 @@ public final class InterstitialManager {
     }
 
     /**
-     * Splash entry point. adFinished and timeoutPending are reset first so state from an earlier
+     * Splash entry point. pausedDuringAd and timeoutPending are reset first so state from an earlier
      * splash cannot suppress this one's timeout. Premium users get AdCallbackTask 0 after 1000 ms,
      * and an offline user gets task 3 after 1000 ms. An ad already loaded gets AdTask 3 after 1000
      * ms; otherwise a 10 s timeout races a request for the splash unit.
      */
     public static void showSplashAd(InterstitialManager interstitialManager, Activity activity, InterstitialControllerListener listener) {
         interstitialManager.callback = listener;
-        interstitialManager.adFinished = false;
+        interstitialManager.pausedDuringAd = false;
         interstitialManager.timeoutPending = false;
         interstitialManager.loadingDialog = new LoadingDialog(activity);
         BillingManager billingManager = interstitialManager.preferenceStore;
@@ -201,13 +170,6 @@ public final class InterstitialManager {
         }
         catch (Exception exception) {
         }
-    }
-
-    /**
-     * The splash screen's name for cancelTimeout.
-     */
-    public final void stopTimer() {
-        cancelTimeout();
     }
 
     public final void dismissDialog(Activity activity) {
@@ -267,13 +229,6 @@ public final class InterstitialManager {
     }
 
     /**
-     * The main screen's name for loadAd.
-     */
-    public final void preloadAd(Activity activity) {
-        loadAd(activity);
-    }
-
-    /**
      * Preloads only under the same threshold showAdWithCounter uses: counter absent (-1) or count
      * >= limit. It returns silently when offline, disabled or premium.
      */
@@ -284,8 +239,7 @@ public final class InterstitialManager {
         if (enabled) {
             BillingManager billingManager = this.preferenceStore;
             if (!billingManager.isPremium()) {
-                billingManager.getClass();
-                int count = ((SharedPreferences)billingManager.preferences).getInt(key, -1);
+                    int count = billingManager.preferences.getInt(key, -1);
                 if (count != -1 && (long)count < limit) {
                     return;
                 }
@@ -296,8 +250,7 @@ public final class InterstitialManager {
 
     public final void saveCount(int count, String key) {
         BillingManager billingManager = this.preferenceStore;
-        billingManager.getClass();
-        ((SharedPreferences)billingManager.preferences).edit().putInt(key, count).apply();
+        billingManager.preferences.edit().putInt(key, count).apply();
     }
 
     /**
@@ -383,21 +336,13 @@ public final class InterstitialManager {
         }
     }
 
-    /**
-     * The settings and apply screens call showAdWithCounter under this name.
-     */
-    public final void showWithLimit(FragmentActivity activity, boolean enabled, InterstitialControllerListener listener, String key, long limit, String eventPrefix) {
-        showAdWithCounter(activity, enabled, listener, key, limit, eventPrefix);
-    }
-
     public final void showAdWithCounter(FragmentActivity activity, boolean enabled, InterstitialControllerListener listener, String key, long limit, String eventPrefix) {
         BillingManager billingManager = this.preferenceStore;
         if (!billingManager.isPremium() && enabled && this.internetConnection.isConnected() && !AdConfig.isAdShowing && !AdConfig.adsDisabled && !AdConfig.isOpenAdShowing) {
-            billingManager.getClass();
             // -1 means the key was never saved. With limit 3, an absent key shows the ad and
             // showOrFallback stores 1. The next two calls store 2 and 3 and skip, and at 3 the ad
             // shows again, so there is one show per three calls.
-            int count = ((SharedPreferences)billingManager.preferences).getInt(key, -1);
+            int count = billingManager.preferences.getInt(key, -1);
             // Skip the ad until the stored counter reaches the limit
             if (count != -1 && count < limit) {
                 this.saveCount(count + 1, key);
@@ -430,20 +375,13 @@ public final class InterstitialManager {
     }
 
     /**
-     * AdTask and LoadCallbackAdapter call showDelayed under this name.
-     */
-    public final void showLoadedAd(Activity activity, String eventPrefix) {
-        showDelayed(activity, eventPrefix);
-    }
-
-    /**
      * cancelTimeout runs first and resets timeoutPending, which lets scheduleTimeout(1) below post
      * the new AdTask. It returns without a callback while the splash is paused (its onResume shows
      * the ad), when the ad is missing, or when an app-open ad is showing.
      */
     public final void showDelayed(Activity activity, String eventPrefix) {
         this.cancelTimeout();
-        if (this.adFinished) {
+        if (this.pausedDuringAd) {
             return;
         }
         InterstitialAd ad = this.loadedAd;

@@ -25,7 +25,7 @@ import androidx.navigation.fragment.findNavController
 import app.theme.WallpaperContactAdapter as MyPagerAdapter
 
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images
-import com.google.android.gms.internal.ads.eh0
+import ads.InterstitialFinishedAction
 
 import config.AdConfig
 
@@ -311,10 +311,10 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         if (isAdded) {
             findNavController().popBackStack()
         }
-        interstitialController.showWithLimit(
+        interstitialController.showAdWithCounter(
             mContext,
             AdConfig.showPreviewBackInterstitial,
-            eh0(0, this),
+            InterstitialFinishedAction(0, this),
             "previewBackCounterKey",
             AdConfig.previewBackInterstitialId,
             "ApplyWallpaper"

@@ -22,9 +22,9 @@ import analytics.AnalyticsHolder
 import billing.ProductsPurchaseHelper
 import config.AdConfig
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.ads.dl0
-import com.google.android.gms.internal.ads.eh0
-import com.google.android.gms.internal.measurement.n3_2
+import androidx.appcompat.app.AlertDialog
+import ads.InterstitialFinishedAction
+import com.google.android.gms.internal.measurement.RemoteConfigGate
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -114,16 +114,16 @@ class CustomSplashScreen : InjectableActivity(0) {
         startProgressAnimation()
 
         try {
-            // The remote config fetch is attempted at most once while it succeeds. n3_2.A is
+            // The remote config fetch is attempted at most once while it succeeds. RemoteConfigGate.fetchAllowed is
             // cleared before the attempt and restored in the catch, together with
             // remoteConfigFetched, so a later call can retry after a failure.
-            if (!AdConfig.remoteConfigFetched && n3_2.A) {
-                n3_2.A = false
+            if (!AdConfig.remoteConfigFetched && RemoteConfigGate.fetchAllowed) {
+                RemoteConfigGate.fetchAllowed = false
                 try {
                     val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
                     firebaseRemoteConfig.fetchAndActivate()
                 } catch (e: Exception) {
-                    n3_2.A = true
+                    RemoteConfigGate.fetchAllowed = true
                     AdConfig.remoteConfigFetched = false
                 }
             }
@@ -140,13 +140,13 @@ class CustomSplashScreen : InjectableActivity(0) {
         try {
             // Showing a dialog on a finishing or destroyed activity throws a window token error.
             if (!activity.isFinishing && !activity.isDestroyed) {
-                val dl = dl0(activity)
-                dl.t(getString(R.string.alert))
+                val dl = AlertDialog.Builder(activity)
+                dl.setTitle(getString(R.string.alert))
                 dl.setCancelable(false)
-                dl.q(if (notInstalled) getString(R.string.webview_not_installed) else getString(R.string.webview_not_enabled))
-                dl.s(if (notInstalled) getString(R.string.install) else getString(R.string.enable), DialogClickListener(this, 0))
-                dl.r(getString(R.string.cancel), DialogClickListener(this, 1))
-                dl.n().show()
+                dl.setMessage(if (notInstalled) getString(R.string.webview_not_installed) else getString(R.string.webview_not_enabled))
+                dl.setPositiveButton(if (notInstalled) getString(R.string.install) else getString(R.string.enable), DialogClickListener(this, 0))
+                dl.setNegativeButton(getString(R.string.cancel), DialogClickListener(this, 1))
+                dl.create().show()
             }
         } catch (_: Exception) {
         }
@@ -179,7 +179,7 @@ class CustomSplashScreen : InjectableActivity(0) {
         // Clears ad flags left by an earlier splash so they cannot block or duplicate this
         // launch's splash ad.
         interstitialController.let {
-            it.adRequested = false
+            it.loadingInProgress = false
             it.callback = null
             it.pausedDuringAd = false
             it.adShown = false
@@ -217,7 +217,7 @@ class CustomSplashScreen : InjectableActivity(0) {
         if (servicesStarted) {
             interstitialController.let {
                 it.pausedDuringAd = true
-                it.stopTimer()
+                it.cancelTimeout()
             }
             // Paused here and resumed in onResume, unless animationHeld is set.
             progressAnimator?.let { animator ->
@@ -247,7 +247,7 @@ class CustomSplashScreen : InjectableActivity(0) {
                 if (it.pausedDuringAd && !AdConfig.isAdShowing) {
                     it.pausedDuringAd = false
                     if (!it.adShown) {
-                        if (it.interstitialAd == null) {
+                        if (it.loadedAd == null) {
                             it.scheduleTimeout(10L)
                         } else if (AdConfig.showAdImmediately) {
                             it.timeoutRunnable = AdTask(it, this, "Splash", 0)
@@ -357,7 +357,7 @@ class CustomSplashScreen : InjectableActivity(0) {
             animator.addUpdateListener(updateListener)
             animator.start()
 
-            InterstitialManager.showSplashAd(interstitialController, activity, eh0(1, this))
+            InterstitialManager.showSplashAd(interstitialController, activity, InterstitialFinishedAction(1, this))
         } catch (_: Exception) {
         }
     }

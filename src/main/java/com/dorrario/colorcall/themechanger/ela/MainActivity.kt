@@ -65,7 +65,7 @@ class MainActivity : MainActivityBase() {
                         (it as ViewGroup).removeAllViews()
                     }
                     dialogShown = false
-                    getNativeAdController().setAdListener(null)
+                    getNativeAdController().setCallback(null)
 
                     bottomSheetDialog.setContentView(bottomSheetView.root)
 
@@ -121,8 +121,8 @@ class MainActivity : MainActivityBase() {
         bottomSheetView.ratingContainer.removeAllViews()
 
         // Only a NativeAd is destroyed. A RemoteException is logged, not
-        // rethrown. nativeAd is cleared in every case.
-        nativeAd?.let { ad ->
+        // rethrown. pendingAd is cleared in every case.
+        pendingAd?.let { ad ->
             if (ad is NativeAd) {
                 try {
                     ad.destroy()
@@ -131,9 +131,9 @@ class MainActivity : MainActivityBase() {
                 }
             }
         }
-        nativeAd = null
+        pendingAd = null
 
-        getNativeAdController().setAdListener(null)
+        getNativeAdController().setCallback(null)
 
         try {
             bottomSheetDialog.let { dialog ->
@@ -151,8 +151,8 @@ class MainActivity : MainActivityBase() {
         releaseExitDialog()
         val adController = getNativeAdController()
         val adId = AdConfig.exitNativeAdEnabled
-        adController.setAdListener(null)
-        adController.loadAd(this, adId, true)
+        adController.setCallback(null)
+        adController.requestAd(this, adId, true)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -177,11 +177,11 @@ class MainActivity : MainActivityBase() {
         }
 
         interstitialController.let { manager ->
-            manager.adRequested = false
-            // adRequested is reset so a new request is allowed. Preloading happens only when
+            manager.loadingInProgress = false
+            // loadingInProgress is reset so a new request is allowed. Preloading happens only when
             // connected.
             if (manager.internetConnection.isConnected()) {
-                manager.preloadAd(this)
+                manager.loadAd(this)
             }
         }
 

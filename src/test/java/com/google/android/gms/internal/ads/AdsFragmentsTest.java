@@ -12,12 +12,12 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J38: the ads SDK fragments: the entry predicate, the config copy and the log forwarding. */
+/** The ads SDK fragments: the entry predicate, the config copy and the log forwarding. */
 public class AdsFragmentsTest {
     @Test
     public void predicateAcceptsOnlyEntriesWithAKey() {
-        assertTrue(l11.v.f(new AbstractMap.SimpleEntry<>("k", null)));
-        assertFalse(l11.v.f(new AbstractMap.SimpleEntry<>(null, "v")));
+        assertTrue(NonNullKeyPredicate.INSTANCE.f(new AbstractMap.SimpleEntry<>("k", null)));
+        assertFalse(NonNullKeyPredicate.INSTANCE.f(new AbstractMap.SimpleEntry<>(null, "v")));
     }
 
     @Test
@@ -29,13 +29,13 @@ public class AdsFragmentsTest {
         held.d = "kept apart";
         held.e = 2.5;
         held.f = List.of("x");
-        o00 provider = new o00(held);
-        for (h00 copy : new h00[] {provider.a(), (h00) provider.e()}) {
+        ConfigDataProvider provider = new ConfigDataProvider(held);
+        for (h00 copy : new h00[] {provider.copy(), (h00) provider.e()}) {
             assertNotSame(held, copy);
             assertEquals(Arrays.asList(held.a, held.b, held.c, null, held.e, held.f),
                     Arrays.asList(copy.a, copy.b, copy.c, copy.d, copy.e, copy.f));
         }
-        assertNotSame(provider.a(), provider.a());
+        assertNotSame(provider.copy(), provider.copy());
     }
 
     @Test
@@ -44,14 +44,14 @@ public class AdsFragmentsTest {
         ne0 buffer = new ne0();
         br0 writer = new br0();
         pq0 log = new pq0();
-        oo0 forwarder = new oo0(buffer, writer, config, new fo0("session-1"), log);
-        forwarder.b(4, "direct");
+        LogForwarder forwarder = new LogForwarder(buffer, writer, config, new fo0("session-1"), log);
+        forwarder.log(4, "direct");
         assertEquals(List.of("direct"), log.lines);
         assertTrue(buffer.lines.isEmpty());
         config.i0 = true;
         long before = System.currentTimeMillis();
-        forwarder.b(5, "alone");
-        forwarder.a(new ArrayList<>(List.of("first", "second")));
+        forwarder.log(5, "alone");
+        forwarder.logAll(new ArrayList<>(List.of("first", "second")));
         List<String> buffered = new ArrayList<>();
         for (t5_2 line : buffer.lines) {
             assertTrue(line.timeMs >= before && line.timeMs <= System.currentTimeMillis());
