@@ -2,7 +2,7 @@ package screening;
 
 import android.telecom.CallScreeningService;
 
-import app.ui.ComponentHolder;
+import app.ui.ServiceComponentImpl;
 
 import com.dorrario.colorcall.themechanger.ela.testApp.SimpleCallScreeningService;
 
@@ -18,7 +18,7 @@ public abstract class BaseCallScreeningService extends CallScreeningService {
     public void onCreate() {
         if (!injected) {
             injected = true;
-            ComponentHolder component = (ComponentHolder) new ServiceComponentManager(this).generatedComponent();
+            ServiceComponentImpl component = (ServiceComponentImpl) new ServiceComponentManager(this).generatedComponent();
             ((SimpleCallScreeningService) this).preference = component.appComponent.mySharedPreference();
         }
         super.onCreate();

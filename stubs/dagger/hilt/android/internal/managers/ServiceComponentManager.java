@@ -6,7 +6,7 @@ import android.app.Service;
 
 import app.provider.ValueSupplier;
 import app.ui.AppComponent;
-import app.ui.ComponentHolder;
+import app.ui.ServiceComponentImpl;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -15,7 +15,7 @@ public final class ServiceComponentManager {
     private final Provider<Object> component;
 
     public ServiceComponentManager(Service service) {
-        this.component = DoubleCheck.provider(() -> new ComponentHolder((AppComponent) ((ValueSupplier) service.getApplication()).get()));
+        this.component = DoubleCheck.provider(() -> new ServiceComponentImpl((AppComponent) ((ValueSupplier) service.getApplication()).get()));
     }
 
     public Object generatedComponent() {

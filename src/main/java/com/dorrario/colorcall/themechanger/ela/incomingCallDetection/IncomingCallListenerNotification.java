@@ -17,7 +17,7 @@ import android.view.WindowManager;
 
 import app.ui.AppComponent;
 import app.ui.CallScreenUtils;
-import app.ui.ComponentHolder;
+import app.ui.ServiceComponentImpl;
 
 import app.ui.binding.IncomingCallOverlayBinding;
 
@@ -71,7 +71,7 @@ public final class IncomingCallListenerNotification extends NotificationListener
     public final void injectDependencies() {
         if (!this.injected) {
             this.injected = true;
-            AppComponent generatedComponent = ((ComponentHolder) ((CallListenerInjector) get())).appComponent;
+            AppComponent generatedComponent = ((ServiceComponentImpl) ((CallListenerInjector) get())).appComponent;
             Intent intent = (Intent) generatedComponent.intentProvider.get();
             this.callStateHelper = (CallStateHelper) generatedComponent.callStateHelperProvider.get();
             this.telephonyManager = (TelephonyManager) generatedComponent.telephonyManagerProvider.get();
