@@ -25,27 +25,27 @@ import com.dorrario.colorcall.themechanger.ela.R;
  * background. It then reports the overlay as visible.
  */
 public final class CallerInfoBinder extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final TextView $tvContactName;
-    public final Pair $contactInfo;
-    public final ImageView $imgProfile;
-    public final BillingManager $preferences;
-    public final ImageView $imgBackgroundForSelect;
-    public final Function1 $isOverlayVisible;
+    public final TextView tvContactName;
+    public final Pair contactInfo;
+    public final ImageView imgProfile;
+    public final BillingManager preferences;
+    public final ImageView imgBackgroundForSelect;
+    public final Function1 isOverlayVisible;
 
     public CallerInfoBinder(TextView textView, Pair v, ImageView imageView, BillingManager billingManager, ImageView imageView2, Function1 callback, Continuation continuation) {
         super(2, continuation);
-        this.$tvContactName = textView;
-        this.$contactInfo = v;
-        this.$imgProfile = imageView;
-        this.$preferences = billingManager;
-        this.$imgBackgroundForSelect = imageView2;
-        this.$isOverlayVisible = callback;
+        this.tvContactName = textView;
+        this.contactInfo = v;
+        this.imgProfile = imageView;
+        this.preferences = billingManager;
+        this.imgBackgroundForSelect = imageView2;
+        this.isOverlayVisible = callback;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each continuation gets a fresh instance carrying the same captured views and callback.
-        return new CallerInfoBinder(this.$tvContactName, this.$contactInfo, this.$imgProfile, this.$preferences, this.$imgBackgroundForSelect, this.$isOverlayVisible, continuation);
+        return new CallerInfoBinder(this.tvContactName, this.contactInfo, this.imgProfile, this.preferences, this.imgBackgroundForSelect, this.isOverlayVisible, continuation);
     }
 
     @Override
@@ -58,29 +58,29 @@ public final class CallerInfoBinder extends SuspendLambda implements Function2<O
         Object profileData;
         Checks.throwOnFailure(obj);
         // In the pair, first is the display name and second is the photo URI string.
-        this.$tvContactName.setText((CharSequence) this.$contactInfo.getFirst());
-        CharSequence str = (CharSequence) this.$contactInfo.getSecond();
+        this.tvContactName.setText((CharSequence) this.contactInfo.getFirst());
+        CharSequence str = (CharSequence) this.contactInfo.getSecond();
         // A null or empty photo URI falls back to the placeholder drawable.
         if (str == null || str.length() == 0) {
             profileData = Integer.valueOf(R.drawable.caller_place_holder);
-            ImageLoader loader = Coil.imageLoader(this.$imgProfile.getContext());
-            ImageRequest.Builder request = new ImageRequest.Builder(this.$imgProfile.getContext());
+            ImageLoader loader = Coil.imageLoader(this.imgProfile.getContext());
+            ImageRequest.Builder request = new ImageRequest.Builder(this.imgProfile.getContext());
             request.data(profileData);
-            request.target(this.$imgProfile);
+            request.target(this.imgProfile);
             loader.enqueue(request.build());
         } else {
-            profileData = this.$contactInfo.getSecond();
-            ImageLoader loader = Coil.imageLoader(this.$imgProfile.getContext());
-            ImageRequest.Builder request = new ImageRequest.Builder(this.$imgProfile.getContext());
+            profileData = this.contactInfo.getSecond();
+            ImageLoader loader = Coil.imageLoader(this.imgProfile.getContext());
+            ImageRequest.Builder request = new ImageRequest.Builder(this.imgProfile.getContext());
             request.data(profileData);
-            request.target(this.$imgProfile);
+            request.target(this.imgProfile);
             loader.enqueue(request.build());
         }
         // "-1" (also the default when unset) selects the built-in background. A value ending in
         // ".png" is passed as a string. Anything else is parsed as a drawable resource id, so
         // non-numeric text throws NumberFormatException. A null value leaves the request data
         // null.
-        String backgroundName = ((SharedPreferences) this.$preferences.preferences).getString("IS_APPLIED_FOR_ALL_KEY", "-1");
+        String backgroundName = ((SharedPreferences) this.preferences.preferences).getString("IS_APPLIED_FOR_ALL_KEY", "-1");
         Object background;
         if (backgroundName == null) {
             background = null;
@@ -91,13 +91,13 @@ public final class CallerInfoBinder extends SuspendLambda implements Function2<O
         } else {
             background = backgroundName;
         }
-        ImageLoader backgroundLoader = Coil.imageLoader(this.$imgBackgroundForSelect.getContext());
-        ImageRequest.Builder backgroundRequest = new ImageRequest.Builder(this.$imgBackgroundForSelect.getContext());
+        ImageLoader backgroundLoader = Coil.imageLoader(this.imgBackgroundForSelect.getContext());
+        ImageRequest.Builder backgroundRequest = new ImageRequest.Builder(this.imgBackgroundForSelect.getContext());
         backgroundRequest.data(background);
-        backgroundRequest.target(this.$imgBackgroundForSelect);
+        backgroundRequest.target(this.imgBackgroundForSelect);
         backgroundLoader.enqueue(backgroundRequest.build());
         // Visibility is signalled once all requests are queued, not when the images have loaded.
-        this.$isOverlayVisible.invoke(Boolean.TRUE);
+        this.isOverlayVisible.invoke(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }
