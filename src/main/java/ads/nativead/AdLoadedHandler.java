@@ -28,7 +28,7 @@ public final class AdLoadedHandler extends Lambda implements Function2 {
         // Cleared before the lifecycle check so refreshAd can request again even if this result is
         // discarded.
         nativeAdFragment.loading = false;
-        if (nativeAdFragment.getContext2().isFinishing() || nativeAdFragment.getContext2().isDestroyed() || nativeAdFragment.getContext2().isChangingConfigurations()) return;
+        if (nativeAdFragment.getHostActivity().isFinishing() || nativeAdFragment.getHostActivity().isDestroyed() || nativeAdFragment.getHostActivity().isChangingConfigurations()) return;
         nativeAdFragment.getNativeAdController().setCallback(null);
         nativeAdFragment.nativeAd = nativeAdData;
         // With no session, the ad is stored but no show event is logged.

@@ -71,7 +71,7 @@ public abstract class NativeAdFragment extends BaseThemedFragment {
             if (this.loading) return;
             this.loading = true;
             this.getNativeAdController().setCallback(new w_2(this));
-            this.getNativeAdController().showAd(this.getContext2(), this.adEnabled, frame, this.preload, this.hasContainer, new AdLoadedHandler(this));
+            this.getNativeAdController().showAd(this.getHostActivity(), this.adEnabled, frame, this.preload, this.hasContainer, new AdLoadedHandler(this));
             return;
         }
         try {
@@ -79,7 +79,7 @@ public abstract class NativeAdFragment extends BaseThemedFragment {
             // are ignored.
             if ((NativeAdView) frame.findViewById(com.dorrario.colorcall.themechanger.ela.R.id.copy_ad) == null) {
                 final NativeAdLoader nativeAdController = this.getNativeAdController();
-                final FragmentActivity context2 = this.getContext2();
+                final FragmentActivity context2 = this.getHostActivity();
                 final NativeAd nativeAd = this.nativeAd;
                 NativeAdLoader.inflateAdView(context2, frame, nativeAd, this.preload);
             }

@@ -29,7 +29,7 @@ public abstract class BaseThemedFragment extends BaseHiltFragment {
 
     public InterstitialManager interstitialController;
     /**
-     * Set in onCreate. getContext2() throws before that.
+     * Set in onCreate. getHostActivity() throws before that.
      */
     public FragmentActivity mContext;
     public CoroutineScope coroutineScope;
@@ -49,16 +49,16 @@ public abstract class BaseThemedFragment extends BaseHiltFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // requireActivity throws when the fragment is not attached. mContext must be set first,
-        // because getContext2 reads it.
+        // because getHostActivity reads it.
         this.mContext = this.requireActivity();
         // The theme is set on the host activity, so it affects everything that activity inflates
         // afterwards, not only this fragment.
-        this.getContext2().setTheme(CallScreenUtils.currentTheme(this.getContext2()).getThemeResId());
+        this.getHostActivity().setTheme(CallScreenUtils.currentTheme(this.getHostActivity()).getThemeResId());
         super.onCreate(savedInstanceState);
         TypedValue typedValue = new TypedValue();
         // Resolved after setTheme, so it reads the value from the theme just applied. Passing true
         // follows references to the final value.
-        this.getContext2().getTheme().resolveAttribute(R.attr.appThemes, typedValue, true);
+        this.getHostActivity().getTheme().resolveAttribute(R.attr.appThemes, typedValue, true);
         int themeId = typedValue.data;
         KProperty property =DELEGATED_PROPERTIES[0];
         Integer value =themeId;
@@ -93,7 +93,7 @@ public abstract class BaseThemedFragment extends BaseHiltFragment {
     }
 
 
-    public final FragmentActivity getContext2() {
+    public final FragmentActivity getHostActivity() {
         FragmentActivity activity = this.mContext;
         if (activity == null) {
             Checks.throwUninitializedPropertyAccessException("mContext");

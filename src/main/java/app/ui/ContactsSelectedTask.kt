@@ -23,7 +23,7 @@ class ContactsSelectedTask(private val fragment: ContactsFragment, completion: C
             SyncContactsCoroutine(fragment, null).invoke(scope)
             return
         }
-        val activity = fragment.getContext2()
+        val activity = fragment.getHostActivity()
         val fileName = url.substring(url.lastIndexOf("/") + 1)
         val file = File(activity.getExternalFilesDir(null), fileName)
         if (file.exists()) {

@@ -18,13 +18,13 @@ import java.io.File
 import java.io.Serializable
 
 /**
- * i selects how caller and eventName are read. 0 expects an ApplyWallpaper and a File, 1 a
+ * kind selects how caller and payload are read. 0 expects an ApplyWallpaper and a File, 1 a
  * ContactsFragment and a File, and any other value a String name as caller and a () -> Unit
- * callback as eventName. A mismatch throws ClassCastException once the download finishes.
+ * callback as payload. A mismatch throws ClassCastException once the download finishes.
  */
-class DownloadReceiver(private val downloadID: Long, private val caller: Any, private val eventName: Serializable?,val i : Int) : BroadcastReceiver() {
+class DownloadReceiver(private val downloadID: Long, private val caller: Any, private val payload: Serializable?,val kind : Int) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
-        when (i){
+        when (kind){
             0 -> {
                 // ACTION_DOWNLOAD_COMPLETE is broadcast for every DownloadManager download, so
                 // both the action and the ID are checked.
@@ -57,8 +57,8 @@ class DownloadReceiver(private val downloadID: Long, private val caller: Any, pr
                                     //  Log the download event
                                     val eventName = wallpaper.SCREEN_NAME +
                                             "_download_Success_in_apply_screen"
-                                    // The local eventName shadows the constructor property, so
-                                    // this.eventName below is still the downloaded File.
+                                    // The local eventName is the logged name, so
+                                    // this.payload below is still the downloaded File.
                                     try {
                                         // Analytics is created lazily from the app context. Any
                                         // exception is swallowed, so logging never stops the theme
@@ -74,7 +74,7 @@ class DownloadReceiver(private val downloadID: Long, private val caller: Any, pr
                                     }catch (e: Exception){    }
                                     // The theme is saved only on success, so a failed download
                                     // leaves the previous all-calls theme in place.
-                                    wallpaper.getSharedPreference().saveSelectedTheme((this.eventName as File).toString())
+                                    wallpaper.getSharedPreference().saveSelectedTheme((this.payload as File).toString())
                                     // Runs after the preference write, so the new path is already
                                     // stored.
                                     AppSettings.overlayVisibility.value = true
@@ -147,8 +147,8 @@ class DownloadReceiver(private val downloadID: Long, private val caller: Any, pr
                                     contactsFragment.getCoroutineScope().launch(block = SyncContactsCoroutine(contactsFragment,null))
                                     // This is the selected-contacts theme, not the all-calls theme
                                     // that mode 0 writes.
-                                    contactsFragment.getSharedPreference().setSelectedContactsTheme((this.eventName as File).toString())
-                                    AppSettings.showMessage(contactsFragment.getContext2(), contactsFragment.getContext2().getString(R.string.Selected_theme_applied))
+                                    contactsFragment.getSharedPreference().setSelectedContactsTheme((this.payload as File).toString())
+                                    AppSettings.showMessage(contactsFragment.getHostActivity(), contactsFragment.getHostActivity().getString(R.string.Selected_theme_applied))
 
                                     AppSettings.overlayVisibility.value = true
 
@@ -167,7 +167,7 @@ class DownloadReceiver(private val downloadID: Long, private val caller: Any, pr
                                     // On failure the caller is only needed for the activity and
                                     // the message string.
                                     val contactsFragment = caller as ContactsFragment
-                                    AppSettings.showMessage(contactsFragment.getContext2(), contactsFragment.getContext2().getString(R.string.Something_went_wrong))
+                                    AppSettings.showMessage(contactsFragment.getHostActivity(), contactsFragment.getHostActivity().getString(R.string.Something_went_wrong))
 
                                 }
                             }
@@ -207,12 +207,12 @@ class DownloadReceiver(private val downloadID: Long, private val caller: Any, pr
                                         )
                                     }catch (e: Exception){    }
                                     AppSettings.overlayVisibility.value = true
-                                    // This local shadows the property. In this mode caller is the
-                                    // name shown in the toast, and this.eventName is the callback
+                                    // In this mode caller is the
+                                    // name shown in the toast, and this.payload is the callback
                                     // run right after it.
                                     val eventName = caller as String
                                     Toast.makeText(context, "$eventName downloaded successfully!", Toast.LENGTH_SHORT).show()
-                                    (this.eventName as () -> Unit).invoke()
+                                    (this.payload as () -> Unit).invoke()
 
                                 } else {
                                     //  Log the download event

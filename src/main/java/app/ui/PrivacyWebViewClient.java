@@ -48,7 +48,7 @@ public final class PrivacyWebViewClient extends WebViewClient {
         Checks.checkNotNullParameter("request", request);
         Checks.checkNotNullParameter("error", error);
         super.onReceivedError(view, request, error);
-        FragmentActivity activity = policy.getContext2();
+        FragmentActivity activity = policy.getHostActivity();
         // The text is read from the WebView's context, but the toast is shown on the policy
         // screen's activity.
         String message = webView.getContext().getString(R.string.cant_load);

@@ -23,8 +23,8 @@ public final class w_2 implements AdCallback {
     @Override
     public final void show() {
         NativeAdFragment f = this.fragment;
-        if (f.getContext2().isFinishing() || f.getContext2().isDestroyed() || f.getContext2().isChangingConfigurations()) return;
-        f.getNativeAdController().showAd(f.getContext2(), f.adEnabled, f.adContainer, f.preload, f.hasContainer, new AdLoadedHandler(f));
+        if (f.getHostActivity().isFinishing() || f.getHostActivity().isDestroyed() || f.getHostActivity().isChangingConfigurations()) return;
+        f.getNativeAdController().showAd(f.getHostActivity(), f.adEnabled, f.adContainer, f.preload, f.hasContainer, new AdLoadedHandler(f));
     }
 
     @Override
