@@ -28,33 +28,33 @@ public abstract class BaseContactsFragment extends NativeAdFragment {
     /**
      * Created lazily on the first getContext() or attach, and null until then.
      */
-    public j_2 componentManager3;
-    public boolean hasParentContext3;
+    public j_2 contextWrapper;
+    public boolean hasParentContext;
 
     /**
      * onAttach(Context) reaches onAttach(Activity) through Fragment, so inject() is called twice
      * per attach. This flag keeps the fields from being reassigned.
      */
-    public boolean injected3=false;
+    public boolean fieldsInjected=false;
 
-    private void initComponentManager3() {
-        if (this.componentManager3 == null) {
-            this.componentManager3 = new j_2(super.getContext(), this);
+    private void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new j_2(super.getContext(), this);
             // Recorded once, from the parent context at the time the wrapper is built.
-            this.hasParentContext3 = Conditions.isGetContextFixDisabled(super.getContext());
+            this.hasParentContext = Conditions.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater lava = super.onGetLayoutInflater(savedInstanceState);
-        return lava.cloneInContext(new j_2(lava, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new j_2(inflater, this));
     }
 
     @Override
     public final void inject() {
-        if (this.injected3 == false) {
-            this.injected3 = true;
+        if (this.fieldsInjected == false) {
+            this.fieldsInjected = true;
 
             ContactsFragmentInjector injector = (ContactsFragmentInjector) get();
             ContactsFragment fragment = (ContactsFragment) this;
@@ -77,30 +77,30 @@ public abstract class BaseContactsFragment extends NativeAdFragment {
 
     @Override
     public final Context getContext() {
-        // Returns null only while detached with hasParentContext3 false. Otherwise it returns the
+        // Returns null only while detached with hasParentContext false. Otherwise it returns the
         // wrapper.
-        if (super.getContext() == null && !this.hasParentContext3) {
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
-        this.initComponentManager3();
-        return this.componentManager3;
+        this.initContextWrapper();
+        return this.contextWrapper;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 manager = componentManager3;
+        j_2 manager = contextWrapper;
         // A second attach to a different activity fails this check. Fragments of this type must
         // not be retained.
         Conditions.checkState(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager3();
+        initContextWrapper();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        this.initComponentManager3();
+        this.initContextWrapper();
         this.inject();
     }
 

@@ -51,8 +51,8 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater lava = super.onGetLayoutInflater(savedInstanceState);
-        return lava.cloneInContext(new j_2(lava,this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new j_2(inflater,this));
     }
 
     public final void initComponentManager() {

@@ -27,37 +27,37 @@ public abstract class BaseWallpaperFragment extends NativeAdFragment {
     /**
      * Created lazily on the first getContext() or attach. It stays null until then.
      */
-    public j_2 componentManager2;
-    public boolean hasParentContext2;
+    public j_2 contextWrapper;
+    public boolean hasParentContext;
 
     /**
      * Both onAttach overloads reach inject() during one attach, because Fragment.onAttach(Context)
      * calls onAttach(Activity). This flag keeps the fields from being assigned twice.
      */
-    public boolean injected2=false;
+    public boolean fieldsInjected=false;
     public BaseWallpaperFragment() {
 
     }
 
-    private void initComponentManager2() {
-        if (this.componentManager2 == null) {
-            this.componentManager2 = new j_2(super.getContext(), this);
+    private void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new j_2(super.getContext(), this);
             // Recorded once, from the parent context at the moment the wrapper is created.
-            this.hasParentContext2 = Conditions.isGetContextFixDisabled(super.getContext());
+            this.hasParentContext = Conditions.isGetContextFixDisabled(super.getContext());
         }
     }
 
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater lava = super.onGetLayoutInflater(savedInstanceState);
-        return lava.cloneInContext(new j_2(lava, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new j_2(inflater, this));
     }
 
     @Override
     public final void inject() {
-        if (this.injected2 == false) {
-            this.injected2 = true;
+        if (this.fieldsInjected == false) {
+            this.fieldsInjected = true;
 
             ApplyWallpaperInjector injector = (ApplyWallpaperInjector) get();
             ApplyWallpaper wallpaper = (ApplyWallpaper) this;
@@ -79,32 +79,32 @@ public abstract class BaseWallpaperFragment extends NativeAdFragment {
 
     @Override
     public final Context getContext() {
-        // Returns null only while detached with hasParentContext2 false. Otherwise getContext()
+        // Returns null only while detached with hasParentContext false. Otherwise getContext()
         // returns the lazily built wrapper, never the parent context itself.
-        if (super.getContext() == null && !this.hasParentContext2) {
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
-        this.initComponentManager2();
-        return this.componentManager2;
+        this.initContextWrapper();
+        return this.contextWrapper;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 manager = componentManager2;
+        j_2 manager = contextWrapper;
         // The state check rejects a second attach whose stored context is not this activity. Per
         // the message, fragments of this type must not be retained.
         Conditions.checkState(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built only once attached, so super.getContext() is non-null at that
         // point.
-        initComponentManager2();
+        initContextWrapper();
         inject();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager2();
+        initContextWrapper();
         inject();
     }
 }

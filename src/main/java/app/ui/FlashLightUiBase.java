@@ -22,18 +22,18 @@ import network.InternetController;
  * first attach.
  */
 public abstract class FlashLightUiBase extends NativeAdFragment {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager4;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextAvailable;
-    public boolean injected4 = false;
+    public boolean fieldsInjected = false;
 
     /**
      * The wrapper is built only once. contextAvailable records whether a host context existed at
      * that moment, and getContext relies on it later.
      */
     private void createComponentManager() {
-        if (componentManager4 == null) {
+        if (contextWrapper == null) {
             Context context = FlashLightUiBase.super.getContext();
-            componentManager4 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             contextAvailable = AppUtils.hasContext(FlashLightUiBase.super.getContext());
         }
     }
@@ -49,8 +49,8 @@ public abstract class FlashLightUiBase extends NativeAdFragment {
     @Override
     public final void inject() {
         // Both onAttach overloads call this method. The flag keeps injection to a single run.
-        if (!injected4) {
-            injected4 = true;
+        if (!fieldsInjected) {
+            fieldsInjected = true;
             FlashLightUIInjector injector = (FlashLightUIInjector) get();
             FlashLightUI ui = (FlashLightUI) this;
             AppComponent singleton = ((FragmentComponentImpl) injector).appComponent;
@@ -73,14 +73,14 @@ public abstract class FlashLightUiBase extends NativeAdFragment {
             return null;
         } else {
             createComponentManager();
-            return componentManager4;
+            return contextWrapper;
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         FlashLightUiBase.super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentManager4;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Fails if the fragment is reattached to an activity other than the one the existing
         // wrapper belongs to.
         AppUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

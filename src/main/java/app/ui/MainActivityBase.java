@@ -22,7 +22,7 @@ import network.InternetController;
  * component.
  */
 public abstract class MainActivityBase extends NativeAdBaseActivity {
-    public boolean injected5 = false;
+    public boolean fieldsInjected = false;
 
     public MainActivityBase() {
         // Registered in the constructor so the listener is in place before the activity's context
@@ -33,8 +33,8 @@ public abstract class MainActivityBase extends NativeAdBaseActivity {
     @Override
     public final void injectComponent() {
         // The flag makes repeated calls no-ops, so fields are assigned once per instance.
-        if (!injected5) {
-            injected5 = true;
+        if (!fieldsInjected) {
+            fieldsInjected = true;
             MainActivityInjector injector = (MainActivityInjector) get();
             MainActivity activity = (MainActivity) this;
             ActivityComponentImpl component = (ActivityComponentImpl) injector;
@@ -45,7 +45,7 @@ public abstract class MainActivityBase extends NativeAdBaseActivity {
             activity.interstitialController = (InterstitialManager) singleton.interstitialControllerProvider.get();
             // Resolved without being stored.
             ProductsPurchaseHelper purchaseHelper = (ProductsPurchaseHelper) singleton.purchaseHelperProvider.get();
-            ConnectivityController sharedPrefs = (ConnectivityController) singleton.connectivityControllerProvider.get();
+            ConnectivityController connectivityController = (ConnectivityController) singleton.connectivityControllerProvider.get();
             activity.binding = (MainScreenBinding) component.mainScreenBindingProvider.get();
             // AppOpenManager is built here from singleton parts rather than taken from a provider,
             // so each injection creates its own instance.

@@ -23,16 +23,16 @@ import network.InternetController;
  * fields once, on first attach.
  */
 public abstract class SelectedContactsFragmentBase extends NativeAdFragment {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager5;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextAvailable;
-    public boolean injected6 = false;
+    public boolean fieldsInjected = false;
 
     private void createComponentManager() {
         // Created at most once. contextAvailable captures whether a host context was present then,
         // and getContext depends on that value.
-        if (componentManager5 == null) {
+        if (contextWrapper == null) {
             Context context = SelectedContactsFragmentBase.super.getContext();
-            componentManager5 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             contextAvailable = AppUtils.hasContext(SelectedContactsFragmentBase.super.getContext());
         }
     }
@@ -48,8 +48,8 @@ public abstract class SelectedContactsFragmentBase extends NativeAdFragment {
     @Override
     public final void inject() {
         // Both onAttach overloads call this method, and the flag makes the second call a no-op.
-        if (!injected6) {
-            injected6 = true;
+        if (!fieldsInjected) {
+            fieldsInjected = true;
             SelectedContactsFragmentInjector injector = (SelectedContactsFragmentInjector) get();
             SelectedContactsFragment fragment = (SelectedContactsFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
@@ -76,14 +76,14 @@ public abstract class SelectedContactsFragmentBase extends NativeAdFragment {
             return null;
         } else {
             createComponentManager();
-            return componentManager5;
+            return contextWrapper;
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         SelectedContactsFragmentBase.super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentManager5;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity than the wrapper was built for fails here instead of
         // reusing a stale wrapper.
         AppUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

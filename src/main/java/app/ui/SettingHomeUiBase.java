@@ -22,16 +22,16 @@ import network.InternetController;
  * first attach.
  */
 public abstract class SettingHomeUiBase extends NativeAdFragment {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager6;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextAvailable;
-    public boolean injected7 = false;
+    public boolean fieldsInjected = false;
 
     private void createComponentManager() {
         // Built once. contextAvailable keeps whether a host context existed at that point, for
         // getContext to check.
-        if (componentManager6 == null) {
+        if (contextWrapper == null) {
             Context context = SettingHomeUiBase.super.getContext();
-            componentManager6 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             contextAvailable = AppUtils.hasContext(SettingHomeUiBase.super.getContext());
         }
     }
@@ -47,8 +47,8 @@ public abstract class SettingHomeUiBase extends NativeAdFragment {
     @Override
     public final void inject() {
         // Guards against double injection, since both onAttach overloads call this method.
-        if (!injected7) {
-            injected7 = true;
+        if (!fieldsInjected) {
+            fieldsInjected = true;
             SettingHomeUIInjector injector = (SettingHomeUIInjector) get();
             SettingHomeUI ui = (SettingHomeUI) this;
             AppComponent singleton = ((FragmentComponentImpl) injector).appComponent;
@@ -70,14 +70,14 @@ public abstract class SettingHomeUiBase extends NativeAdFragment {
             return null;
         } else {
             createComponentManager();
-            return componentManager6;
+            return contextWrapper;
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         SettingHomeUiBase.super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentManager6;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Fails when attached again to an activity different from the one the wrapper was built
         // for.
         AppUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
