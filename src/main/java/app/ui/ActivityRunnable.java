@@ -22,13 +22,11 @@ public final class ActivityRunnable implements Runnable {
         MainActivity mainActivity = this.activity;
         switch (kind) {
             case 0:
-                int showValue = MainActivity.defaultValue;
                 Checks.checkParameter("this$0", mainActivity);
                 mainActivity.getBottomSheetDialog().show();
                 return;
             case 1:
                 Checks.checkParameter("this$0", mainActivity);
-                int finishValue = MainActivity.defaultValue;
                 // The task is released before finish is called, in both closing paths.
                 mainActivity.getNativeAdController().setCallback(null);
                 mainActivity.finish();
@@ -36,7 +34,6 @@ public final class ActivityRunnable implements Runnable {
             // Same as kind 1, so any unknown kind also closes the activity.
             default:
                 Checks.checkParameter("this$0", mainActivity);
-                int fallbackValue = MainActivity.defaultValue;
                 mainActivity.getNativeAdController().setCallback(null);
                 mainActivity.finish();
                 return;

@@ -72,7 +72,6 @@ public final class ClickHandler implements View.OnClickListener {
                 RateUsDialogBinding this_apply = (RateUsDialogBinding) first;
                 SettingHomeUI this$0 = (SettingHomeUI) second;
                 Dialog dialogBox = (Dialog) third;
-                int mode = SettingHomeUI.INITIAL_MODE;
                 Checks.checkParameter("$this_apply", this_apply);
                 Checks.checkParameter("this$0", this$0);
                 Checks.checkParameter("$dialogBox", dialogBox);
@@ -190,7 +189,6 @@ public final class ClickHandler implements View.OnClickListener {
                 RowViewHolder this$02 = (RowViewHolder) first;
                 MultiTypeAdapter this$1 = (MultiTypeAdapter) second;
                 MoreAppItem moreApps = (MoreAppItem) third;
-                int rowType = RowViewHolder.ROW_TYPE;
                 Checks.checkParameter("this$0", this$02);
                 Checks.checkParameter("this$1", this$1);
                 Checks.checkParameter("$moreApps", moreApps);
@@ -206,7 +204,6 @@ public final class ClickHandler implements View.OnClickListener {
                 ResponseDataModel dataItem = (ResponseDataModel) first;
                 CategoryHolder this$03 = (CategoryHolder) second;
                 MultiTypeAdapter this$12 = (MultiTypeAdapter) third;
-                int viewType = CategoryHolder.VIEW_TYPE;
                 Checks.checkParameter("$dataItem", dataItem);
                 Checks.checkParameter("this$0", this$03);
                 Checks.checkParameter("this$1", this$12);

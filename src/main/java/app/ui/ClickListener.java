@@ -15,7 +15,6 @@ import com.dorrario.colorcall.themechanger.ela.FlashLightUI;
 import com.dorrario.colorcall.themechanger.ela.PrivacyPolicy;
 import com.dorrario.colorcall.themechanger.ela.R;
 import com.dorrario.colorcall.themechanger.ela.SelectedContactsFragment;
-import com.dorrario.colorcall.themechanger.ela.SettingHomeUI;
 import com.dorrario.colorcall.themechanger.ela.SingleCategoryWallpapers;
 import com.dorrario.colorcall.themechanger.ela.homeUI1.HomeUI;
 import com.dorrario.colorcall.themechanger.ela.homeUI1.TabLayoutFragments.LiveWallpaperFragment;
@@ -48,7 +47,6 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 FlashLightUI flashLightUI = (FlashLightUI) target;
-                int flashLightIndex = FlashLightUI.defaultIndex;
                 Checks.checkParameter("this$0", flashLightUI);
                 // The analytics instance is created from AppClass.appContext on first use. Any
                 // Exception is swallowed, so the navigation below still runs.
@@ -76,13 +74,11 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PrivacyPolicy privacyPolicy = (PrivacyPolicy) target;
-                int policyState = PrivacyPolicy.INITIAL_STATE;
                 Checks.checkParameter("this$0", privacyPolicy);
                 privacyPolicy.checkInternetAndLoad();
                 return;
             case 2:
                 SelectedContactsFragment selectedContactsFragment = (SelectedContactsFragment) target;
-                int contactsState = SelectedContactsFragment.INITIAL_STATE;
                 Checks.checkParameter("this$0", selectedContactsFragment);
                 // Here navigation runs before the event is logged, unlike kinds 0 and 5.
                 NavHostFragment.findNavController(selectedContactsFragment).popBackStack();
@@ -110,7 +106,6 @@ public final class ClickListener implements View.OnClickListener {
                 // This target is a Dialog rather than a screen, so the parameter check names it
                 // $dialogBox.
                 final Dialog dialog = (Dialog) target;
-                int settingMode = SettingHomeUI.INITIAL_MODE;
                 Checks.checkParameter("$dialogBox", dialog);
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {
@@ -136,14 +131,12 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 4:
                 SingleCategoryWallpapers singleCategoryWallpapers = (SingleCategoryWallpapers) target;
-                int wallpapersState = SingleCategoryWallpapers.INITIAL_STATE;
                 Checks.checkParameter("this$0", singleCategoryWallpapers);
                 // Navigation only; no event is logged for this kind.
                 NavHostFragment.findNavController(singleCategoryWallpapers).popBackStack();
                 return;
             case 5:
                 HomeUI homeUI = (HomeUI) target;
-                int homeTab = HomeUI.DEFAULT_TAB;
                 Checks.checkParameter("this$0", homeUI);
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {
@@ -169,7 +162,6 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 6:
                 LiveWallpaperFragment liveWallpaperFragment = (LiveWallpaperFragment) target;
-                int liveWallpaperState = LiveWallpaperFragment.DEFAULT_STATE;
                 Checks.checkParameter("this$0", liveWallpaperFragment);
                 liveWallpaperFragment.checkNetworkAndShowContent();
                 return;

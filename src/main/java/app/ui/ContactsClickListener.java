@@ -41,7 +41,6 @@ public final class ContactsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int flag = ContactsFragment.stateFlag;
                     Checks.checkNotNullParameter("this$0", fragment);
                     // Analytics failures must not block the click.
                     try {
@@ -100,7 +99,6 @@ public final class ContactsClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int flag = ContactsFragment.stateFlag;
                     Checks.checkNotNullParameter("this$0", fragment);
                     // Navigation comes first, so going back never depends on analytics. Failures
                     // in the logging below are swallowed.

@@ -31,7 +31,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         CustomSplashScreen customSplashScreen = this.splashScreen;
         switch (action) {
             default:
-                int installDefault = CustomSplashScreen.defaultValue;
                 Checks.checkParameter("this$0", customSplashScreen);
                 // Throws if the update manager was never set, and the dialog is then not
                 // dismissed.
@@ -49,12 +48,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 break;
             case 1:
-                int closeDefault = CustomSplashScreen.defaultValue;
                 Checks.checkParameter("this$0", customSplashScreen);
                 customSplashScreen.finish();
                 break;
             case 0:
-                int webViewDefault = CustomSplashScreen.defaultValue;
                 Checks.checkParameter("this$0", customSplashScreen);
                 ActivityResultLauncher launcher = customSplashScreen.getSettingsLauncher();
                 Checks.checkParameter("launcher", launcher);

@@ -28,7 +28,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                int initialValue = MainActivity.defaultValue;
                 Checks.checkParameter("this$0", mainActivity);
                 // The exit ad is reset only while dialogShown is false.
                 if (!mainActivity.dialogShown) {
@@ -39,7 +38,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             default:
                 // Every kind except 0 lands here, so new kinds must pass a SettingHomeUI.
                 SettingHomeUI settingHomeUI = (SettingHomeUI) target;
-                int initialMode = SettingHomeUI.INITIAL_MODE;
                 Checks.checkParameter("this$0", settingHomeUI);
                 RateUsDialogBinding rateUsDialogBinding = settingHomeUI.dialogBinding;
                 // Resets the stars to zero so the rating bar starts empty next time; dialogBinding

@@ -27,7 +27,6 @@ public final class ExitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                int i = MainActivity.defaultValue;
                 Checks.checkNotNullParameter("this$0", activity);
                 activity.dialogShown = true;
                 try {
@@ -79,7 +78,6 @@ public final class ExitClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i2 = MainActivity.defaultValue;
                 Checks.checkNotNullParameter("this$0", activity);
                 activity.dialogShown = true;
                 try {

@@ -37,11 +37,9 @@ public final class ExitDelayTask extends Lambda implements Function0 {
     public final void runAction() {
         switch (mode) {
             case 0:
-                int i = MainActivity.defaultValue;
                 activity.resetExitAd();
                 return;
             default:
-                int i2 = MainActivity.defaultValue;
                 activity.releaseExitDialog();
                 // Runs ActivityRunnable mode 2 after 1000 ms.
                 activity.getBaseHandler().postDelayed(new ActivityRunnable(activity, 2), 1000L);

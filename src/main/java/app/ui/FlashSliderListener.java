@@ -16,7 +16,6 @@ public final class FlashSliderListener {
 
     public final void onSliderChanged(Object obj, float f) {
         Slider slider = (Slider) obj;
-        int i = FlashLightUI.defaultIndex;
         FlashLightUI flashLightUI = flashLight;
         Checks.checkNotNullParameter("this$0", flashLightUI);
         FlashLightBinding binding = this.binding;

@@ -30,7 +30,6 @@ public final class FlashToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                int i = FlashLightUI.defaultIndex;
                 Checks.checkNotNullParameter("$this_apply", binding);
                 Checks.checkNotNullParameter("this$0", flashLight);
                 try {
@@ -65,7 +64,6 @@ public final class FlashToggleClickListener implements View.OnClickListener {
                 return;
 
             default:
-                int i2 = FlashLightUI.defaultIndex;
                 Checks.checkNotNullParameter("$this_apply", binding);
                 Checks.checkNotNullParameter("this$0", flashLight);
                 try {

@@ -28,7 +28,6 @@ public final class LiveDataObserver implements Observer {
                 // Unboxing a null value throws NullPointerException, so the observed data must
                 // never be null.
                 boolean visible = (Boolean) value;
-                int defaultTab = HomeUI.DEFAULT_TAB;
                 Checks.checkNotNullParameter("this$0", owner);
                 // false does nothing here, so the banner is never hidden by this observer.
                 if (visible) {
@@ -46,7 +45,6 @@ public final class LiveDataObserver implements Observer {
                 break;
             default:
                 boolean data = (Boolean) value;
-                int defaultState = LiveWallpaperFragment.DEFAULT_STATE;
                 Checks.checkNotNullParameter("this$0", owner);
                 // Content is reloaded only on true. false leaves the current state as it is.
                 if (data) {

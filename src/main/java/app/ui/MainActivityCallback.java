@@ -17,7 +17,6 @@ public final class MainActivityCallback implements InterstitialControllerListene
     public final void onFinished() {
         switch (mode) {
             case 0:
-                int i = MainActivity.defaultValue;
                 activity.resetExitAd();
                 return;
             default:

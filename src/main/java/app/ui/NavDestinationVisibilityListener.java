@@ -25,7 +25,6 @@ public final class NavDestinationVisibilityListener implements NavController.OnD
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        int defaultValue = MainActivity.defaultValue;
         MainActivity mainActivity = this.mainActivity;
         Checks.checkParameter("this$0", mainActivity);
         Checks.checkParameter("<anonymous parameter 0>", controller);

@@ -26,7 +26,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (mode) {
             case 0:
-                int i2 = ApplyWallpaper.REQUEST_CODE;
                 Checks.checkNotNullParameter("this$0", owner);
                 // The permission is checked again at click time; if it was granted in the
                 // meantime, only a message is shown.
@@ -40,7 +39,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 }
                 return;
             case 1:
-                int i3 = ApplyWallpaper.REQUEST_CODE;
                 Checks.checkNotNullParameter("this$0", owner);
                 if (!owner.isNotificationListenerEnabled()) {
                     // Below API 22 the click does nothing.
@@ -56,7 +54,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 }
                 return;
             case 2:
-                int i4 = ApplyWallpaper.REQUEST_CODE;
                 Checks.checkNotNullParameter("this$0", owner);
                 // Reads the flag written by PermissionResultHandler mode 2; if it is true, only a
                 // message is shown.
@@ -77,7 +74,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 }
                 return;
             default:
-                int i5 = ApplyWallpaper.REQUEST_CODE;
                 Checks.checkNotNullParameter("this$0", owner);
                 Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // A "package" URI with this app's package name selects this app's details page.

@@ -40,7 +40,6 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
             case 0:
                 // Maps each requested permission name to whether it was granted in this request.
                 Map map = (Map) obj;
-                int i = ApplyWallpaper.REQUEST_CODE;
                 Checks.checkNotNullParameter("this$0", owner);
                 ApplyWallpaper applyWallpaper = owner;
                 // Grant is judged from the live permission state, not from the map, so permissions
@@ -131,7 +130,6 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
             case 1:
                 // The result object is not read; enablement is checked on the owner instead.
                 ActivityResult result = (ActivityResult) obj;
-                int i2 = ApplyWallpaper.REQUEST_CODE;
                 Checks.checkNotNullParameter("this$0", owner);
                 ApplyWallpaper applyWallpaper2 = owner;
                 if (applyWallpaper2.isNotificationListenerEnabled()) {
@@ -171,7 +169,6 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                 return;
             case 2:
                 ActivityResult result2 = (ActivityResult) obj;
-                int i3 = ApplyWallpaper.REQUEST_CODE;
                 Checks.checkNotNullParameter("this$0", owner);
                 ApplyWallpaper applyWallpaper3 = owner;
                 // -1 is Activity.RESULT_OK
@@ -217,7 +214,6 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                 return;
             default:
                 ActivityResult result3 = (ActivityResult) obj;
-                int i4 = ApplyWallpaper.REQUEST_CODE;
                 Checks.checkNotNullParameter("this$0", owner);
                 ApplyWallpaper applyWallpaper4 = owner;
                 // The default branch serves every mode above 2, not only 3.

@@ -29,7 +29,6 @@ public final class PremiumClickListener implements View.OnClickListener{
         PremiumApp premiumApp = this.premiumApp;
         switch(caseId) {
             case 0: {
-                int premiumFragment = PremiumApp.PREMIUM_FRAGMENT;
                 Checks.checkNotNullParameter("this$0", premiumApp);
                 Boolean flag = true;
                 // Walk the back stack from the top, skipping the current entry, to find the previous non-graph entry
@@ -69,14 +68,12 @@ public final class PremiumClickListener implements View.OnClickListener{
                 return;
             }
             case 1: {
-                int premiumFragment = PremiumApp.PREMIUM_FRAGMENT;
                 Checks.checkNotNullParameter("this$0", premiumApp);
                 // Closes without setting the result flag.
                 NavHostFragment.findNavController(premiumApp).popBackStack();
                 return;
             }
             default: {
-                int premiumFragment = PremiumApp.PREMIUM_FRAGMENT;
                 Checks.checkNotNullParameter("this$0", premiumApp);
                 NavHostFragment.findNavController(premiumApp).navigate(R.id.action_premiumApp_to_privacyPolicy, null, null);
             }

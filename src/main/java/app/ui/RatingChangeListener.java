@@ -30,7 +30,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        int initialValue = MainActivity.defaultValue;
         MainActivity mainActivity = this.activity;
         Checks.checkParameter("this$0", mainActivity);
         ((SharedPreferences) mainActivity.getSharedPreference().preferences).edit().putBoolean("RATINGBAR_CHECK", true).apply();

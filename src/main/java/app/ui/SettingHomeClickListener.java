@@ -44,7 +44,6 @@ public final class SettingHomeClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int flag = SettingHomeUI.stateFlag;
                     Checks.checkNotNullParameter("this$0", ui);
                     // The event is logged before acting. Any exception there, including a missing
                     // context, is swallowed and the click still proceeds.
@@ -71,7 +70,6 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int flag = SettingHomeUI.stateFlag;
                     Checks.checkNotNullParameter("this$0", ui);
                     try {
                         if (AppUtils.firebaseAnalytics == null) {
@@ -105,7 +103,6 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    int flag = SettingHomeUI.stateFlag;
                     Checks.checkNotNullParameter("this$0", ui);
                     // The connection is checked first, so billing is not consulted while offline.
                     // This button logs no analytics event.
@@ -145,7 +142,6 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    int flag = SettingHomeUI.stateFlag;
                     Checks.checkNotNullParameter("this$0", ui);
                     try {
                         if (AppUtils.firebaseAnalytics == null) {
@@ -170,7 +166,6 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    int flag = SettingHomeUI.stateFlag;
                     Checks.checkNotNullParameter("this$0", ui);
                     try {
                         if (AppUtils.firebaseAnalytics == null) {
@@ -209,7 +204,6 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int flag = SettingHomeUI.stateFlag;
                     Checks.checkNotNullParameter("this$0", ui);
                     // Every clickAction above 4 falls through to the UI's own handler.
                     ui.handleDefaultClick();

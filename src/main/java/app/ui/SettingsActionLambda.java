@@ -122,7 +122,6 @@ public final class SettingsActionLambda extends Lambda implements Function1 {
                 MoreAppItem it = (MoreAppItem) obj;
                 Checks.checkParameter("moreApps", it);
                 Context mCtx = ui.requireActivity();
-                int selectPosition = CallScreenUtils.selectedIndex;
                 String packageName = it.packageName;
                 Checks.checkParameter("package_name", packageName);
                 try {

@@ -28,14 +28,12 @@ public final class SplashCallbacks implements ActivityResultCallback<ActivityRes
             // Kind 0 ignores the result's content and always calls checkWebViewAndProceed(true).
             case 0: {
                 ActivityResult result = (ActivityResult) obj;
-                int consentCode = CustomSplashScreen.REQ_CONSENT;
                 Checks.checkParameter("this$0", screen);
                 screen.checkWebViewAndProceed(true);
                 return;
             }
             default: {
                 ActivityResult result2 = (ActivityResult) obj;
-                int consentCode2 = CustomSplashScreen.REQ_CONSENT;
                 Checks.checkParameter("this$0", screen);
                 // Services start only when v is 0 or 1. Any other value returns without starting
                 // them.
@@ -56,7 +54,6 @@ public final class SplashCallbacks implements ActivityResultCallback<ActivityRes
 
     @Override
     public final void onCanceled() {
-        int consentCode = CustomSplashScreen.REQ_CONSENT;
         CustomSplashScreen screen = this.screen;
         Checks.checkParameter("this$0", screen);
         screen.initServices();
@@ -64,7 +61,6 @@ public final class SplashCallbacks implements ActivityResultCallback<ActivityRes
 
     @Override
     public final void onFailure(Exception exc) {
-        int consentCode = CustomSplashScreen.REQ_CONSENT;
         CustomSplashScreen screen = this.screen;
         Checks.checkParameter("this$0", screen);
         Checks.checkParameter("it", exc);

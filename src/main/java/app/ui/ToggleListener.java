@@ -7,7 +7,6 @@ import android.widget.CompoundButton;
 
 import analytics.AnalyticsLogger;
 import com.dorrario.colorcall.themechanger.ela.AppClass;
-import com.dorrario.colorcall.themechanger.ela.SettingHomeUI;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import intrinsics.Checks;
 import billing.BillingManager;
@@ -38,7 +37,6 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
             // even when logging fails.
             case 0: {
                 BillingManager $this$apply = (BillingManager) target;
-                int macKey = SettingHomeUI.INITIAL_MODE;
                 Checks.checkParameter("$this_apply", $this$apply);
                 try {
                     if (isChecked) {
@@ -91,7 +89,6 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
             // value therefore never depends on whether analytics could be initialised.
             case 1: {
                 BillingManager $this$apply2 = (BillingManager) target;
-                int macKey2 = SettingHomeUI.INITIAL_MODE;
                 Checks.checkParameter("$this_apply", $this$apply2);
                 ((SharedPreferences) $this$apply2.preferences).edit().putBoolean("FLASH_LIGHT_ENABLE_KRY", isChecked).apply();
                 try {

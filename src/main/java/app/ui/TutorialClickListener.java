@@ -31,7 +31,6 @@ public final class TutorialClickListener implements View.OnClickListener {
         TutorialActivity tutorialActivity = this.activity;
         switch (n) {
             case 0:
-                int finishState = TutorialActivity.DEFAULT_VALUE;
                 Checks.checkParameter("this$0", tutorialActivity);
                 try {
                     // Creates the shared analytics instance lazily, and only once an application
@@ -63,7 +62,6 @@ public final class TutorialClickListener implements View.OnClickListener {
                 tutorialActivity.finishTutorial();
                 return;
             default:
-                int skipState = TutorialActivity.DEFAULT_VALUE;
                 Checks.checkParameter("this$0", tutorialActivity);
                 // Same flow as action 0, but logs the skip event.
                 try {

@@ -20,7 +20,6 @@ public final class UpdateDownloadListener implements InstallStateUpdatedListener
      * Every state code except 11 is ignored.
      */
     public final void onStateUpdate(InstallState state) {
-        int defaultValue = CustomSplashScreen.defaultValue;
         CustomSplashScreen customSplashScreen = splashScreen;
         Checks.checkParameter("this$0", customSplashScreen);
         // 11: the update has been downloaded and is ready to install
