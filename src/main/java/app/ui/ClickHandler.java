@@ -69,16 +69,16 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                RateUsDialogBinding this_apply = (RateUsDialogBinding) first;
-                SettingHomeUI this$0 = (SettingHomeUI) second;
+                RateUsDialogBinding rateUsBinding = (RateUsDialogBinding) first;
+                SettingHomeUI settingHome = (SettingHomeUI) second;
                 Dialog dialogBox = (Dialog) third;
-                Checks.checkParameter("$this_apply", this_apply);
-                Checks.checkParameter("this$0", this$0);
+                Checks.checkParameter("$this_apply", rateUsBinding);
+                Checks.checkParameter("this$0", settingHome);
                 Checks.checkParameter("$dialogBox", dialogBox);
                 // A rating of exactly 0 means no star is chosen. The submit tap is still logged,
                 // but the dialog stays open and the user is asked to rate first.
-                if (((RatingBar) this_apply.ratingBar).getRating() == 0.0f) {
-                    String buttonClick = this$0.getString(R.string.Setting_RateUS_Submit_Btn);
+                if (((RatingBar) rateUsBinding.ratingBar).getRating() == 0.0f) {
+                    String buttonClick = settingHome.getString(R.string.Setting_RateUS_Submit_Btn);
                     Checks.checkExpression("getString(R.string.Setting_RateUS_Submit_Btn)", buttonClick);
                     try {
                         Bundle params = new Bundle();
@@ -86,24 +86,24 @@ public final class ClickHandler implements View.OnClickListener {
                         // AppClass.appContext is null, the throw below is swallowed by the catch
                         // and the event is lost.
                         if (AnalyticsLogger.firebaseAnalytics == null) {
-                            Context ctx = AppClass.appContext;
-                            if (ctx != null) {
-                                FirebaseAnalytics fa = FirebaseAnalytics.getInstance(ctx);
-                                Checks.checkExpression("getInstance(it)", fa);
-                                AnalyticsLogger.firebaseAnalytics = fa;
+                            Context context = AppClass.appContext;
+                            if (context != null) {
+                                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+                                Checks.checkExpression("getInstance(it)", analytics);
+                                AnalyticsLogger.firebaseAnalytics = analytics;
                             }
                         }
-                        FirebaseAnalytics fa2 = AnalyticsLogger.firebaseAnalytics;
-                        if (fa2 != null) {
-                            fa2.a.b(null, StringUtils.trim(buttonClick).toString(), params, false);
+                        FirebaseAnalytics analytics = AnalyticsLogger.firebaseAnalytics;
+                        if (analytics != null) {
+                            analytics.a.b(null, StringUtils.trim(buttonClick).toString(), params, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
                         }
                     } catch (Exception ignored) {
                     }
-                    FragmentActivity activity = this$0.requireActivity();
-                    String string = this$0.getString(R.string.give_rating_first);
+                    FragmentActivity activity = settingHome.requireActivity();
+                    String string = settingHome.getString(R.string.give_rating_first);
                     Checks.checkExpression("getString(R.string.give_rating_first)", string);
                     CallScreenUtils.showMessage(activity, string);
                     return;
@@ -111,33 +111,33 @@ public final class ClickHandler implements View.OnClickListener {
                 // Ratings above 3 open the store page for this app's own package name. The dialog
                 // is dismissed only when startActivity succeeds. If no activity can handle the
                 // intent, the exception is only logged and the dialog stays open.
-                if (((RatingBar) this_apply.ratingBar).getRating() > 3.0f) {
+                if (((RatingBar) rateUsBinding.ratingBar).getRating() > 3.0f) {
                     // Every branch logs the same Setting_RateUS_Submit_Btn string as the event
                     // name, so the events do not tell the ratings apart.
-                    String message = this$0.getString(R.string.Setting_RateUS_Submit_Btn);
+                    String message = settingHome.getString(R.string.Setting_RateUS_Submit_Btn);
                     Checks.checkExpression("getString(R.string.Setting_RateUS_Submit_Btn)", message);
                     try {
                         Bundle params2 = new Bundle();
                         if (AnalyticsLogger.firebaseAnalytics == null) {
-                            Context ctx2 = AppClass.appContext;
-                            if (ctx2 != null) {
-                                FirebaseAnalytics fa3 = FirebaseAnalytics.getInstance(ctx2);
-                                Checks.checkExpression("getInstance(it)", fa3);
-                                AnalyticsLogger.firebaseAnalytics = fa3;
+                            Context context = AppClass.appContext;
+                            if (context != null) {
+                                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+                                Checks.checkExpression("getInstance(it)", analytics);
+                                AnalyticsLogger.firebaseAnalytics = analytics;
                             }
                         }
-                        FirebaseAnalytics fa4 = AnalyticsLogger.firebaseAnalytics;
-                        if (fa4 != null) {
-                            fa4.a.b(null, StringUtils.trim(message).toString(), params2, false);
+                        FirebaseAnalytics analytics = AnalyticsLogger.firebaseAnalytics;
+                        if (analytics != null) {
+                            analytics.a.b(null, StringUtils.trim(message).toString(), params2, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
                         }
                     } catch (Exception ignored2) {
                     }
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + this$0.requireActivity().getPackageName()));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + settingHome.requireActivity().getPackageName()));
                     try {
-                        this$0.requireActivity().startActivity(intent);
+                        settingHome.requireActivity().startActivity(intent);
                         dialogBox.dismiss();
                         return;
                     } catch (Exception e) {
@@ -148,30 +148,30 @@ public final class ClickHandler implements View.OnClickListener {
                 // Ratings from 0.1 to 3.0 inclusive log the tap, close the dialog and show a
                 // thank-you message. Any other value reaching here (above 0 but below 0.1) only
                 // closes the dialog, with no event.
-                float rating = ((RatingBar) this_apply.ratingBar).getRating();
-                boolean z = true;
+                float rating = ((RatingBar) rateUsBinding.ratingBar).getRating();
+                boolean lowRating = true;
                 if (!(0.1f <= rating && rating <= 3.0f)) {
-                    z = false;
+                    lowRating = false;
                 }
-                if (!z) {
+                if (!lowRating) {
                     dialogBox.dismiss();
                     return;
                 }
-                String buttonClick2 = this$0.getString(R.string.Setting_RateUS_Submit_Btn);
+                String buttonClick2 = settingHome.getString(R.string.Setting_RateUS_Submit_Btn);
                 Checks.checkExpression("getString(R.string.Setting_RateUS_Submit_Btn)", buttonClick2);
                 try {
                     Bundle params3 = new Bundle();
                     if (AnalyticsLogger.firebaseAnalytics == null) {
-                        Context ctx3 = AppClass.appContext;
-                        if (ctx3 != null) {
-                            FirebaseAnalytics fa5 = FirebaseAnalytics.getInstance(ctx3);
-                            Checks.checkExpression("getInstance(it)", fa5);
-                            AnalyticsLogger.firebaseAnalytics = fa5;
+                        Context context = AppClass.appContext;
+                        if (context != null) {
+                            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+                            Checks.checkExpression("getInstance(it)", analytics);
+                            AnalyticsLogger.firebaseAnalytics = analytics;
                         }
                     }
-                    FirebaseAnalytics fa6 = AnalyticsLogger.firebaseAnalytics;
-                    if (fa6 != null) {
-                        fa6.a.b(null, StringUtils.trim(buttonClick2).toString(), params3, false);
+                    FirebaseAnalytics analytics = AnalyticsLogger.firebaseAnalytics;
+                    if (analytics != null) {
+                        analytics.a.b(null, StringUtils.trim(buttonClick2).toString(), params3, false);
                     } else {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
@@ -179,34 +179,34 @@ public final class ClickHandler implements View.OnClickListener {
                 } catch (Exception ignored3) {
                 }
                 dialogBox.dismiss();
-                FragmentActivity activity2 = this$0.requireActivity();
-                String string2 = this$0.getString(R.string.Thanks_For_Your_Response);
+                FragmentActivity activity2 = settingHome.requireActivity();
+                String string2 = settingHome.getString(R.string.Thanks_For_Your_Response);
                 Checks.checkExpression("getString(R.string.Thanks_For_Your_Response)", string2);
                 CallScreenUtils.showMessage(activity2, string2);
                 return;
             }
             case 2: {
-                RowViewHolder this$02 = (RowViewHolder) first;
-                MultiTypeAdapter this$1 = (MultiTypeAdapter) second;
+                RowViewHolder rowHolder = (RowViewHolder) first;
+                MultiTypeAdapter moreAppsAdapter = (MultiTypeAdapter) second;
                 MoreAppItem moreApps = (MoreAppItem) third;
-                Checks.checkParameter("this$0", this$02);
-                Checks.checkParameter("this$1", this$1);
+                Checks.checkParameter("this$0", rowHolder);
+                Checks.checkParameter("this$1", moreAppsAdapter);
                 Checks.checkParameter("$moreApps", moreApps);
                 // getAdapterPosition returns -1 while the holder has no current position, for
                 // example during a layout change. The click is ignored in that case.
-                if (this$02.getAdapterPosition() != -1) {
-                    this$1.listener.invoke(moreApps);
+                if (rowHolder.getAdapterPosition() != -1) {
+                    moreAppsAdapter.listener.invoke(moreApps);
                     return;
                 }
                 return;
             }
             default: {
                 ResponseDataModel dataItem = (ResponseDataModel) first;
-                CategoryHolder this$03 = (CategoryHolder) second;
-                MultiTypeAdapter this$12 = (MultiTypeAdapter) third;
+                CategoryHolder categoryHolder = (CategoryHolder) second;
+                MultiTypeAdapter categoryAdapter = (MultiTypeAdapter) third;
                 Checks.checkParameter("$dataItem", dataItem);
-                Checks.checkParameter("this$0", this$03);
-                Checks.checkParameter("this$1", this$12);
+                Checks.checkParameter("this$0", categoryHolder);
+                Checks.checkParameter("this$1", categoryAdapter);
                 // The event name is built as "categories_<subCategoryTitle>_click" and then
                 // trimmed. For example, the title "Love" gives "categories_Love_click". A null
                 // title gives "categories_null_click", because StringBuilder appends "null".
@@ -219,16 +219,16 @@ public final class ClickHandler implements View.OnClickListener {
                 // position is still counted.
                 try {
                     if (AnalyticsLogger.firebaseAnalytics == null) {
-                        Context ctx4 = AppClass.appContext;
-                        if (ctx4 != null) {
-                            FirebaseAnalytics fa7 = FirebaseAnalytics.getInstance(ctx4);
-                            Checks.checkExpression("getInstance(it)", fa7);
-                            AnalyticsLogger.firebaseAnalytics = fa7;
+                        Context context = AppClass.appContext;
+                        if (context != null) {
+                            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+                            Checks.checkExpression("getInstance(it)", analytics);
+                            AnalyticsLogger.firebaseAnalytics = analytics;
                         }
                     }
-                    FirebaseAnalytics fa8 = AnalyticsLogger.firebaseAnalytics;
-                    if (fa8 != null) {
-                        fa8.a.b(null, StringUtils.trim(message2).toString(), bundle, false);
+                    FirebaseAnalytics analytics = AnalyticsLogger.firebaseAnalytics;
+                    if (analytics != null) {
+                        analytics.a.b(null, StringUtils.trim(message2).toString(), bundle, false);
                     } else {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
@@ -237,11 +237,11 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The item passed on is looked up again at the current position rather than taken
                 // from the captured dataItem, so it reflects the list as it is now.
-                int pos = this$03.getAdapterPosition();
+                int pos = categoryHolder.getAdapterPosition();
                 if (pos != -1) {
-                    ResponseDataModel item = (ResponseDataModel) this$12.getItem(pos);
+                    ResponseDataModel item = (ResponseDataModel) categoryAdapter.getItem(pos);
                     Checks.checkExpression("getItem(pos)", item);
-                    this$12.listener.invoke(item);
+                    categoryAdapter.listener.invoke(item);
                     return;
                 }
                 return;

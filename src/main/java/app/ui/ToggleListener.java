@@ -36,8 +36,8 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
             // swallows any Exception from the analytics block, so CALL_SCREEN_ENABLE_KRY is stored
             // even when logging fails.
             case 0: {
-                BillingManager $this$apply = (BillingManager) target;
-                Checks.checkParameter("$this_apply", $this$apply);
+                BillingManager preferences = (BillingManager) target;
+                Checks.checkParameter("$this_apply", preferences);
                 try {
                     if (isChecked) {
                         Bundle params = new Bundle();
@@ -46,18 +46,18 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                         // field stays null and throwUninitialized throws. The catch below absorbs
                         // it, so the event is dropped and the method carries on.
                         if (AnalyticsLogger.firebaseAnalytics == null) {
-                            Context ctx = AppClass.appContext;
-                            if (ctx != null) {
-                                FirebaseAnalytics fa = FirebaseAnalytics.getInstance(ctx);
-                                Checks.checkExpression("getInstance(it)", fa);
-                                AnalyticsLogger.firebaseAnalytics = fa;
+                            Context context = AppClass.appContext;
+                            if (context != null) {
+                                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+                                Checks.checkExpression("getInstance(it)", analytics);
+                                AnalyticsLogger.firebaseAnalytics = analytics;
                             }
                         }
-                        FirebaseAnalytics fa = AnalyticsLogger.firebaseAnalytics;
-                        if (fa != null) {
+                        FirebaseAnalytics analytics = AnalyticsLogger.firebaseAnalytics;
+                        if (analytics != null) {
                             // The event name is chosen by isChecked: "enable" when switched on,
                             // "disable" when switched off. Both cases pass an empty Bundle.
-                            fa.a.b(null, StringUtils.trim("Setting_enable_call_screen_themes").toString(), params, false);
+                            analytics.a.b(null, StringUtils.trim("Setting_enable_call_screen_themes").toString(), params, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -65,16 +65,16 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     } else {
                         Bundle params2 = new Bundle();
                         if (AnalyticsLogger.firebaseAnalytics == null) {
-                            Context ctx2 = AppClass.appContext;
-                            if (ctx2 != null) {
-                                FirebaseAnalytics fa2 = FirebaseAnalytics.getInstance(ctx2);
-                                Checks.checkExpression("getInstance(it)", fa2);
-                                AnalyticsLogger.firebaseAnalytics = fa2;
+                            Context context = AppClass.appContext;
+                            if (context != null) {
+                                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+                                Checks.checkExpression("getInstance(it)", analytics);
+                                AnalyticsLogger.firebaseAnalytics = analytics;
                             }
                         }
-                        FirebaseAnalytics fa3 = AnalyticsLogger.firebaseAnalytics;
-                        if (fa3 != null) {
-                            fa3.a.b(null, StringUtils.trim("Setting_disable_call_screen_themes").toString(), params2, false);
+                        FirebaseAnalytics analytics = AnalyticsLogger.firebaseAnalytics;
+                        if (analytics != null) {
+                            analytics.a.b(null, StringUtils.trim("Setting_disable_call_screen_themes").toString(), params2, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -82,29 +82,29 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     }
                 } catch (Exception ignored0) {
                 }
-                ((SharedPreferences) $this$apply.preferences).edit().putBoolean("CALL_SCREEN_ENABLE_KRY", isChecked).apply();
+                ((SharedPreferences) preferences.preferences).edit().putBoolean("CALL_SCREEN_ENABLE_KRY", isChecked).apply();
                 return;
             }
             // Here the FLASH_LIGHT_ENABLE_KRY write comes before the analytics block. The stored
             // value therefore never depends on whether analytics could be initialised.
             case 1: {
-                BillingManager $this$apply2 = (BillingManager) target;
-                Checks.checkParameter("$this_apply", $this$apply2);
-                ((SharedPreferences) $this$apply2.preferences).edit().putBoolean("FLASH_LIGHT_ENABLE_KRY", isChecked).apply();
+                BillingManager preferences = (BillingManager) target;
+                Checks.checkParameter("$this_apply", preferences);
+                ((SharedPreferences) preferences.preferences).edit().putBoolean("FLASH_LIGHT_ENABLE_KRY", isChecked).apply();
                 try {
                     if (isChecked) {
                         Bundle params3 = new Bundle();
                         if (AnalyticsLogger.firebaseAnalytics == null) {
-                            Context ctx3 = AppClass.appContext;
-                            if (ctx3 != null) {
-                                FirebaseAnalytics fa4 = FirebaseAnalytics.getInstance(ctx3);
-                                Checks.checkExpression("getInstance(it)", fa4);
-                                AnalyticsLogger.firebaseAnalytics = fa4;
+                            Context context = AppClass.appContext;
+                            if (context != null) {
+                                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+                                Checks.checkExpression("getInstance(it)", analytics);
+                                AnalyticsLogger.firebaseAnalytics = analytics;
                             }
                         }
-                        FirebaseAnalytics fa5 = AnalyticsLogger.firebaseAnalytics;
-                        if (fa5 != null) {
-                            fa5.a.b(null, StringUtils.trim("Setting_enable_call_flash").toString(), params3, false);
+                        FirebaseAnalytics analytics = AnalyticsLogger.firebaseAnalytics;
+                        if (analytics != null) {
+                            analytics.a.b(null, StringUtils.trim("Setting_enable_call_flash").toString(), params3, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -112,16 +112,16 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     } else {
                         Bundle params4 = new Bundle();
                         if (AnalyticsLogger.firebaseAnalytics == null) {
-                            Context ctx4 = AppClass.appContext;
-                            if (ctx4 != null) {
-                                FirebaseAnalytics fa6 = FirebaseAnalytics.getInstance(ctx4);
-                                Checks.checkExpression("getInstance(it)", fa6);
-                                AnalyticsLogger.firebaseAnalytics = fa6;
+                            Context context = AppClass.appContext;
+                            if (context != null) {
+                                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+                                Checks.checkExpression("getInstance(it)", analytics);
+                                AnalyticsLogger.firebaseAnalytics = analytics;
                             }
                         }
-                        FirebaseAnalytics fa7 = AnalyticsLogger.firebaseAnalytics;
-                        if (fa7 != null) {
-                            fa7.a.b(null, StringUtils.trim("Setting_disable_call_flash").toString(), params4, false);
+                        FirebaseAnalytics analytics = AnalyticsLogger.firebaseAnalytics;
+                        if (analytics != null) {
+                            analytics.a.b(null, StringUtils.trim("Setting_disable_call_flash").toString(), params4, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
