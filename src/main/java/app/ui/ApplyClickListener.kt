@@ -4,6 +4,7 @@ import analytics.AnalyticsHolder
 import android.app.role.RoleManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -111,7 +112,7 @@ class ApplyClickListener(private val wallpaper: ApplyWallpaper, private val inde
                 for (permission in wallpaper.permissionsList) {
                     // 0 is PERMISSION_GRANTED, so only missing permissions are requested. The
                     // array is empty when all are granted.
-                    if (ContextCompat.checkSelfPermission(wallpaper.requireActivity(), permission) != 0)
+                    if (ContextCompat.checkSelfPermission(wallpaper.requireActivity(), permission) != PackageManager.PERMISSION_GRANTED)
                         requestedPermissionsToRequest.add(permission)
                 }
                 wallpaper.permissionsLauncher.launch(requestedPermissionsToRequest.toTypedArray())

@@ -154,9 +154,9 @@ public abstract class CallScreenUtils {
                     new ClickHandler(preferences, windowManager, binding, 0));
 
             // application overlay on API 26+, phone window type before that
-            int layoutType = 2002;
+            int layoutType = WindowManager.LayoutParams.TYPE_PHONE;
             if (Build.VERSION.SDK_INT >= 26) {
-                layoutType = 2038;
+                layoutType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             }
 
             // Full width and height (-1). The -3 format is PixelFormat.TRANSLUCENT.
@@ -170,7 +170,7 @@ public abstract class CallScreenUtils {
 
             params.gravity = Gravity.BOTTOM;
 
-            params.flags |= 0x400;
+            params.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
             params.systemUiVisibility = 2054;
 
             // If adding the window fails, the error is logged and swallowed, so the call simply

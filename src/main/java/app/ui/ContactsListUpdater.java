@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import com.dorrario.colorcall.themechanger.ela.ContactsFragment;
 
 import app.ui.binding.SearchBinding;
@@ -55,9 +56,9 @@ public final class ContactsListUpdater extends SuspendLambda implements Function
             // Empty list: the progress bar is hidden (8 is View.GONE) and the empty image and text
             // are shown (0 is View.VISIBLE). The non-empty branch leaves these views to the
             // callback.
-            searchBinding.progressBar.setVisibility(8);
-            searchBinding.emptyImage.setVisibility(0);
-            searchBinding.emptyText.setVisibility(0);
+            searchBinding.progressBar.setVisibility(View.GONE);
+            searchBinding.emptyImage.setVisibility(View.VISIBLE);
+            searchBinding.emptyText.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import app.ui.binding.SelectedContactsBinding;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -49,7 +50,7 @@ public final class ContactsUpdateCoroutine extends SuspendLambda implements Func
             adapter.submitList(contacts, onCommitted);
 
         } else {
-            binding.progressBar.setVisibility(8);
+            binding.progressBar.setVisibility(View.GONE);
         }
 
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.dorrario.colorcall.themechanger.ela.FlashLightUI;
-import com.google.android.material.imageview.ShapeableImageView;
+import android.view.View;
 import com.google.android.material.slider.Slider;
 
 import app.ui.binding.FlashLightBinding;
@@ -26,7 +26,7 @@ public final class FlashSliderListener {
         flashLightUI.sliderValue = f;
         
         // Only react while the flashlight is switched on
-        if (((ShapeableImageView) binding.flashOnImage).getVisibility() == 0) {
+        if (binding.flashOnImage.getVisibility() == View.VISIBLE) {
             // A value of 0 means steady light. isActive is cleared before turnOn.
             if (f == 0.0f) {
                 flashLightUI.getFlashlightProvider().stopBlinking();

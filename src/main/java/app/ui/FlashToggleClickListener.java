@@ -4,11 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.FlashLightUI;
-import com.google.android.material.imageview.ShapeableImageView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsHolder;
@@ -48,8 +45,8 @@ public final class FlashToggleClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                 }
-                ((AppCompatImageView) binding.flashOffImage).setVisibility(8);
-                ((ShapeableImageView) binding.flashOnImage).setVisibility(0);
+                binding.flashOffImage.setVisibility(View.GONE);
+                binding.flashOnImage.setVisibility(View.VISIBLE);
                 float f = flashLight.sliderValue;
                 // Same step-to-interval mapping as the slider: 0, fractional and out-of-range
                 // values give 0 ms. For example, step 3 gives 300 ms.
@@ -82,8 +79,8 @@ public final class FlashToggleClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e2) {
                 }
-                ((ShapeableImageView) binding.flashOnImage).setVisibility(8);
-                ((AppCompatImageView) binding.flashOffImage).setVisibility(0);
+                binding.flashOnImage.setVisibility(View.GONE);
+                binding.flashOffImage.setVisibility(View.VISIBLE);
                 // Blinking is stopped before turnOff so a blink step cannot switch the light back
                 // on.
                 flashLight.getFlashlightProvider().stopBlinking();

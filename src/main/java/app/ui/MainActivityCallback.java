@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import com.dorrario.colorcall.themechanger.ela.MainActivity;
 
 import ads.InterstitialControllerListener;
@@ -23,8 +24,8 @@ public final class MainActivityCallback implements InterstitialControllerListene
                 MainScreenBinding binding = activity.getBinding();
                 // Shows the content layout and hides the footer, then runs ActivityRunnable mode 1
                 // after 1000 ms.
-                binding.contentLayout.setVisibility(0);
-                binding.footerLayout.setVisibility(8);
+                binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.footerLayout.setVisibility(View.GONE);
                 activity.getBaseHandler().postDelayed(new ActivityRunnable(activity, 1), 1000L);
                 return;
         }

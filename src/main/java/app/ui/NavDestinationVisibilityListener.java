@@ -40,13 +40,13 @@ public final class NavDestinationVisibilityListener implements NavController.OnD
             case R.id.selectWallpaper:
                 // 8 is View.GONE, so the hidden card takes no layout space; 0 below is
                 // View.VISIBLE.
-                cardView.setVisibility(8);
+                cardView.setVisibility(View.GONE);
                 break;
             case R.id.flashLightUI:
-                cardView.setVisibility(0);
+                cardView.setVisibility(View.VISIBLE);
                 break;
             case R.id.homeUI:
-                cardView.setVisibility(0);
+                cardView.setVisibility(View.VISIBLE);
                 break;
         }
     }

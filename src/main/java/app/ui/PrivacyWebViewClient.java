@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -37,7 +38,7 @@ public final class PrivacyWebViewClient extends WebViewClient {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            ((ProgressBar) binding.progressBar).setVisibility(8);
+            ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
         }
     }
 

@@ -8,6 +8,7 @@ import com.google.android.gms.internal.ads.dl0;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
  * Watches in-app update install state on the splash screen and offers a restart once the download
@@ -23,7 +24,7 @@ public final class UpdateDownloadListener implements InstallStateUpdatedListener
         CustomSplashScreen customSplashScreen = splashScreen;
         Checks.checkParameter("this$0", customSplashScreen);
         // 11: the update has been downloaded and is ready to install
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             try {
                 dl0 builder = new dl0(customSplashScreen);
                 builder.q(customSplashScreen.getString(R.string.update_just_downloaded));

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import app.ui.binding.SelectedContactsBinding;
 
 /**
@@ -16,11 +17,11 @@ final public class VisibilityRunnable implements Runnable {
         SelectedContactsBinding binding = this.binding;
         switch (type) {
             case 0:
-                binding.emptyStateIcon.setVisibility(8);
-                binding.emptyStateText.setVisibility(8);
+                binding.emptyStateIcon.setVisibility(View.GONE);
+                binding.emptyStateText.setVisibility(View.GONE);
                 break;
             default:
-                binding.progressBar.setVisibility(8);
+                binding.progressBar.setVisibility(View.GONE);
         }
     }
 
