@@ -60,7 +60,7 @@ public abstract class CallScreenUtils {
      * enabled.
      */
     public static final void showCallerOverlay(
-            CoroutineScope tViewLifecycleScope,
+            CoroutineScope lifecycleScope,
             Context context,
             String number,
             final BillingManager preferences,
@@ -111,7 +111,7 @@ public abstract class CallScreenUtils {
                 loader.enqueue(request.build());
 
                 ViewFinder.launch(
-                        tViewLifecycleScope,
+                        lifecycleScope,
                         null,
                         new BindThemePreviewCoroutine(
                                 context,
@@ -124,7 +124,7 @@ public abstract class CallScreenUtils {
 
             } else {
                 ViewFinder.launch(
-                        tViewLifecycleScope,
+                        lifecycleScope,
                         null,
                         new BindContactItemCoroutine(
                                 phoneStateListener,
@@ -231,7 +231,7 @@ public abstract class CallScreenUtils {
 
         ContentResolver contentResolver = context.getContentResolver();
 
-        Cursor nameCur = contentResolver.query(
+        Cursor cursor = contentResolver.query(
                 lookupUri,
                 resultProjection,
                 null, 
@@ -239,32 +239,32 @@ public abstract class CallScreenUtils {
                 null);
 
         // The query may return null. The cursor is closed on both normal paths.
-        if (nameCur != null) {
+        if (cursor != null) {
 
-            if (nameCur.moveToFirst()) {
-                int nameIndex = nameCur.getColumnIndex("display_name");
-                String mName = "Unknown Number";
+            if (cursor.moveToFirst()) {
+                int nameIndex = cursor.getColumnIndex("display_name");
+                String name = "Unknown Number";
                 if (nameIndex >= 0) {
-                    mName = nameCur.getString(nameIndex);
+                    name = cursor.getString(nameIndex);
                     // Throws if the display name is null. An empty name becomes "Unknown Number".
-                    Checks.checkExpression("mName", mName);
-                    if (mName.length() <= 0) {
-                        mName = "Unknown Number";
+                    Checks.checkExpression("mName", name);
+                    if (name.length() <= 0) {
+                        name = "Unknown Number";
                     }
                 }
 
                 String photoUri = "";
-                int photoIndex = nameCur.getColumnIndex("photo_uri");
+                int photoIndex = cursor.getColumnIndex("photo_uri");
                 if (photoIndex >= 0) {
                     // This may be null, so callers must treat a null photo URI like an empty one.
-                    photoUri = nameCur.getString(photoIndex);
+                    photoUri = cursor.getString(photoIndex);
                 }
 
-                nameCur.close();
-                return new Pair(mName, photoUri);
+                cursor.close();
+                return new Pair(name, photoUri);
             }
 
-            nameCur.close();
+            cursor.close();
         }
 
         return new Pair("Unknown Number", "");

@@ -115,10 +115,10 @@ public final class ContactRowUpdater extends SuspendLambda implements Function2<
             requestBuilder.target(avatarView);
             imageLoader.enqueue(requestBuilder.build());
         }
-        Boolean u = Boolean.TRUE;
+        Boolean loaded = Boolean.TRUE;
         // onLoaded receives true once the requests are enqueued, not when the images have finished
         // loading.
-        ContactRowUpdater.this.onLoaded.invoke(u);
+        ContactRowUpdater.this.onLoaded.invoke(loaded);
         return Unit.INSTANCE;
     }
 

@@ -17,26 +17,26 @@ import coil.request.ImageRequest;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that fills a caller's name and avatar. In state, first is the display name and
+ * Coroutine body that fills a caller's name and avatar. In contactInfo, first is the display name and
  * second is the photo source. It has no suspension point, so it finishes in one pass.
  */
 public final class ContactViewUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextView nameView;
-    public final Pair state;
+    public final Pair contactInfo;
     public final ImageView avatarView;
     public final Function1 onLoaded;
 
-    public ContactViewUpdater(TextView nameView, Pair state, ImageView avatarView, Function1 onLoaded, Continuation continuation) {
+    public ContactViewUpdater(TextView nameView, Pair contactInfo, ImageView avatarView, Function1 onLoaded, Continuation continuation) {
         super(2, continuation);
         this.nameView = nameView;
-        this.state = state;
+        this.contactInfo = contactInfo;
         this.avatarView = avatarView;
         this.onLoaded = onLoaded;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ContactViewUpdater(this.nameView, this.state, this.avatarView, this.onLoaded, continuation);
+        return new ContactViewUpdater(this.nameView, this.contactInfo, this.avatarView, this.onLoaded, continuation);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ContactViewUpdater extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         Checks.throwOnFailure(obj);
-        Pair contactState = ContactViewUpdater.this.state;
+        Pair contactState = ContactViewUpdater.this.contactInfo;
         CharSequence displayName = (CharSequence) contactState.getFirst();
         ContactViewUpdater.this.nameView.setText(displayName);
         Object photo = contactState.getSecond();
@@ -60,11 +60,11 @@ public final class ContactViewUpdater extends SuspendLambda implements Function2
         // A null or empty photo loads the caller_place_holder drawable. Anything else goes to the
         // image loader unchanged. The photo is cast to CharSequence first, so a non-text value
         // throws ClassCastException.
-        int v = charSequence == null || charSequence.length() == 0 ?
+        int noPhoto = charSequence == null || charSequence.length() == 0 ?
                 1
                 : 0;
         ImageView avatarView = ContactViewUpdater.this.avatarView;
-        if (v != 0) {
+        if (noPhoto != 0) {
             Integer placeholder = new Integer(R.drawable.caller_place_holder);
             ImageLoader imageLoader = Coil.imageLoader(avatarView.getContext());
             ImageRequest.Builder requestBuilder = new ImageRequest.Builder(avatarView.getContext());
@@ -78,10 +78,10 @@ public final class ContactViewUpdater extends SuspendLambda implements Function2
             requestBuilder.target(avatarView);
             imageLoader.enqueue(requestBuilder.build());
         }
-        Boolean u = Boolean.TRUE;
+        Boolean loaded = Boolean.TRUE;
         // onLoaded receives true once the requests are enqueued, not when the images have been
         // drawn.
-        ContactViewUpdater.this.onLoaded.invoke(u);
+        ContactViewUpdater.this.onLoaded.invoke(loaded);
         return Unit.INSTANCE;
     }
 
