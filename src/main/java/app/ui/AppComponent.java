@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class AppComponent implements AppInjector, SingletonComponent, dagger.hilt.android.internal.managers.c_2, dagger.hilt.android.internal.managers.h_2, GeneratedComponent {
     public final androidx.emoji2.text.p_2 context;
     public final AppComponent self = this;
-    public Provider preferences;
+    public Provider sharedPreferencesProvider;
     public Provider connectivityControllerProvider;
     public Provider internetControllerProvider;
     public Provider handlerProvider;
@@ -36,7 +36,7 @@ public final class AppComponent implements AppInjector, SingletonComponent, dagg
     public AppComponent(androidx.emoji2.text.p_2 context) {
         this.context = context;
         // Each provider gets this component and its index in ProviderFactory; the third argument is always 4.
-        this.preferences = ProviderFactory.create(this, 0, 4);
+        this.sharedPreferencesProvider = ProviderFactory.create(this, 0, 4);
         this.connectivityControllerProvider = ProviderFactory.create(this, 1, 4);
         this.internetControllerProvider = ProviderFactory.create(this, 2, 4);
         this.handlerProvider = ProviderFactory.create(this, 3, 4);
@@ -61,6 +61,6 @@ public final class AppComponent implements AppInjector, SingletonComponent, dagg
      * SharedPreferences or the cast throws.
      */
     public final BillingManager mySharedPreference() {
-        return new BillingManager((SharedPreferences) this.preferences.get());
+        return new BillingManager((SharedPreferences) this.sharedPreferencesProvider.get());
     }
 }
