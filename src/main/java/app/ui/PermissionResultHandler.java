@@ -73,48 +73,48 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                     applyWallpaper.proceedAfterPermission();
                 } else {
                     // Denied permissions the user can no longer be asked for
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList deniedForGood = new ArrayList();
                     // A permission counts as permanently denied when its value is false and no
                     // rationale may be shown. A null value in the map would throw on unboxing.
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         if (!((Boolean) entry.getValue()).booleanValue() && !applyWallpaper.shouldShowRequestPermissionRationale((String) entry.getKey())) {
-                            arrayList.add(entry.getKey());
+                            deniedForGood.add(entry.getKey());
                         }
                     }
                     // If every denial can still be asked again, no dialog is shown and the flow
                     // just moves on.
-                    if (!arrayList.isEmpty()) {
-                        ArrayList arrayList2 = new ArrayList();
-                        Iterator it = arrayList.iterator();
+                    if (!deniedForGood.isEmpty()) {
+                        ArrayList labels = new ArrayList();
+                        Iterator it = deniedForGood.iterator();
                         while (it.hasNext()) {
-                            String str = (String) it.next();
-                            String str2 = "CALL PHONE\n";
-                            String str3 = "READ CONTACTS\n";
-                            String str4 = "";
+                            String permission = (String) it.next();
+                            String callPhoneLabel = "CALL PHONE\n";
+                            String readContactsLabel = "READ CONTACTS\n";
+                            String emptyLabel = "";
                             // Phone-state, answer-calls and unknown names add an empty label, so
                             // they add nothing to the dialog text.
-                            switch (str) {
+                            switch (permission) {
                                 case "android.permission.ANSWER_PHONE_CALLS":
                                 case "android.permission.READ_PHONE_STATE":
-                                    arrayList2.add(str4);
+                                    labels.add(emptyLabel);
                                     continue;
                                 case "android.permission.CALL_PHONE":
-                                    arrayList2.add(str2);
+                                    labels.add(callPhoneLabel);
                                     continue;
                                 case "android.permission.READ_CONTACTS":
-                                    arrayList2.add(str3);
+                                    labels.add(readContactsLabel);
                                     continue;
                                 default:
-                                    arrayList2.add(str4);
+                                    labels.add(emptyLabel);
                             }
                         }
                         // Labels carry their own trailing newline, so they are joined with an
                         // empty separator. For example, CALL_PHONE plus READ_CONTACTS gives "CALL
                         // PHONE\nREAD CONTACTS\n" between the two message lines.
-                        String str5 = applyWallpaper.getString(R.string.requires_the_following_permissions) + "\n" + String.join("", arrayList2) + "\n" + applyWallpaper.getString(R.string.Please_grant_the_permissions);
+                        String message = applyWallpaper.getString(R.string.requires_the_following_permissions) + "\n" + String.join("", labels) + "\n" + applyWallpaper.getString(R.string.Please_grant_the_permissions);
                         dl0 builder = new dl0(applyWallpaper.requireActivity());
                         builder.t(applyWallpaper.getString(R.string.permission_required));
-                        builder.q(str5);
+                        builder.q(message);
                         // Mode 3 falls to the default branch of PermissionDialogClickListener,
                         // which opens this app's details settings.
                         builder.s("Open Settings", new PermissionDialogClickListener(applyWallpaper, 3));
