@@ -21,7 +21,7 @@ public final class ActivityComponentImpl implements CustomSplashScreenInjector, 
     public Provider viewPagerBindingProvider;
     public Provider mainScreenBindingProvider;
     public Provider ratingBindingProvider;
-    public Provider activityHelperProvider;
+    public Provider bottomSheetDialogProvider;
 
     public ActivityComponentImpl(
             AppComponent appComponent,
@@ -37,6 +37,6 @@ public final class ActivityComponentImpl implements CustomSplashScreenInjector, 
         this.viewPagerBindingProvider = DoubleCheck.provider(new ActivityScopedProvider(appComponent, activityRetainedComponent, this, 1));
         this.mainScreenBindingProvider = DoubleCheck.provider(new ActivityScopedProvider(appComponent, activityRetainedComponent, this, 2));
         this.ratingBindingProvider = DoubleCheck.provider(new ActivityScopedProvider(appComponent, activityRetainedComponent, this, 3));
-        this.activityHelperProvider = DoubleCheck.provider(new ActivityScopedProvider(appComponent, activityRetainedComponent, this, 4));
+        this.bottomSheetDialogProvider = DoubleCheck.provider(new ActivityScopedProvider(appComponent, activityRetainedComponent, this, 4));
     }
 }

@@ -53,7 +53,7 @@ public abstract class MainActivityBase extends NativeAdBaseActivity {
             // The rating and activity helpers come from the activity-level component, while the
             // rest come from the singleton component.
             activity.bottomSheetView = (RatingBinding) component.ratingBindingProvider.get();
-            activity.bottomSheetDialog = (BottomSheetDialog) component.activityHelperProvider.get();
+            activity.bottomSheetDialog = (BottomSheetDialog) component.bottomSheetDialogProvider.get();
             activity.flashlightProvider = (FlashlightProvider) singleton.flashlightProviderProvider.get();
         }
     }
