@@ -25,10 +25,10 @@ public abstract class InjectableActivity extends BaseAppActivity {
      */
     public boolean injected = false;
 
-    public InjectableActivity(int number){
+    public InjectableActivity(int screenType){
 
         super();
-        this.screenType=number;
+        this.screenType=screenType;
         // Registers a ContextAvailableHandler whose id depends on screenType: 1 gives 4, 2 gives
         // 5, and any other value, including 0, gives 2.
         switch(screenType){
