@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import com.dorrario.colorcall.themechanger.ela.MainActivity;
 
 import ads.InterstitialControllerListener;
@@ -17,15 +18,14 @@ public final class MainActivityCallback implements InterstitialControllerListene
     public final void onFinished() {
         switch (mode) {
             case 0:
-                int i = MainActivity.defaultValue;
                 activity.resetExitAd();
                 return;
             default:
                 MainScreenBinding binding = activity.getBinding();
                 // Shows the content layout and hides the footer, then runs ActivityRunnable mode 1
                 // after 1000 ms.
-                binding.contentLayout.setVisibility(0);
-                binding.footerLayout.setVisibility(8);
+                binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.footerLayout.setVisibility(View.GONE);
                 activity.getBaseHandler().postDelayed(new ActivityRunnable(activity, 1), 1000L);
                 return;
         }

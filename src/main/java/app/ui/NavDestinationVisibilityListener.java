@@ -25,7 +25,6 @@ public final class NavDestinationVisibilityListener implements NavController.OnD
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        int defaultValue = MainActivity.defaultValue;
         MainActivity mainActivity = this.mainActivity;
         Checks.checkParameter("this$0", mainActivity);
         Checks.checkParameter("<anonymous parameter 0>", controller);
@@ -41,13 +40,13 @@ public final class NavDestinationVisibilityListener implements NavController.OnD
             case R.id.selectWallpaper:
                 // 8 is View.GONE, so the hidden card takes no layout space; 0 below is
                 // View.VISIBLE.
-                cardView.setVisibility(8);
+                cardView.setVisibility(View.GONE);
                 break;
             case R.id.flashLightUI:
-                cardView.setVisibility(0);
+                cardView.setVisibility(View.VISIBLE);
                 break;
             case R.id.homeUI:
-                cardView.setVisibility(0);
+                cardView.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -37,7 +38,7 @@ public final class PrivacyWebViewClient extends WebViewClient {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            ((ProgressBar) binding.progressBar).setVisibility(8);
+            ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
         }
     }
 
@@ -48,7 +49,7 @@ public final class PrivacyWebViewClient extends WebViewClient {
         Checks.checkNotNullParameter("request", request);
         Checks.checkNotNullParameter("error", error);
         super.onReceivedError(view, request, error);
-        FragmentActivity activity = policy.getContext2();
+        FragmentActivity activity = policy.getHostActivity();
         // The text is read from the WebView's context, but the toast is shown on the policy
         // screen's activity.
         String message = webView.getContext().getString(R.string.cant_load);

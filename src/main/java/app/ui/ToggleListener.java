@@ -7,7 +7,6 @@ import android.widget.CompoundButton;
 
 import analytics.AnalyticsHolder;
 import com.dorrario.colorcall.themechanger.ela.AppClass;
-import com.dorrario.colorcall.themechanger.ela.SettingHomeUI;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import checks.Checks;
 import billing.BillingManager;
@@ -37,9 +36,8 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
             // swallows any Exception from the analytics block, so CALL_SCREEN_ENABLE_KRY is stored
             // even when logging fails.
             case 0: {
-                BillingManager $this$apply = (BillingManager) target;
-                int macKey = SettingHomeUI.INITIAL_MODE;
-                Checks.checkParameter("$this_apply", $this$apply);
+                BillingManager preferences = (BillingManager) target;
+                Checks.checkParameter("$this_apply", preferences);
                 try {
                     if (isChecked) {
                         Bundle params = new Bundle();
@@ -48,18 +46,18 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                         // field stays null and throwUninitialized throws. The catch below absorbs
                         // it, so the event is dropped and the method carries on.
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context ctx = AppClass.appContext;
-                            if (ctx != null) {
-                                FirebaseAnalytics fa = FirebaseAnalytics.getInstance(ctx);
-                                Checks.checkExpression("getInstance(it)", fa);
-                                AnalyticsHolder.firebaseAnalytics = fa;
+                            Context context = AppClass.appContext;
+                            if (context != null) {
+                                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+                                Checks.checkExpression("getInstance(it)", analytics);
+                                AnalyticsHolder.firebaseAnalytics = analytics;
                             }
                         }
-                        FirebaseAnalytics fa = AnalyticsHolder.firebaseAnalytics;
-                        if (fa != null) {
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                        if (analytics != null) {
                             // The event name is chosen by isChecked: "enable" when switched on,
                             // "disable" when switched off. Both cases pass an empty Bundle.
-                            fa.a.b(null, StringUtils.trim("Setting_enable_call_screen_themes").toString(), params, false);
+                            analytics.a.b(null, StringUtils.trim("Setting_enable_call_screen_themes").toString(), params, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -67,16 +65,16 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     } else {
                         Bundle params2 = new Bundle();
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context ctx2 = AppClass.appContext;
-                            if (ctx2 != null) {
-                                FirebaseAnalytics fa2 = FirebaseAnalytics.getInstance(ctx2);
-                                Checks.checkExpression("getInstance(it)", fa2);
-                                AnalyticsHolder.firebaseAnalytics = fa2;
+                            Context context = AppClass.appContext;
+                            if (context != null) {
+                                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+                                Checks.checkExpression("getInstance(it)", analytics);
+                                AnalyticsHolder.firebaseAnalytics = analytics;
                             }
                         }
-                        FirebaseAnalytics fa3 = AnalyticsHolder.firebaseAnalytics;
-                        if (fa3 != null) {
-                            fa3.a.b(null, StringUtils.trim("Setting_disable_call_screen_themes").toString(), params2, false);
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                        if (analytics != null) {
+                            analytics.a.b(null, StringUtils.trim("Setting_disable_call_screen_themes").toString(), params2, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -84,30 +82,29 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     }
                 } catch (Exception ignored0) {
                 }
-                ((SharedPreferences) $this$apply.preferences).edit().putBoolean("CALL_SCREEN_ENABLE_KRY", isChecked).apply();
+                ((SharedPreferences) preferences.preferences).edit().putBoolean("CALL_SCREEN_ENABLE_KRY", isChecked).apply();
                 return;
             }
             // Here the FLASH_LIGHT_ENABLE_KRY write comes before the analytics block. The stored
             // value therefore never depends on whether analytics could be initialised.
             case 1: {
-                BillingManager $this$apply2 = (BillingManager) target;
-                int macKey2 = SettingHomeUI.INITIAL_MODE;
-                Checks.checkParameter("$this_apply", $this$apply2);
-                ((SharedPreferences) $this$apply2.preferences).edit().putBoolean("FLASH_LIGHT_ENABLE_KRY", isChecked).apply();
+                BillingManager preferences = (BillingManager) target;
+                Checks.checkParameter("$this_apply", preferences);
+                ((SharedPreferences) preferences.preferences).edit().putBoolean("FLASH_LIGHT_ENABLE_KRY", isChecked).apply();
                 try {
                     if (isChecked) {
                         Bundle params3 = new Bundle();
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context ctx3 = AppClass.appContext;
-                            if (ctx3 != null) {
-                                FirebaseAnalytics fa4 = FirebaseAnalytics.getInstance(ctx3);
-                                Checks.checkExpression("getInstance(it)", fa4);
-                                AnalyticsHolder.firebaseAnalytics = fa4;
+                            Context context = AppClass.appContext;
+                            if (context != null) {
+                                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+                                Checks.checkExpression("getInstance(it)", analytics);
+                                AnalyticsHolder.firebaseAnalytics = analytics;
                             }
                         }
-                        FirebaseAnalytics fa5 = AnalyticsHolder.firebaseAnalytics;
-                        if (fa5 != null) {
-                            fa5.a.b(null, StringUtils.trim("Setting_enable_call_flash").toString(), params3, false);
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                        if (analytics != null) {
+                            analytics.a.b(null, StringUtils.trim("Setting_enable_call_flash").toString(), params3, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -115,16 +112,16 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     } else {
                         Bundle params4 = new Bundle();
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context ctx4 = AppClass.appContext;
-                            if (ctx4 != null) {
-                                FirebaseAnalytics fa6 = FirebaseAnalytics.getInstance(ctx4);
-                                Checks.checkExpression("getInstance(it)", fa6);
-                                AnalyticsHolder.firebaseAnalytics = fa6;
+                            Context context = AppClass.appContext;
+                            if (context != null) {
+                                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+                                Checks.checkExpression("getInstance(it)", analytics);
+                                AnalyticsHolder.firebaseAnalytics = analytics;
                             }
                         }
-                        FirebaseAnalytics fa7 = AnalyticsHolder.firebaseAnalytics;
-                        if (fa7 != null) {
-                            fa7.a.b(null, StringUtils.trim("Setting_disable_call_flash").toString(), params4, false);
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                        if (analytics != null) {
+                            analytics.a.b(null, StringUtils.trim("Setting_disable_call_flash").toString(), params4, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
  * Watches in-app update install state on the splash screen and offers a restart once the download
@@ -20,11 +21,10 @@ public final class UpdateDownloadListener implements InstallStateUpdatedListener
      * Every state code except 11 is ignored.
      */
     public final void onStateUpdate(InstallState state) {
-        int defaultValue = CustomSplashScreen.defaultValue;
         CustomSplashScreen customSplashScreen = splashScreen;
         Checks.checkParameter("this$0", customSplashScreen);
         // 11: the update has been downloaded and is ready to install
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             try {
                 AlertDialog.Builder builder = new AlertDialog.Builder(customSplashScreen);
                 builder.setMessage(customSplashScreen.getString(R.string.update_just_downloaded));
