@@ -35,7 +35,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Checks.checkParameter("this$0", customSplashScreen);
                 // Throws if the update manager was never set, and the dialog is then not
                 // dismissed.
-                AppUpdateManager updateManager = customSplashScreen.getConsentInformation();
+                AppUpdateManager updateManager = customSplashScreen.getAppUpdateManager();
                 if (updateManager != null) {
                     updateManager.completeUpdate();
                 } else {

@@ -38,7 +38,7 @@ public final class UpdateDownloadListener implements InstallStateUpdatedListener
             } catch (Exception unused) {
                 // If the dialog can't be shown, the update is completed directly. This throws if
                 // the manager was never set.
-                AppUpdateManager updateManager = customSplashScreen.getConsentInformation();
+                AppUpdateManager updateManager = customSplashScreen.getAppUpdateManager();
                 if (updateManager != null) {
                     updateManager.completeUpdate();
                 } else {

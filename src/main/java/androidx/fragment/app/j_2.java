@@ -53,8 +53,8 @@ public final class j_2 implements Function1<Object, Unit>, ContactToggleListener
                 CustomSplashScreen splash = (CustomSplashScreen) this.target;
                 AppUpdateInfo info = (AppUpdateInfo) value;
                 if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
-                    splash.getConsentInformation().registerListener(splash.getConsentListener());
-                    splash.getConsentInformation().startUpdateFlowForResult(info, splash.getIntentLauncher(), AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
+                    splash.getAppUpdateManager().registerListener(splash.getInstallStateListener());
+                    splash.getAppUpdateManager().startUpdateFlowForResult(info, splash.getIntentLauncher(), AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
                 } else {
                     splash.initServices();
                 }

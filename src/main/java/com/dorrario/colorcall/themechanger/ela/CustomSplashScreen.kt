@@ -37,7 +37,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 class CustomSplashScreen : InjectableActivity(0) {
 
     lateinit var binding: LoadingStatusBinding
-    var consentInformation: AppUpdateManager? = null
+    var appUpdateManager: AppUpdateManager? = null
     var progressAnimator: ValueAnimator? = null
     var animationHeld = false
     var pendingFlag = false
@@ -49,10 +49,10 @@ class CustomSplashScreen : InjectableActivity(0) {
         ActivityResultContracts.StartActivityForResult(), SplashCallbacks(this, 0)
     )
 
-    val consentListener: UpdateDownloadListener = UpdateDownloadListener(this)
+    val installStateListener: UpdateDownloadListener = UpdateDownloadListener(this)
 
     fun initServices() {
-        // Guard so a second call, such as from the catch in requestConsentInfo, does not start a
+        // Guard so a second call, such as from the catch in requestAppUpdateInfo, does not start a
         // second progress animation.
         if (servicesStarted) return
         servicesStarted = true
@@ -200,9 +200,9 @@ class CustomSplashScreen : InjectableActivity(0) {
     }
 
     override fun onDestroy() {
-        consentInformation?.let { consent ->
-            synchronized(consent) {
-                consent.unregisterListener(consentListener)
+        appUpdateManager?.let { manager ->
+            synchronized(manager) {
+                manager.unregisterListener(installStateListener)
             }
         }
         // The animator is created only after initServices runs, so the lifecycle handlers skip
@@ -262,15 +262,15 @@ class CustomSplashScreen : InjectableActivity(0) {
         }
     }
 
-    fun requestConsentInfo() {
+    fun requestAppUpdateInfo() {
         try {
-            val consentInfo = AppUpdateManagerFactory.create(this)
-            consentInformation = consentInfo
+            val updateManager = AppUpdateManagerFactory.create(this)
+            appUpdateManager = updateManager
 
             val listener = androidx.fragment.app.j_2(5, this)
             val successListener = i8.a_2(3, listener)
 
-            consentInfo.appUpdateInfo.let { task ->
+            updateManager.appUpdateInfo.let { task ->
                 task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener)
                 task.addOnCanceledListener(TaskExecutors.MAIN_THREAD, SplashCallbacks(this, 2))
                 task.addOnFailureListener(TaskExecutors.MAIN_THREAD, SplashCallbacks(this, 3))
@@ -282,13 +282,13 @@ class CustomSplashScreen : InjectableActivity(0) {
 
     fun checkWebViewAndProceed(isRetry: Boolean) {
         try {
-            // Consent is requested only when the WebView package exists and CookieManager loads.
+            // Update is requested only when the WebView package exists and CookieManager loads.
             // Every other outcome leads to the dialog or a retry.
             val hasWebView: Boolean = isWebViewInstalled()
             if (hasWebView) {
                 val versionSupported: Boolean = isWebViewVersionSupported()
                 if (versionSupported) {
-                    requestConsentInfo()
+                    requestAppUpdateInfo()
                     return
                 }
             }
