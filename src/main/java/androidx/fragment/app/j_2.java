@@ -98,7 +98,7 @@ public final class j_2 implements Function1<Object, Unit>, ContactToggleListener
                 // A picture of a category's grid: the apply screen opens on it, with the category's whole list.
                 SingleCategoryWallpapers category = (SingleCategoryWallpapers) this.target;
                 NavHostFragment.findNavController(category).navigate(R.id.applyWallpaper, BundleKt.bundleOf(
-                        new Pair("screen_name", category.screenName2), new Pair("model_list", category.wallpapers),
+                        new Pair("screen_name", category.categoryName), new Pair("model_list", category.wallpapers),
                         new Pair("modelUser", value)));
                 return Unit.INSTANCE;
             }

@@ -47,7 +47,7 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
     public static final int DEFAULT_VALUE = 0;
     public static final int INITIAL_STATE = 0;
     public RateUsDialogBinding binding;
-    public String screenName2;
+    public String categoryName;
     public ArrayList wallpapers = new ArrayList<>();
 
     public SingleCategoryWallpapers() {
@@ -57,15 +57,15 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
-        // With no arguments bundle, screenName2 stays null and the first check below throws.
+        // With no arguments bundle, categoryName stays null and the first check below throws.
         Bundle bundle = getArguments();
         String screenName;
         if (bundle != null) {
             // A missing "screen_name" yields the empty-string default, so whenever a bundle
-            // exists, screenName2 is set.
-            String Category = bundle.getString("screen_name", "");
-            if (Category != null) {
-                this.screenName2 = Category;
+            // exists, categoryName is set.
+            String category = bundle.getString("screen_name", "");
+            if (category != null) {
+                this.categoryName = category;
             }
             int buildVersion = Build.VERSION.SDK_INT;
             ArrayList modelList;
@@ -82,12 +82,12 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
                 this.wallpapers = modelList;
             }
         }
-        FragmentActivity fragmentManager = requireActivity();
-        ImageLoader wallpaperManagerRepository = Coil.imageLoader(requireContext());
+        FragmentActivity activity = requireActivity();
+        ImageLoader imageLoader = Coil.imageLoader(requireContext());
         // The same field is checked before each of its three uses. Each check throws when the name
         // was never set.
-        if (screenName2 != null) {
-            screenName = screenName2;
+        if (categoryName != null) {
+            screenName = categoryName;
         } else {
             Checks.throwUninitializedPropertyAccessException("SCREEN_NAME");
             throw null;
@@ -95,7 +95,7 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
         j_2 wallpaperClickHandler = new j_2(8, this);
         // The category name is passed to the grid adapter and also used below as the ad placement
         // name and the title.
-        ListAdapter adapter = new LiveAdapter(fragmentManager, wallpaperManagerRepository, screenName, wallpaperClickHandler);
+        ListAdapter adapter = new LiveAdapter(activity, imageLoader, screenName, wallpaperClickHandler);
         // The list is submitted before the adapter is attached; the RecyclerView shows it once the
         // adapter is set.
         adapter.submitList(this.wallpapers);
@@ -107,8 +107,8 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
         boolean isEnabled = AdConfig.showCategoryAd;
         LinearLayout adFrame = (LinearLayout) binding.adFrame;
         Checks.checkNotNullExpressionValue("adFrame", adFrame);
-        if (screenName2 != null) {
-            screenName = screenName2;
+        if (categoryName != null) {
+            screenName = categoryName;
         } else {
             Checks.throwUninitializedPropertyAccessException("SCREEN_NAME");
             throw null;
@@ -116,8 +116,8 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
         // The ad request is gated by the category-ad flag and tagged with the category name.
         requestAd(isEnabled, adFrame, screenName);
         TextView categoryTitle = (TextView) binding.categoryTitle;
-        if (this.screenName2 != null) {
-            screenName = screenName2;
+        if (this.categoryName != null) {
+            screenName = categoryName;
         } else {
             Checks.throwUninitializedPropertyAccessException("SCREEN_NAME");
             throw null;
