@@ -79,7 +79,7 @@ public final class ContactsFragment extends BaseContactsFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
-        // When A is null, contactType stays null and selectedTheme stays -1.
+        // When getArguments() is null, contactType stays null and selectedTheme stays -1.
         BaseBundle arg = getArguments();
         if (arg != null) {
             // A missing "type" key yields an empty string, never null.
@@ -90,7 +90,7 @@ public final class ContactsFragment extends BaseContactsFragment {
             this.themeUrl = arg.getString("selectedTheme");
         }
 
-        // A new adapter is created on every J call, so the callback and the RecyclerView below
+        // A new adapter is created on every onViewCreated call, so the callback and the RecyclerView below
         // must be wired after this line to reach that new instance.
         contactsAdapter = new RadioContactAdapter();
         SearchBinding localBinding = binding;
@@ -127,7 +127,7 @@ public final class ContactsFragment extends BaseContactsFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("inflater", inflater);
-        // y does not inflate anything; binding must be assigned before y runs, otherwise this
+        // onCreateView does not inflate anything; binding must be assigned before onCreateView runs, otherwise this
         // throws.
         SearchBinding localBinding = binding;
         if(localBinding!=null)

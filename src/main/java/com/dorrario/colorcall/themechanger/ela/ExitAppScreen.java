@@ -26,7 +26,7 @@ public final class ExitAppScreen extends BaseThemedFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
-        // The handler is created once on the main looper and reused by later J calls.
+        // The handler is created once on the main looper and reused by later onViewCreated calls.
         if (this.baseHandler == null) {
             this.baseHandler = new Handler(Looper.getMainLooper());
         }

@@ -108,7 +108,7 @@ public final class FlashLightUI extends FlashLightUiBase {
             analytics.a.b(null, eventName, params, false);
         } catch (Exception e) {
         }
-        // binding is assigned only by y, so y must run before J.
+        // binding is assigned only by onCreateView, so onCreateView must run before onViewCreated.
         ShapeModelHolder localBinding = this.binding;
         if (localBinding == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
@@ -120,7 +120,7 @@ public final class FlashLightUI extends FlashLightUiBase {
         // The banner loads only when AdState.flashlightAdEnabled is set; "Flash_light" tags the
         // placement.
         this.requestAd( adEnabled, bannerAd,"Flash_light");
-        // Same visibility rule as in F, so the first frame matches the flashlight state.
+        // Same visibility rule as in onResume, so the first frame matches the flashlight state.
         if (!this.getFlashlightProvider().isFlashOn && !this.getFlashlightProvider().isBlinking) {
             ((ShapeableImageView) localBinding.rightEdge).setVisibility(8);
             ((AppCompatImageView) localBinding.topRightCorner).setVisibility(0);
@@ -245,7 +245,7 @@ public final class FlashLightUI extends FlashLightUiBase {
 
 
     /**
-     * Throws rather than returning null if flashlightProvider was never assigned; F and J both
+     * Throws rather than returning null if flashlightProvider was never assigned; onResume and onViewCreated both
      * depend on it.
      */
     public final FlashlightProvider getFlashlightProvider() {

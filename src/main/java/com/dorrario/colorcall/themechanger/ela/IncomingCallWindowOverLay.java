@@ -13,7 +13,7 @@ import m9.Checks;
 import app.ui.BaseThemedFragment;
 
 /**
- * Shows the incoming-call overlay layout; J does nothing beyond the parameter check.
+ * Shows the incoming-call overlay layout; onViewCreated does nothing beyond the parameter check.
  */
 public final class IncomingCallWindowOverLay extends BaseThemedFragment {
 

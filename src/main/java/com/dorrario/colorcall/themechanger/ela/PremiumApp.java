@@ -30,7 +30,7 @@ public final class PremiumApp extends BaseThemedFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
-        // binding is assigned only in y, so J throws if it runs first.
+        // binding is assigned only in onCreateView, so onViewCreated throws if it runs first.
         PremiumBinding localBinding = binding;
         if(localBinding!=null)
         {

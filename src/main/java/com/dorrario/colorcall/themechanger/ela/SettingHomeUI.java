@@ -103,26 +103,26 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
     public static final ArrayList moreApps = new ArrayList<>();
 
     /**
-     * Assigned only by y(). Every later method that reads it throws when it is still null.
+     * Assigned only by onCreateView(). Every later method that reads it throws when it is still null.
      */
     public SettingHomeBinding binding;
 
     /**
-     * Assigned in J(). applyThemeColors() throws if it runs before J() has built the dialog.
+     * Assigned in onViewCreated(). applyThemeColors() throws if it runs before onViewCreated() has built the dialog.
      */
     public RateUsDialogBinding dialogBinding;
 
     public MultiTypeAdapter moreAppsAdapter;
 
     /**
-     * Must be assigned before J() runs. J() throws if it is still null.
+     * Must be assigned before onViewCreated() runs. onViewCreated() throws if it is still null.
      */
     public ProductsPurchaseHelper productsPurchaseHelper;
 
     public ProductDetails adHelper;
 
     /**
-     * Kept across calls to J() so the color grid is filled only once. The same list object is
+     * Kept across calls to onViewCreated() so the color grid is filled only once. The same list object is
      * handed to ColorAdapter.
      */
     public final ArrayList colorItems = new ArrayList<>();
@@ -292,7 +292,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         // Passed below as the variant for both ClickHandler and DismissListener.
         int i = 1;
         a_2.i("view", view);
-        // interstitialController is inherited, and J() throws when it has not been set. The load
+        // interstitialController is inherited, and onViewCreated() throws when it has not been set. The load
         // is requested before any view wiring, under the "SettingHomeUI" tag and the
         // setting-interstitial flag.
         InterstitialManager interstitialController = this.interstitialController;
@@ -315,7 +315,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
             }
         }
         if (liveData != null) {
-            // A new observer is added on every call to J(). It is registered with o() as its
+            // A new observer is added on every call to onViewCreated(). It is registered with getViewLifecycleOwner() as its
             // owner.
             liveData.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new SettingsActionLambda(this, 0)));
         }
@@ -384,7 +384,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         ui.tvShareApp.setOnClickListener(new SettingHomeClickListener(this, 4));
         // Rate us dialog
         LayoutInflater from = LayoutInflater.from(requireActivity());
-        // intialMode2 holds the layout id first, then each child id in turn. Like viewId in y(),
+        // intialMode2 holds the layout id first, then each child id in turn. Like viewId in onCreateView(),
         // it names the first missing view in the exception below.
         int intialMode2 = com.dorrario.colorcall.themechanger.ela.R.layout.dialog_for_rate_us;
         View inflate = from.inflate(intialMode2, null, false);
@@ -407,7 +407,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                             // as they are. Their meaning lies in the receiving classes.
                             this.dialogBinding = new RateUsDialogBinding((CardView) inflate, imageView, submitButton, ratingBar, textView10, textView8, 4);
 
-                            // A new dialog and a new dialogBinding are built on every call to J().
+                            // A new dialog and a new dialogBinding are built on every call to onViewCreated().
                             // tvRateApp then opens the dialog built by the latest call.
                             Dialog dialog = new Dialog(requireActivity());
                             RateUsDialogBinding dialogBinding = this.dialogBinding;
@@ -422,7 +422,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                                     ui.tvRateApp.setOnClickListener(new ClickListener(3, dialog));
                                     ui.btnBackToHomeUI.setOnClickListener(new SettingHomeClickListener(this, 5));
                                     ui.tvSelectedContacts.setOnClickListener(new SettingHomeClickListener(this, 1));
-                                    // Filled only when empty, so calling J() again does not
+                                    // Filled only when empty, so calling onViewCreated() again does not
                                     // duplicate entries. The order added here is the order shown
                                     // in the grid.
                                     if (colorItems.isEmpty()) {
@@ -450,7 +450,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                                         ListAdapter adapter = this.moreAppsAdapter;
                                         if (adapter != null) {
                                             Context context = requireActivity();
-                                            // AppSettings.moreApps is a static list. Clearing it
+                                            // SettingHomeUI.moreApps is a static list. Clearing it
                                             // first means every call leaves exactly one entry, the
                                             // "visit our store" item.
                                             ArrayList list = moreApps;
@@ -485,7 +485,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
 
     /**
      * Recolors the text, tab, switches, rate dialog and native-ad button with the color resolved
-     * from the appThemes attribute. It needs both binding and dialogBinding, so it throws if J()
+     * from the appThemes attribute. It needs both binding and dialogBinding, so it throws if onViewCreated()
      * has not yet completed.
      */
     public final void applyThemeColors() {
@@ -494,7 +494,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         // used directly as a color int.
         requireActivity().getTheme().resolveAttribute(com.dorrario.colorcall.themechanger.ela.R.attr.appThemes, themeValue, true);
         int colorData = themeValue.data;
-        // The themeUpdated value is set to TRUE before the app-wide color is applied.
+        // The overlayVisibility value is set to TRUE before the app-wide color is applied.
         CallScreenUtils.overlayVisibility.setValue(Boolean.TRUE);
         CallScreenUtils.setStatusBarColor(requireActivity(), colorData);
 
@@ -515,7 +515,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
 
         binding.customTab.setBackgroundColor(colorData);
 
-        // The colors array pairs by index with AppSettings.switchStates. Index 0 gets the theme
+        // The colors array pairs by index with CallScreenUtils.checkedColorStates. Index 0 gets the theme
         // color and index 1 gets app_text_color.
         ColorStateList trackColors = new ColorStateList(CallScreenUtils.checkedColorStates, new int[]{colorData, ContextCompat.getColor(requireActivity(), com.dorrario.colorcall.themechanger.ela.R.color.app_text_color)});
         // The same ColorStateList is applied to both switch tracks.
@@ -562,7 +562,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
     }
 
     public final void showInterstitialAd() {
-        // The call on f_2.M(this) runs only when q() holds. The interstitial attempt below runs
+        // The call on NavHostFragment.findNavController(this) runs only when isAdded() holds. The interstitial attempt below runs
         // either way.
         if (isAdded()) {
             NavHostFragment.findNavController(this).popBackStack();
@@ -570,7 +570,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         InterstitialManager interstitialManager = this.interstitialController;
         if (interstitialManager != null) {
             // The call uses the same "SettingHomeUI" tag, interstitial id and setting-interstitial
-            // flag as the load in J(), with "Setting" passed as the last argument.
+            // flag as the load in onViewCreated(), with "Setting" passed as the last argument.
             interstitialManager.showWithLimit(requireActivity(), AdConfig.settingInterstitialEnabled, new z0_2(), "SettingHomeUI", AdConfig.interstitialId, "Setting");
         } else {
             a_2.R("interstitialController");

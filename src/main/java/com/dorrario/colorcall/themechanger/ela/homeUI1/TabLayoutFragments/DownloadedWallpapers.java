@@ -58,13 +58,13 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         a_2.i("view", view);
 
-        // The observer is bound to the lifetime of o(), not to the fragment itself.
+        // The observer is bound to the lifetime of getViewLifecycleOwner(), not to the fragment itself.
         MutableLiveData wallpaperEvents = CallScreenUtils.overlayVisibility;
         LifecycleOwner viewOwner = getViewLifecycleOwner();
         FunctionObserver observer = new FunctionObserver(4, new WallpaperDownloadCallback(this, 0));
         wallpaperEvents.observe(viewOwner, observer);
 
-        // binding is set in y. Reaching here without it fails.
+        // binding is set in onCreateView. Reaching here without it fails.
         if (this.binding == null) {
             a_2.R("binding");
             throw null;
