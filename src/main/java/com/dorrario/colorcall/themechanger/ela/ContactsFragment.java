@@ -83,9 +83,9 @@ public final class ContactsFragment extends BaseContactsFragment {
         BaseBundle arg = getArguments();
         if (arg != null) {
             // A missing "type" key yields an empty string, never null.
-            String Contacttype = arg.getString("type", "");
-            Checks.checkNotNullExpressionValue("it.getString(\"type\", \"\")", Contacttype);
-            this.contactType = Contacttype;
+            String type = arg.getString("type", "");
+            Checks.checkNotNullExpressionValue("it.getString(\"type\", \"\")", type);
+            this.contactType = type;
             this.selectedTheme = arg.getInt("selectedTheme", -1);
             this.themeUrl = arg.getString("selectedTheme");
         }
@@ -109,9 +109,9 @@ public final class ContactsFragment extends BaseContactsFragment {
         this.getContactsAdapter().selectionListener= new j_2(4, this);
         localBinding.retryButton.setOnClickListener(new ContactsClickListener(this,0));
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
-        RecyclerView ContactsRecycler =localBinding.recyclerView;
-        ContactsRecycler.setLayoutManager(layoutManager);
-        ContactsRecycler.setAdapter(this.getContactsAdapter());
+        RecyclerView contactsRecycler =localBinding.recyclerView;
+        contactsRecycler.setLayoutManager(layoutManager);
+        contactsRecycler.setAdapter(this.getContactsAdapter());
         localBinding.backButton.setOnClickListener(new ContactsClickListener(this,1));
         // binding is read again and the coroutine receives this instance; it throws if binding was
         // never set.

@@ -133,10 +133,10 @@ public final class FlashLightUI extends FlashLightUiBase {
         // Observes the colour-scheme flag for the view's lifetime, and passes this binding to the
         // observer.
         CallScreenUtils.overlayVisibility.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new j_2(6, localBinding)));
-        Slider PercentageBar = (Slider) ((BindingHolder) localBinding.leftEdge).slider;
+        Slider percentageBar = (Slider) ((BindingHolder) localBinding.leftEdge).slider;
         // The slider listener gets the binding so it can update these views as the slider moves.
-        FlashSliderListener Flashslider = new FlashSliderListener(this, localBinding);
-        PercentageBar.addOnChangeListener((slider, value, fromUser) -> Flashslider.onSliderChanged(slider, value));
+        FlashSliderListener sliderListener = new FlashSliderListener(this, localBinding);
+        percentageBar.addOnChangeListener((slider, value, fromUser) -> sliderListener.onSliderChanged(slider, value));
         ((AppCompatImageView) localBinding.topRightCorner).setOnClickListener(new FlashToggleClickListener(localBinding, this, 0));
         ((ShapeableImageView) localBinding.rightEdge).setOnClickListener(new FlashToggleClickListener(localBinding, this, 1));
     }

@@ -290,7 +290,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Passed below as the variant for both ClickHandler and DismissListener.
-        int i = 1;
+        int variant = 1;
         a_2.i("view", view);
         // interstitialController is inherited, and onViewCreated() throws when it has not been set. The load
         // is requested before any view wiring, under the "SettingHomeUI" tag and the
@@ -384,24 +384,24 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         ui.tvShareApp.setOnClickListener(new SettingHomeClickListener(this, 4));
         // Rate us dialog
         LayoutInflater from = LayoutInflater.from(requireActivity());
-        // intialMode2 holds the layout id first, then each child id in turn. Like viewId in onCreateView(),
+        // dialogViewId holds the layout id first, then each child id in turn. Like viewId in onCreateView(),
         // it names the first missing view in the exception below.
-        int intialMode2 = com.dorrario.colorcall.themechanger.ela.R.layout.dialog_for_rate_us;
-        View inflate = from.inflate(intialMode2, null, false);
-        intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.ImageView2;
-        ShapeableImageView imageView = (ShapeableImageView) u_2.C(inflate, intialMode2);
+        int dialogViewId = com.dorrario.colorcall.themechanger.ela.R.layout.dialog_for_rate_us;
+        View inflate = from.inflate(dialogViewId, null, false);
+        dialogViewId = com.dorrario.colorcall.themechanger.ela.R.id.ImageView2;
+        ShapeableImageView imageView = (ShapeableImageView) u_2.C(inflate, dialogViewId);
         if (imageView != null) {
-            intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.btnSubmit;
-            MaterialButton submitButton = (MaterialButton) u_2.C(inflate, intialMode2);
+            dialogViewId = com.dorrario.colorcall.themechanger.ela.R.id.btnSubmit;
+            MaterialButton submitButton = (MaterialButton) u_2.C(inflate, dialogViewId);
             if (submitButton != null) {
-                intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.ratingBar;
-                RatingBar ratingBar = (RatingBar) u_2.C(inflate, intialMode2);
+                dialogViewId = com.dorrario.colorcall.themechanger.ela.R.id.ratingBar;
+                RatingBar ratingBar = (RatingBar) u_2.C(inflate, dialogViewId);
                 if (ratingBar != null) {
-                    intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.textView10;
-                    TextView textView10 = (TextView) u_2.C(inflate, intialMode2);
+                    dialogViewId = com.dorrario.colorcall.themechanger.ela.R.id.textView10;
+                    TextView textView10 = (TextView) u_2.C(inflate, dialogViewId);
                     if (textView10 != null) {
-                        intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.textView8;
-                        TextView textView8 = (TextView) u_2.C(inflate, intialMode2);
+                        dialogViewId = com.dorrario.colorcall.themechanger.ela.R.id.textView8;
+                        TextView textView8 = (TextView) u_2.C(inflate, dialogViewId);
                         if (textView8 != null) {
                             // The trailing 4 and the variant numbers on the listeners are passed
                             // as they are. Their meaning lies in the receiving classes.
@@ -416,8 +416,8 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                                 RateUsDialogBinding dialogBinding2 = this.dialogBinding;
                                 if (dialogBinding2 != null) {
                                     ((MaterialButton) dialogBinding2.btnSubmit).setOnClickListener(
-                                            new ClickHandler(dialogBinding2, this, dialog, i));
-                                    dialog.setOnDismissListener(new DismissListener(i, this));
+                                            new ClickHandler(dialogBinding2, this, dialog, variant));
+                                    dialog.setOnDismissListener(new DismissListener(variant, this));
 
                                     ui.tvRateApp.setOnClickListener(new ClickListener(3, dialog));
                                     ui.btnBackToHomeUI.setOnClickListener(new SettingHomeClickListener(this, 5));
@@ -479,7 +479,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(intialMode2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(dialogViewId)));
 
     }
 
