@@ -108,7 +108,7 @@ public final class ContactsFragment extends BaseContactsFragment {
         searchContacts.addTextChangedListener(new d3_2(1, this));
         this.getContactsAdapter().selectionListener= new j_2(4, this);
         localBinding.retryButton.setOnClickListener(new ContactsClickListener(this,0));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         RecyclerView contactsRecycler =localBinding.recyclerView;
         contactsRecycler.setLayoutManager(layoutManager);
         contactsRecycler.setAdapter(this.getContactsAdapter());

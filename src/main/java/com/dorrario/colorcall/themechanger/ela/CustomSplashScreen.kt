@@ -311,11 +311,10 @@ class CustomSplashScreen : InjectableActivity(0) {
         val packageManager = activity.packageManager
         return try {
             if (Build.VERSION.SDK_INT >= 33) {
-                // Flag 1 is GET_ACTIVITIES. Any exception, including NameNotFoundException, counts
-                // as not installed.
-                packageManager.getPackageInfo("com.google.android.webview", PackageManager.PackageInfoFlags.of(1L))
+                // Any exception, including NameNotFoundException, counts as not installed.
+                packageManager.getPackageInfo("com.google.android.webview", PackageManager.PackageInfoFlags.of(PackageManager.GET_ACTIVITIES.toLong()))
             } else {
-                packageManager.getPackageInfo("com.google.android.webview", 1)
+                packageManager.getPackageInfo("com.google.android.webview", PackageManager.GET_ACTIVITIES)
             }
             true
         } catch (_: Exception) {

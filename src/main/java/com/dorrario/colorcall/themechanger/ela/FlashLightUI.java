@@ -62,14 +62,14 @@ public final class FlashLightUI extends FlashLightUiBase {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            // 8 is View.GONE and 0 is View.VISIBLE, so exactly one toggle image is shown.
+            // Exactly one toggle image is shown.
             // topRightCorner shows only when the flash is both off and not blinking.
             if (!this.getFlashlightProvider().isFlashOn && !this.getFlashlightProvider().isBlinking) {
-                ((ShapeableImageView) localBinding.rightEdge).setVisibility(8);
-                ((AppCompatImageView) localBinding.topRightCorner).setVisibility(0);
+                ((ShapeableImageView) localBinding.rightEdge).setVisibility(View.GONE);
+                ((AppCompatImageView) localBinding.topRightCorner).setVisibility(View.VISIBLE);
             } else {
-                ((AppCompatImageView) localBinding.topRightCorner).setVisibility(8);
-                ((ShapeableImageView) localBinding.rightEdge).setVisibility(0);
+                ((AppCompatImageView) localBinding.topRightCorner).setVisibility(View.GONE);
+                ((ShapeableImageView) localBinding.rightEdge).setVisibility(View.VISIBLE);
             }
 
             if (this.getFlashlightProvider().isFlashOn) {
@@ -122,11 +122,11 @@ public final class FlashLightUI extends FlashLightUiBase {
         this.requestAd( adEnabled, bannerAd,"Flash_light");
         // Same visibility rule as in onResume, so the first frame matches the flashlight state.
         if (!this.getFlashlightProvider().isFlashOn && !this.getFlashlightProvider().isBlinking) {
-            ((ShapeableImageView) localBinding.rightEdge).setVisibility(8);
-            ((AppCompatImageView) localBinding.topRightCorner).setVisibility(0);
+            ((ShapeableImageView) localBinding.rightEdge).setVisibility(View.GONE);
+            ((AppCompatImageView) localBinding.topRightCorner).setVisibility(View.VISIBLE);
         } else {
-            ((AppCompatImageView) localBinding.topRightCorner).setVisibility(8);
-            ((ShapeableImageView) localBinding.rightEdge).setVisibility(0);
+            ((AppCompatImageView) localBinding.topRightCorner).setVisibility(View.GONE);
+            ((ShapeableImageView) localBinding.rightEdge).setVisibility(View.VISIBLE);
         }
 
         ((AppCompatImageView) localBinding.topLeftCornerSize).setOnClickListener(new ClickListener(0, this));

@@ -55,16 +55,16 @@ public final class PrivacyPolicy extends BaseThemedFragment {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Online shows the web view and progress bar and hides the offline screen (8 is View.GONE
-        // and 0 is View.VISIBLE); offline does the reverse. The two branches must stay mirror
+        // Online shows the web view and progress bar and hides the offline screen; offline does
+        // the reverse. The two branches must stay mirror
         // images or both panels can show at once.
         // Retry is wired in both branches, so it works when the offline panel shows.
         ((MaterialButton) ((NoInternetScreenBinding) binding.noInternet).button).setOnClickListener(new ClickListener(1,this));
         if (getInternetController().isConnected()) {
 
-            ((ConstraintLayout) ((NoInternetScreenBinding) binding.noInternet).root).setVisibility(8);
-            ((WebView) binding.webView).setVisibility(0);
-            ((ProgressBar) binding.progressBar).setVisibility(0);
+            ((ConstraintLayout) ((NoInternetScreenBinding) binding.noInternet).root).setVisibility(View.GONE);
+            ((WebView) binding.webView).setVisibility(View.VISIBLE);
+            ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
             PrivacyPolicyBinding currentBinding = this.binding;
             if (currentBinding == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");

@@ -72,7 +72,7 @@ public final class SelectedContactsFragment extends SelectedContactsFragmentBase
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         RecyclerView contactsRv = selectedContactsBinding2.contactsRv;
         contactsRv.setLayoutManager(layoutManager);
         WallpaperContactAdapter wallpaperContactAdapter = selectedContactsAdapter;

@@ -2,6 +2,7 @@ package com.dorrario.colorcall.themechanger.ela.incomingCallDetection;
 
 import android.app.Notification;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.provider.Settings;
@@ -207,14 +208,13 @@ public final class IncomingCallListenerNotification extends NotificationListener
                 // From API 26 onward, ANSWER_PHONE_CALLS is required as well. Below that it is not
                 // checked.
                 if (sdkInt >= Build.VERSION_CODES.O) {
-                    // A value of 0 is PackageManager.PERMISSION_GRANTED. Any missing permission or
-                    // overlay grant leaves the listener unregistered.
-                    if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ANSWER_PHONE_CALLS") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CALL_PHONE") == 0 && (sdkInt >= 23 ? Settings.canDrawOverlays(getApplicationContext()) : true)) {
+                    // Any missing permission or overlay grant leaves the listener unregistered.
+                    if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ANSWER_PHONE_CALLS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED && (sdkInt >= Build.VERSION_CODES.M ? Settings.canDrawOverlays(getApplicationContext()) : true)) {
                         getTelephonyManager().listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
                         this.overlayAdded = true;
                     }
                 } else {
-                    if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CALL_PHONE") == 0 && (sdkInt >= 23 ? Settings.canDrawOverlays(getApplicationContext()) : true)) {
+                    if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED && (sdkInt >= Build.VERSION_CODES.M ? Settings.canDrawOverlays(getApplicationContext()) : true)) {
                         getTelephonyManager().listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
                         this.overlayAdded = true;
                     }

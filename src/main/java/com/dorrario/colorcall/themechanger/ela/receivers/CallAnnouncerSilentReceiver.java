@@ -23,13 +23,12 @@ public final class CallAnnouncerSilentReceiver extends BroadcastReceiver {
                 keyEvent = (KeyEvent) parcelableExtra;
             }
             boolean volumeUp = false;
-            // 24 is KeyEvent.KEYCODE_VOLUME_UP and 25 is KEYCODE_VOLUME_DOWN. A missing or
-            // non-KeyEvent extra leaves keyEvent null, and nothing happens.
-            if (keyEvent != null && keyEvent.getKeyCode() == 24) {
+            // A missing or non-KeyEvent extra leaves keyEvent null, and nothing happens.
+            if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP) {
                 volumeUp = true;
             }
             // Volume up or volume down key.
-            if (volumeUp || (keyEvent != null && keyEvent.getKeyCode() == 25)) {
+            if (volumeUp || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN)) {
                 int selectedIndex = CallScreenUtils.selectedIndex;
                 if (CallScreenUtils.tts == null) {
                     Checks.throwUninitializedPropertyAccessException("tts");

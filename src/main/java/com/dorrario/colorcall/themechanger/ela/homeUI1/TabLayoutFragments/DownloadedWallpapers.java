@@ -133,26 +133,26 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
                 a_2.R("binding");
                 throw null;
             }
-            ((ConstraintLayout) rateUsDialogBinding4.container).setVisibility(8);
+            ((ConstraintLayout) rateUsDialogBinding4.container).setVisibility(View.GONE);
             RateUsDialogBinding rateUsDialogBinding5 = this.binding;
             if (rateUsDialogBinding5 == null) {
                 a_2.R("binding");
                 throw null;
             }
-            ((RecyclerView) rateUsDialogBinding5.content).setVisibility(0);
+            ((RecyclerView) rateUsDialogBinding5.content).setVisibility(View.VISIBLE);
         } else {
             RateUsDialogBinding rateUsDialogBinding6 = this.binding;
             if (rateUsDialogBinding6 == null) {
                 a_2.R("binding");
                 throw null;
             }
-            ((RecyclerView) rateUsDialogBinding6.content).setVisibility(8);
+            ((RecyclerView) rateUsDialogBinding6.content).setVisibility(View.GONE);
             RateUsDialogBinding rateUsDialogBinding7 = this.binding;
             if (rateUsDialogBinding7 == null) {
                 a_2.R("binding");
                 throw null;
             }
-            ((ConstraintLayout) rateUsDialogBinding7.container).setVisibility(0);
+            ((ConstraintLayout) rateUsDialogBinding7.container).setVisibility(View.VISIBLE);
         }
 
         this.wallpapers = this.wallpapers;
