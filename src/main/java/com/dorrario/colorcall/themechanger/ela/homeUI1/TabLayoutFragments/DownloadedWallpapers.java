@@ -82,9 +82,8 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
             a_2.R("binding");
             throw null;
         }
-        RateUsDialogBinding rateUsDialogBinding2 = rateUsDialogBinding;
 
-        RecyclerView recyclerView = (RecyclerView) rateUsDialogBinding2.content;
+        RecyclerView recyclerView = (RecyclerView) rateUsDialogBinding.content;
         MultiTypeAdapter multiTypeAdapter = this.myAdapter;
         if (multiTypeAdapter == null) {
             a_2.R("myAdapter");
@@ -155,7 +154,6 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
             ((ConstraintLayout) rateUsDialogBinding7.container).setVisibility(View.VISIBLE);
         }
 
-        this.wallpapers = this.wallpapers;
         ListAdapter listAdapter = this.myAdapter;
         if (listAdapter != null) {
             // Hands the rebuilt list to the adapter.

@@ -35,7 +35,6 @@ public final class MyCollectionForOfflineData extends BaseThemedFragment {
         ArrayList images = a_2.G(new Images[]{new Images(null, R.drawable.n_img1, 1, null), new Images(null, R.drawable.n_img2, 1, null), new Images(null, R.drawable.n_img3, 1, null), new Images(null, R.drawable.n_img4, 1, null), new Images(null, R.drawable.n_img5, 1, null), new Images(null, R.drawable.n_img6, 1, null), new Images(null, R.drawable.n_img7, 1, null), new Images(null, R.drawable.n_img8, 1, null), new Images(null, R.drawable.n_img9, 1, null), new Images(null, R.drawable.n_img10, 1, null), new Images(null, R.drawable.n_img11, 1, null), new Images(null, R.drawable.n_img12, 1, null), new Images(null, R.drawable.n_img13, 1, null), new Images(null, R.drawable.n_img14, 1, null), new Images(null, R.drawable.n_img15, 1, null), new Images(null, R.drawable.n_img16, 1, null), new Images(null, R.drawable.n_img17, 1, null), new Images(null, R.drawable.n_img18, 1, null), new Images(null, R.drawable.n_img19, 1, null), new Images(null, R.drawable.n_img20, 1, null)});
         // Reshuffled each time onViewCreated runs, so the order changes with every new view.
         Collections.shuffle(images);
-        Images[] imageArray = (Images[]) images.toArray(new Images[0]);
         // Callback and adapter share the same shuffled list instance.
         ListAdapter multiTypeAdapter = new MultiTypeAdapter(2, new OfflineImageCallback(images, 5, this));
         m3_2 offlineBinding = this.binding;
