@@ -40,8 +40,8 @@ public final class TutorialActivity extends InjectableActivity {
     public boolean isFromSettings;
 
     @Override
-    public final void onCreate(Bundle b) {
-        super.onCreate(b);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The binding must be assigned before this point; there is no inflation fallback here.
         ViewPagerBinding binding = this.binding;
         if (binding == null) {
@@ -77,27 +77,27 @@ public final class TutorialActivity extends InjectableActivity {
         if (extras != null && (this.isFromSettings = extras.getBoolean("isFromSetting"))) {
             ((SharedPreferences) getSharedPreference().preferences).edit().putBoolean("IS_FIRST_CLICK_CHECK", true).apply();
         }
-        String first_title = getString(R.string.step_1);
+        String firstTitle = getString(R.string.step_1);
         String first = getString(R.string.choose_call_screen_theme);
-        String second_title = getString(R.string.step_2);
+        String secondTitle = getString(R.string.step_2);
         String second = getString(R.string.select_theme_for_all_contacts_specific_contact_list);
-        String third_title = getString(R.string.step_3);
+        String thirdTitle = getString(R.string.step_3);
         String third = getString(R.string.set_theme_for_specific_contact);
-        String fourth_title = getString(R.string.step_4);
+        String fourthTitle = getString(R.string.step_4);
         String fourth = getString(R.string.enable_call_screen_theme_from_settings);
-        String fifth_title = getString(R.string.step_5);
+        String fifthTitle = getString(R.string.step_5);
         String fifth = getString(R.string.enable_call_flash_from_settings);
         // The pager shows pages in list order, so these five steps must stay in sequence with
         // their titles, texts and drawables paired.
-        ArrayList itemm = Checks.arrayListOf(new OnboardingStep[]{
-                new OnboardingStep(R.drawable.tutorial_step_1, first_title, first),
-                new OnboardingStep(R.drawable.tutorial_step_2, second_title, second),
-                new OnboardingStep(R.drawable.tutorial_step_3, third_title, third),
-                new OnboardingStep(R.drawable.tutorial_step_4, fourth_title, fourth),
-                new OnboardingStep(R.drawable.tutorial_step_5, fifth_title, fifth),
+        ArrayList steps = Checks.arrayListOf(new OnboardingStep[]{
+                new OnboardingStep(R.drawable.tutorial_step_1, firstTitle, first),
+                new OnboardingStep(R.drawable.tutorial_step_2, secondTitle, second),
+                new OnboardingStep(R.drawable.tutorial_step_3, thirdTitle, third),
+                new OnboardingStep(R.drawable.tutorial_step_4, fourthTitle, fourth),
+                new OnboardingStep(R.drawable.tutorial_step_5, fifthTitle, fifth),
         });
         ListAdapter adapter = new TutorialPagerAdapter();
-        adapter.submitList(itemm);
+        adapter.submitList(steps);
         ViewPagerBinding pagerBinding = this.binding;
         if (pagerBinding == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
