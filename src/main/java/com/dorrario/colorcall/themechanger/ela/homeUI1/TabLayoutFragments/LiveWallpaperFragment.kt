@@ -127,12 +127,12 @@ class LiveWallpaperFragment : BaseThemedFragment() {
     }
 
     fun applyNoInternetTheme() {
-        val themeTAV = TypedValue()
+        val typedValue = TypedValue()
         // With resolveRefs true, references are followed, so data holds the final colour value.
         requireActivity().theme.resolveAttribute(
-            R.attr.appThemes, themeTAV, true
+            R.attr.appThemes, typedValue, true
         )
-        val themeColor = themeTAV.data
+        val themeColor = typedValue.data
         binding.noInternet.apply {
             textView.setTextColor(themeColor)
             button.setBackgroundColor(themeColor)
