@@ -28,9 +28,9 @@ class ApplyClickListener(private val wallpaper: ApplyWallpaper, private val inde
             }
             1 -> {
 
-                // trim() only strips the ends, so the space between SCREEN_NAME and the suffix
+                // trim() only strips the ends, so the space between screenName and the suffix
                 // stays in the logged name.
-                val eventName = wallpaper.SCREEN_NAME + " _set_for_all_click"
+                val eventName = wallpaper.screenName + " _set_for_all_click"
                 try {
                     // If the app context is null, the event is skipped. Exceptions are swallowed
                     // so logging never blocks the click.
@@ -55,15 +55,15 @@ class ApplyClickListener(private val wallpaper: ApplyWallpaper, private val inde
                             // A non-String textures path is ignored, but the dialog below is still
                             // dismissed.
                             try {
-                                val lastTexturesPath = wallpaper.texturesPath()
-                                    wallpaper.downloadAndApply(lastTexturesPath as String)
+                                val lastTexturesPath = wallpaper.getImageSource()
+                                    wallpaper.downloadImage(lastTexturesPath as String)
                             } catch (e: ClassCastException) {
                             }
                             // Dismissing a dialog whose activity is finishing or destroyed can
                             // throw, so both states are checked first.
                             if (!wallpaper.requireActivity().isFinishing && !wallpaper.requireActivity().isDestroyed) {
-                                if (wallpaper.applyDialog().isShowing) {
-                                    wallpaper.applyDialog().dismiss()
+                                if (wallpaper.dialogBox.isShowing) {
+                                    wallpaper.dialogBox.dismiss()
                                 }
                             }
                         } else {
@@ -82,7 +82,7 @@ class ApplyClickListener(private val wallpaper: ApplyWallpaper, private val inde
             }
             2 -> {
 
-                val eventName = wallpaper.SCREEN_NAME + " _contact_click"
+                val eventName = wallpaper.screenName + " _contact_click"
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         AppClass.appContext?.let {
@@ -96,10 +96,10 @@ class ApplyClickListener(private val wallpaper: ApplyWallpaper, private val inde
 
                 wallpaper.isForContacts = true
                 if (wallpaper.hasPermissions()) {
-                    wallpaper.selectContacts()
+                    wallpaper.openContactsSelection()
                     if (!wallpaper.requireActivity().isFinishing && !wallpaper.requireActivity().isDestroyed) {
-                        if (wallpaper.applyDialog().isShowing) {
-                            wallpaper.applyDialog().dismiss()
+                        if (wallpaper.dialogBox.isShowing) {
+                            wallpaper.dialogBox.dismiss()
                         }
                     }
                 } else {
@@ -125,7 +125,7 @@ class ApplyClickListener(private val wallpaper: ApplyWallpaper, private val inde
                 }
             }
             5 -> {
-                wallpaper.openPermissionSettings()
+                wallpaper.requestOverlayPermission()
             }
             else -> {
                 // RoleManager needs API 29. Below that the click does nothing.

@@ -55,7 +55,7 @@ class DownloadReceiver(private val downloadID: Long, private val caller: Any, pr
                                 if (status == DownloadManager.STATUS_SUCCESSFUL) {
                                     val wallpaper = caller as ApplyWallpaper
                                     //  Log the download event
-                                    val eventName = wallpaper.SCREEN_NAME +
+                                    val eventName = wallpaper.screenName +
                                             "_download_Success_in_apply_screen"
                                     // The local eventName shadows the constructor property, so
                                     // this.eventName below is still the downloaded File.
@@ -87,7 +87,7 @@ class DownloadReceiver(private val downloadID: Long, private val caller: Any, pr
                                 } else {
                                     val wallpaper = caller as ApplyWallpaper
                                     //  Log the download event
-                                    val eventName = wallpaper.SCREEN_NAME +
+                                    val eventName = wallpaper.screenName +
                                             "_download_failed_in_apply_screen"
                                     try {
                                         if (AnalyticsHolder.firebaseAnalytics == null) {

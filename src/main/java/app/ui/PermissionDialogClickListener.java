@@ -30,7 +30,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 Checks.checkNotNullParameter("this$0", owner);
                 // The permission is checked again at click time; if it was granted in the
                 // meantime, only a message is shown.
-                if (!owner.hasOverlayPermission()) {
+                if (!owner.checkOverlayPermission()) {
                     owner.requestOverlayPermission();
                 } else {
                     FragmentActivity hostActivity = owner.requireActivity();
@@ -42,7 +42,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
             case 1:
                 int i3 = ApplyWallpaper.REQUEST_CODE;
                 Checks.checkNotNullParameter("this$0", owner);
-                if (!owner.isNotificationListenerEnabled()) {
+                if (!owner.checkNotificationAccess()) {
                     // Below API 22 the click does nothing.
                     if (Build.VERSION.SDK_INT >= 22) {
                         Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");

@@ -68,9 +68,9 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                         }
                     } catch (Exception e) {
                     }
-                    // onPermissionGranted runs before proceedAfterPermission on every granted
+                    // updatePermissionIcons runs before proceedAfterPermission on every granted
                     // path.
-                    applyWallpaper.onPermissionGranted();
+                    applyWallpaper.updatePermissionIcons();
                     applyWallpaper.proceedAfterPermission();
                 } else {
                     // Denied permissions the user can no longer be asked for
@@ -134,7 +134,7 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                 int i2 = ApplyWallpaper.REQUEST_CODE;
                 Checks.checkNotNullParameter("this$0", owner);
                 ApplyWallpaper applyWallpaper2 = owner;
-                if (applyWallpaper2.isNotificationListenerEnabled()) {
+                if (applyWallpaper2.checkNotificationAccess()) {
                     try {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context2 = AppClass.appContext;
@@ -153,7 +153,7 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                         }
                     } catch (Exception e2) {
                     }
-                    applyWallpaper2.onPermissionGranted();
+                    applyWallpaper2.updatePermissionIcons();
                     applyWallpaper2.proceedAfterPermission();
                 } else if (!applyWallpaper2.shouldShowRequestPermissionRationale("android.permission.BIND_NOTIFICATION_LISTENER_SERVICE")) {
                     String string = applyWallpaper2.getString(R.string.notification_Permission_Message);
@@ -195,7 +195,7 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                     } catch (Exception e3) {
                     }
                     ((SharedPreferences) applyWallpaper3.getSharedPreference().preferences).edit().putBoolean("IS_DIALER_PERMISSION_GRANTED", true).apply();
-                    applyWallpaper3.onPermissionGranted();
+                    applyWallpaper3.updatePermissionIcons();
                     applyWallpaper3.proceedAfterPermission();
                 } else {
                     ((SharedPreferences) applyWallpaper3.getSharedPreference().preferences).edit().putBoolean("IS_DIALER_PERMISSION_GRANTED", false).apply();
@@ -221,7 +221,7 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                 Checks.checkNotNullParameter("this$0", owner);
                 ApplyWallpaper applyWallpaper4 = owner;
                 // The default branch serves every mode above 2, not only 3.
-                if (applyWallpaper4.hasOverlayPermission()) {
+                if (applyWallpaper4.checkOverlayPermission()) {
                     try {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context4 = AppClass.appContext;
@@ -240,7 +240,7 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                         }
                     } catch (Exception e4) {
                     }
-                    applyWallpaper4.onPermissionGranted();
+                    applyWallpaper4.updatePermissionIcons();
                     applyWallpaper4.proceedAfterPermission();
                 } else if (!applyWallpaper4.shouldShowRequestPermissionRationale("android.permission.SYSTEM_ALERT_WINDOW")) {
                     String string3 = applyWallpaper4.getString(R.string.display_over_other_apps_Permission);

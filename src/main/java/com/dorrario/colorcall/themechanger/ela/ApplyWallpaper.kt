@@ -47,11 +47,9 @@ class ApplyWallpaper : BaseWallpaperFragment() {
     lateinit var permissionDialog: PermissionsDialogBinding
     lateinit var binding: ApplyWallpaperBinding
     var screenName: String? = null
-    val SCREEN_NAME get() = screenName
     lateinit var dialogBox: Dialog
 
-    var selectForAll = false
-    var isForContacts by this::selectForAll
+    var isForContacts = false
     var phoneContactsGranted = false
     var notificationsGranted = false
     var overlayGranted = false
@@ -291,10 +289,6 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         }
     }
 
-    fun onPermissionGranted() = updatePermissionIcons()
-
-    fun openPermissionSettings() = requestOverlayPermission()
-
     fun requestOverlayPermission() {
         val overlayIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) Intent(
             Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -322,8 +316,6 @@ class ApplyWallpaper : BaseWallpaperFragment() {
     }
 
     // Remote images are returned as a URL, offline themes as their index
-    fun texturesPath() = getImageSource()
-
     fun getImageSource(): Comparable<*>? {
         val images = selectedImages ?: return null
         return if (images.imagePath.isNotEmpty()) {
@@ -338,8 +330,6 @@ class ApplyWallpaper : BaseWallpaperFragment() {
             images.collectionImgList
         }
     }
-
-    fun downloadAndApply(url: String) = downloadImage(url)
 
     fun downloadImage(url: String) {
         val uri = Uri.parse(url)
@@ -411,8 +401,6 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         return granted
     }
 
-    fun isNotificationListenerEnabled() = checkNotificationAccess()
-
     fun checkNotificationAccess(): Boolean {
         val packageName = mContext.packageName
         val enabledListeners =
@@ -424,8 +412,6 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         return granted
     }
 
-    fun hasOverlayPermission() = checkOverlayPermission()
-
     fun checkOverlayPermission(): Boolean {
         // Below M, overlay permission is granted at install time, so it is treated as held.
         val granted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -436,10 +422,6 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         overlayGranted = granted
         return granted
     }
-
-    fun applyDialog() = dialogBox
-
-    fun selectContacts() = openContactsSelection()
 
     fun openContactsSelection() {
         if (!mContext.isFinishing && !mContext.isDestroyed) {
@@ -474,7 +456,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
             if (notificationsGranted && overlayGranted && phoneContactsGranted &&
                 getSharedPreference().preferences.getBoolean("IS_DIALER_PERMISSION_GRANTED", false)
             ) {
-                if (selectForAll)
+                if (isForContacts)
 
                     openContactsSelection()
 
@@ -511,7 +493,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         } else {
             if (notificationsGranted && overlayGranted && phoneContactsGranted) {
 
-                if (selectForAll)
+                if (isForContacts)
                     openContactsSelection()
                 else {
 
