@@ -208,7 +208,7 @@ class ApplyWallpaper : BaseWallpaperFragment() {
         // again on the new views, using the flags from the last check calls. dialogBox must
         // already be assigned, or the lateinit access throws.
         permissionDialog = PermissionsDialogBinding.inflate(LayoutInflater.from(mContext))
-        dialogBox.setContentView(permissionDialog.root)
+        dialogBox.setContentView(permissionDialog.rootView)
         updatePermissionIcons()
         // Showing a dialog on a finishing or destroyed activity fails, so the show is skipped in
         // that case.
@@ -218,73 +218,73 @@ class ApplyWallpaper : BaseWallpaperFragment() {
             }
         }
         //for contact access
-        permissionDialog.phoneContactsIcon.setOnClickListener(
+        permissionDialog.phoneAndContactsPermissionsIcon.setOnClickListener(
             ApplyClickListener(
             this, 3)
         )
 
         //for notification access
-        permissionDialog.notificationsPermissionIcon.setOnClickListener(
+        permissionDialog.notificationsPermissionsIcon.setOnClickListener(
             ApplyClickListener(
             this, 4)
         )
 
         //for screen access
-        permissionDialog.screenPermissionIcon.setOnClickListener(
+        permissionDialog.screenPermissionsIcon.setOnClickListener(
             ApplyClickListener(
             this, 5)
         )
 
         //for default dialer access
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            permissionDialog.divider4.visibility = View.VISIBLE
-            permissionDialog.defaultDialerDescription.visibility = View.VISIBLE
-            permissionDialog.defaultDialerTitle.visibility = View.VISIBLE
-            permissionDialog.dialerPermissionIcon.visibility = View.VISIBLE
-            permissionDialog.dialerPermissionIcon.setOnClickListener(
+            permissionDialog.view4.visibility = View.VISIBLE
+            permissionDialog.defaultDialerDescriptionTextView.visibility = View.VISIBLE
+            permissionDialog.defaultDialerTitleTextView.visibility = View.VISIBLE
+            permissionDialog.dialerPermissionsIcon.visibility = View.VISIBLE
+            permissionDialog.dialerPermissionsIcon.setOnClickListener(
                 ApplyClickListener(
                 this, 6)
             )
         } else {
-            permissionDialog.dialerPermissionIcon.visibility = View.GONE
-            permissionDialog.defaultDialerDescription.visibility = View.GONE
-            permissionDialog.defaultDialerTitle.visibility = View.GONE
-            permissionDialog.divider4.visibility = View.GONE
+            permissionDialog.dialerPermissionsIcon.visibility = View.GONE
+            permissionDialog.defaultDialerDescriptionTextView.visibility = View.GONE
+            permissionDialog.defaultDialerTitleTextView.visibility = View.GONE
+            permissionDialog.view4.visibility = View.GONE
         }
     }
 
     // Shows for each permission either its granted mark or its request icon
     fun updatePermissionIcons() {
         if (overlayGranted) {
-            permissionDialog.overlayGrantedIcon.visibility = View.VISIBLE
-            permissionDialog.screenPermissionIcon.visibility = View.GONE
+            permissionDialog.screenPermissionsGrantedIcon.visibility = View.VISIBLE
+            permissionDialog.screenPermissionsIcon.visibility = View.GONE
         } else {
-            permissionDialog.screenPermissionIcon.visibility = View.VISIBLE
-            permissionDialog.overlayGrantedIcon.visibility = View.GONE
+            permissionDialog.screenPermissionsIcon.visibility = View.VISIBLE
+            permissionDialog.screenPermissionsGrantedIcon.visibility = View.GONE
         }
         if (notificationsGranted) {
-            permissionDialog.notificationsGrantedIcon.visibility = View.VISIBLE
-            permissionDialog.notificationsPermissionIcon.visibility = View.GONE
+            permissionDialog.notificationsPermissionsGrantedIcon.visibility = View.VISIBLE
+            permissionDialog.notificationsPermissionsIcon.visibility = View.GONE
         } else {
-            permissionDialog.notificationsPermissionIcon.visibility = View.VISIBLE
-            permissionDialog.notificationsGrantedIcon.visibility = View.GONE
+            permissionDialog.notificationsPermissionsIcon.visibility = View.VISIBLE
+            permissionDialog.notificationsPermissionsGrantedIcon.visibility = View.GONE
         }
         if (phoneContactsGranted) {
-            permissionDialog.phoneContactsGrantedIcon.visibility = View.VISIBLE
-            permissionDialog.phoneContactsIcon.visibility = View.GONE
+            permissionDialog.phoneAndContactsPermissionsGrantedIcon.visibility = View.VISIBLE
+            permissionDialog.phoneAndContactsPermissionsIcon.visibility = View.GONE
         } else {
-            permissionDialog.phoneContactsIcon.visibility = View.VISIBLE
-            permissionDialog.phoneContactsGrantedIcon.visibility = View.GONE
+            permissionDialog.phoneAndContactsPermissionsIcon.visibility = View.VISIBLE
+            permissionDialog.phoneAndContactsPermissionsGrantedIcon.visibility = View.GONE
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val isDefaultDialerGranted =
                 getSharedPreference().preferences.getBoolean("IS_DIALER_PERMISSION_GRANTED", false)
             if (isDefaultDialerGranted) {
-                permissionDialog.dialerPermissionIcon.visibility = View.GONE
-                permissionDialog.dialerGrantedIcon.visibility = View.VISIBLE
+                permissionDialog.dialerPermissionsIcon.visibility = View.GONE
+                permissionDialog.dialerPermissionsGrantedIcon.visibility = View.VISIBLE
             } else {
-                permissionDialog.dialerGrantedIcon.visibility = View.GONE
-                permissionDialog.dialerPermissionIcon.visibility = View.VISIBLE
+                permissionDialog.dialerPermissionsGrantedIcon.visibility = View.GONE
+                permissionDialog.dialerPermissionsIcon.visibility = View.VISIBLE
             }
         }
     }
@@ -542,17 +542,3 @@ class ApplyWallpaper : BaseWallpaperFragment() {
     }
 
 }
-
-// The permission dialog's views under the names this screen uses
-private val PermissionsDialogBinding.root get() = rootView
-private val PermissionsDialogBinding.phoneContactsIcon get() = phoneAndContactsPermissionsIcon
-private val PermissionsDialogBinding.phoneContactsGrantedIcon get() = phoneAndContactsPermissionsGrantedIcon
-private val PermissionsDialogBinding.notificationsPermissionIcon get() = notificationsPermissionsIcon
-private val PermissionsDialogBinding.notificationsGrantedIcon get() = notificationsPermissionsGrantedIcon
-private val PermissionsDialogBinding.screenPermissionIcon get() = screenPermissionsIcon
-private val PermissionsDialogBinding.overlayGrantedIcon get() = screenPermissionsGrantedIcon
-private val PermissionsDialogBinding.dialerPermissionIcon get() = dialerPermissionsIcon
-private val PermissionsDialogBinding.dialerGrantedIcon get() = dialerPermissionsGrantedIcon
-private val PermissionsDialogBinding.defaultDialerDescription get() = defaultDialerDescriptionTextView
-private val PermissionsDialogBinding.defaultDialerTitle get() = defaultDialerTitleTextView
-private val PermissionsDialogBinding.divider4 get() = view4
