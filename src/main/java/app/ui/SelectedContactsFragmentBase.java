@@ -64,7 +64,7 @@ public abstract class SelectedContactsFragmentBase extends NativeAdFragment {
             // The binding comes from the fragment component. The other fields come from the
             // singleton component.
             fragment.binding = (SelectedContactsBinding) component.selectedContactsBindingProvider.get();
-            fragment.contactsStore = (ContactsDBRepository) singleton.contactsRepositoryProvider.get();
+            fragment.contactsDBRepository = (ContactsDBRepository) singleton.contactsRepositoryProvider.get();
         }
     }
 

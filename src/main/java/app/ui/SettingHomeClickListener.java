@@ -26,7 +26,7 @@ import util.AppUtils;
 
 /**
  * One listener per settings button. clickAction 0 opens the tutorial, 1 the selected contacts
- * list, 2 premium, 3 the privacy policy and 4 sharing. Any other value calls handleDefaultClick.
+ * list, 2 premium, 3 the privacy policy and 4 sharing. Any other value calls showInterstitialAd.
  */
 public final class SettingHomeClickListener implements View.OnClickListener {
     public final int clickAction;
@@ -93,7 +93,7 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                     } catch (Exception e) {}
                     // The ad is loaded before navigating, with the ads flag as it stands at click
                     // time.
-                    NativeAdLoader loader = ui.getNativeAdLoader();
+                    NativeAdLoader loader = ui.getNativeAdController();
                     FragmentActivity activity = ui.requireActivity();
                     boolean adsEnabled = AdConfig.adsEnabled;
                     // The listener is cleared before loading, so no previously set listener
@@ -212,7 +212,7 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                     int flag = SettingHomeUI.stateFlag;
                     Checks.checkNotNullParameter("this$0", ui);
                     // Every clickAction above 4 falls through to the UI's own handler.
-                    ui.handleDefaultClick();
+                    ui.showInterstitialAd();
                     return;
                 }
         }

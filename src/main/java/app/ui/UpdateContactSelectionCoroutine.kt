@@ -22,7 +22,7 @@ class UpdateContactSelectionCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         item.isSelected = !item.isSelected
-        fragment.contactsStore.dao.insertAll(listOf(item))
+        fragment.contactsDBRepository.dao.insertAll(listOf(item))
         withContext(fragment.dispatcher) {
             // A new list each time: the adapter compares against the one it was given before.
             fragment.selectedContacts = ArrayList(fragment.selectedContacts).apply { remove(item) }

@@ -33,19 +33,12 @@ public final class SelectedContactsFragment extends SelectedContactsFragmentBase
     public static final int DEFAULT_VALUE = 0;
     public static final int INITIAL_STATE = 0;
     public SelectedContactsBinding binding;
-    public ContactsDBRepository contactsStore;
+    public ContactsDBRepository contactsDBRepository;
     public WallpaperContactAdapter selectedContactsAdapter;
     /**
      * Starts as an empty list, never null.
      */
     public ArrayList selectedContacts = new ArrayList<>();
-
-    /**
-     * The contacts store under the name SelectedContactsLoader reads.
-     */
-    public final ContactsDBRepository getContactsDBRepository() {
-        return contactsStore;
-    }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {

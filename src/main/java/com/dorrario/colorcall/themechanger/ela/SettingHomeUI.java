@@ -65,7 +65,6 @@ import app.theme.ColorAdapter;
 import app.theme.MultiTypeAdapter;
 
 import ads.InterstitialManager;
-import ads.nativead.NativeAdLoader;
 
 import billing.ProductsPurchaseHelper;
 
@@ -545,20 +544,6 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                 }
             }
         }
-    }
-
-    /**
-     * The native ad loader, under the name the click listener reads it by.
-     */
-    public final NativeAdLoader getNativeAdLoader() {
-        return getNativeAdController();
-    }
-
-    /**
-     * The back button's click: leaves the screen the way the system back does.
-     */
-    public final void handleDefaultClick() {
-        showInterstitialAd();
     }
 
     public final void showInterstitialAd() {
