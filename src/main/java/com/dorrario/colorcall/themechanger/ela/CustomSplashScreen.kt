@@ -140,13 +140,13 @@ class CustomSplashScreen : InjectableActivity(0) {
         try {
             // Showing a dialog on a finishing or destroyed activity throws a window token error.
             if (!activity.isFinishing && !activity.isDestroyed) {
-                val dl = dl0(activity)
-                dl.t(getString(R.string.alert))
-                dl.setCancelable(false)
-                dl.q(if (notInstalled) getString(R.string.webview_not_installed) else getString(R.string.webview_not_enabled))
-                dl.s(if (notInstalled) getString(R.string.install) else getString(R.string.enable), DialogClickListener(this, 0))
-                dl.r(getString(R.string.cancel), DialogClickListener(this, 1))
-                dl.n().show()
+                val builder = dl0(activity)
+                builder.t(getString(R.string.alert))
+                builder.setCancelable(false)
+                builder.q(if (notInstalled) getString(R.string.webview_not_installed) else getString(R.string.webview_not_enabled))
+                builder.s(if (notInstalled) getString(R.string.install) else getString(R.string.enable), DialogClickListener(this, 0))
+                builder.r(getString(R.string.cancel), DialogClickListener(this, 1))
+                builder.n().show()
             }
         } catch (_: Exception) {
         }

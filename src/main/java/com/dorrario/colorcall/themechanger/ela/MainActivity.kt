@@ -103,10 +103,10 @@ class MainActivity : MainActivityBase() {
                         binding.cancelButton.setBackgroundColor(appTheme)
                         binding.submitButton.setBackgroundColor(appTheme)
 
-                        val adId = AdConfig.exitNativeAdEnabled
+                        val adEnabled = AdConfig.exitNativeAdEnabled
                         val container = binding.ratingContainer
 
-                        showNativeAd(adId, container, "Exit")
+                        showNativeAd(adEnabled, container, "Exit")
 
                         binding.submitButton.setOnClickListener(ExitClickListener(this, 0))
                         binding.cancelButton.setOnClickListener(ExitClickListener(this, 1))
@@ -151,9 +151,9 @@ class MainActivity : MainActivityBase() {
         // a fresh ad.
         releaseExitDialog()
         val adController = getNativeAdController()
-        val adId = AdConfig.exitNativeAdEnabled
+        val adEnabled = AdConfig.exitNativeAdEnabled
         adController.setAdListener(null)
-        adController.loadAd(this, adId, true)
+        adController.loadAd(this, adEnabled, true)
     }
 
     override fun onCreate(bundle: Bundle?) {
