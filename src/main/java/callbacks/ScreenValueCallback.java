@@ -53,8 +53,8 @@ public final class ScreenValueCallback implements Function1<Object, Unit>, Conta
                 CustomSplashScreen splash = (CustomSplashScreen) this.target;
                 AppUpdateInfo info = (AppUpdateInfo) value;
                 if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
-                    splash.getConsentInformation().registerListener(splash.getConsentListener());
-                    splash.getConsentInformation().startUpdateFlowForResult(info, splash.getIntentLauncher(), AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
+                    splash.getAppUpdateManager().registerListener(splash.getInstallStateListener());
+                    splash.getAppUpdateManager().startUpdateFlowForResult(info, splash.getIntentLauncher(), AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
                 } else {
                     splash.initServices();
                 }
@@ -98,7 +98,7 @@ public final class ScreenValueCallback implements Function1<Object, Unit>, Conta
                 // A picture of a category's grid: the apply screen opens on it, with the category's whole list.
                 SingleCategoryWallpapers category = (SingleCategoryWallpapers) this.target;
                 NavHostFragment.findNavController(category).navigate(R.id.applyWallpaper, BundleKt.bundleOf(
-                        new Pair("screen_name", category.screenName2), new Pair("model_list", category.wallpapers),
+                        new Pair("screen_name", category.categoryName), new Pair("model_list", category.wallpapers),
                         new Pair("modelUser", value)));
                 return Unit.INSTANCE;
             }

@@ -29,7 +29,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 Checks.checkNotNullParameter("this$0", owner);
                 // The permission is checked again at click time; if it was granted in the
                 // meantime, only a message is shown.
-                if (!owner.hasOverlayPermission()) {
+                if (!owner.checkOverlayPermission()) {
                     owner.requestOverlayPermission();
                 } else {
                     FragmentActivity hostActivity = owner.requireActivity();
@@ -40,7 +40,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 return;
             case 1:
                 Checks.checkNotNullParameter("this$0", owner);
-                if (!owner.isNotificationListenerEnabled()) {
+                if (!owner.checkNotificationAccess()) {
                     // Below API 22 the click does nothing.
                     if (Build.VERSION.SDK_INT >= 22) {
                         Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");

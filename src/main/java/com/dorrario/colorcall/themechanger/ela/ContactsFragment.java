@@ -79,18 +79,18 @@ public final class ContactsFragment extends BaseContactsFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
-        // When A is null, contactType stays null and selectedTheme stays -1.
+        // When getArguments() is null, contactType stays null and selectedTheme stays -1.
         BaseBundle arg = getArguments();
         if (arg != null) {
             // A missing "type" key yields an empty string, never null.
-            String Contacttype = arg.getString("type", "");
-            Checks.checkNotNullExpressionValue("it.getString(\"type\", \"\")", Contacttype);
-            this.contactType = Contacttype;
+            String type = arg.getString("type", "");
+            Checks.checkNotNullExpressionValue("it.getString(\"type\", \"\")", type);
+            this.contactType = type;
             this.selectedTheme = arg.getInt("selectedTheme", -1);
             this.themeUrl = arg.getString("selectedTheme");
         }
 
-        // A new adapter is created on every J call, so the callback and the RecyclerView below
+        // A new adapter is created on every onViewCreated call, so the callback and the RecyclerView below
         // must be wired after this line to reach that new instance.
         contactsAdapter = new RadioContactAdapter();
         SearchBinding localBinding = binding;
@@ -108,10 +108,10 @@ public final class ContactsFragment extends BaseContactsFragment {
         searchContacts.addTextChangedListener(new SearchTextWatcher(1, this));
         this.getContactsAdapter().selectionListener= new ScreenValueCallback(4, this);
         localBinding.retryButton.setOnClickListener(new ContactsClickListener(this,0));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
-        RecyclerView ContactsRecycler =localBinding.recyclerView;
-        ContactsRecycler.setLayoutManager(layoutManager);
-        ContactsRecycler.setAdapter(this.getContactsAdapter());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
+        RecyclerView contactsRecycler =localBinding.recyclerView;
+        contactsRecycler.setLayoutManager(layoutManager);
+        contactsRecycler.setAdapter(this.getContactsAdapter());
         localBinding.backButton.setOnClickListener(new ContactsClickListener(this,1));
         // binding is read again and the coroutine receives this instance; it throws if binding was
         // never set.
@@ -127,7 +127,7 @@ public final class ContactsFragment extends BaseContactsFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("inflater", inflater);
-        // y does not inflate anything; binding must be assigned before y runs, otherwise this
+        // onCreateView does not inflate anything; binding must be assigned before onCreateView runs, otherwise this
         // throws.
         SearchBinding localBinding = binding;
         if(localBinding!=null)

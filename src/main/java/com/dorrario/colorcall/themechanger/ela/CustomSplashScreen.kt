@@ -37,7 +37,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 class CustomSplashScreen : InjectableActivity(0) {
 
     lateinit var binding: LoadingStatusBinding
-    var consentInformation: AppUpdateManager? = null
+    var appUpdateManager: AppUpdateManager? = null
     var progressAnimator: ValueAnimator? = null
     var animationHeld = false
     var pendingFlag = false
@@ -49,10 +49,10 @@ class CustomSplashScreen : InjectableActivity(0) {
         ActivityResultContracts.StartActivityForResult(), SplashCallbacks(this, 0)
     )
 
-    val consentListener: UpdateDownloadListener = UpdateDownloadListener(this)
+    val installStateListener: UpdateDownloadListener = UpdateDownloadListener(this)
 
     fun initServices() {
-        // Guard so a second call, such as from the catch in requestConsentInfo, does not start a
+        // Guard so a second call, such as from the catch in requestAppUpdateInfo, does not start a
         // second progress animation.
         if (servicesStarted) return
         servicesStarted = true
@@ -140,13 +140,13 @@ class CustomSplashScreen : InjectableActivity(0) {
         try {
             // Showing a dialog on a finishing or destroyed activity throws a window token error.
             if (!activity.isFinishing && !activity.isDestroyed) {
-                val dl = AlertDialog.Builder(activity)
-                dl.setTitle(getString(R.string.alert))
-                dl.setCancelable(false)
-                dl.setMessage(if (notInstalled) getString(R.string.webview_not_installed) else getString(R.string.webview_not_enabled))
-                dl.setPositiveButton(if (notInstalled) getString(R.string.install) else getString(R.string.enable), DialogClickListener(this, 0))
-                dl.setNegativeButton(getString(R.string.cancel), DialogClickListener(this, 1))
-                dl.create().show()
+                val builder = AlertDialog.Builder(activity)
+                builder.setTitle(getString(R.string.alert))
+                builder.setCancelable(false)
+                builder.setMessage(if (notInstalled) getString(R.string.webview_not_installed) else getString(R.string.webview_not_enabled))
+                builder.setPositiveButton(if (notInstalled) getString(R.string.install) else getString(R.string.enable), DialogClickListener(this, 0))
+                builder.setNegativeButton(getString(R.string.cancel), DialogClickListener(this, 1))
+                builder.create().show()
             }
         } catch (_: Exception) {
         }
@@ -200,9 +200,9 @@ class CustomSplashScreen : InjectableActivity(0) {
     }
 
     override fun onDestroy() {
-        consentInformation?.let { consent ->
-            synchronized(consent) {
-                consent.unregisterListener(consentListener)
+        appUpdateManager?.let { manager ->
+            synchronized(manager) {
+                manager.unregisterListener(installStateListener)
             }
         }
         // The animator is created only after initServices runs, so the lifecycle handlers skip
@@ -262,15 +262,15 @@ class CustomSplashScreen : InjectableActivity(0) {
         }
     }
 
-    fun requestConsentInfo() {
+    fun requestAppUpdateInfo() {
         try {
-            val consentInfo = AppUpdateManagerFactory.create(this)
-            consentInformation = consentInfo
+            val updateManager = AppUpdateManagerFactory.create(this)
+            appUpdateManager = updateManager
 
             val listener = callbacks.ScreenValueCallback(5, this)
             val successListener = listeners.TaskSuccessListener(3, listener)
 
-            consentInfo.appUpdateInfo.let { task ->
+            updateManager.appUpdateInfo.let { task ->
                 task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener)
                 task.addOnCanceledListener(TaskExecutors.MAIN_THREAD, SplashCallbacks(this, 2))
                 task.addOnFailureListener(TaskExecutors.MAIN_THREAD, SplashCallbacks(this, 3))
@@ -282,13 +282,13 @@ class CustomSplashScreen : InjectableActivity(0) {
 
     fun checkWebViewAndProceed(isRetry: Boolean) {
         try {
-            // Consent is requested only when the WebView package exists and CookieManager loads.
+            // Update is requested only when the WebView package exists and CookieManager loads.
             // Every other outcome leads to the dialog or a retry.
             val hasWebView: Boolean = isWebViewInstalled()
             if (hasWebView) {
                 val versionSupported: Boolean = isWebViewVersionSupported()
                 if (versionSupported) {
-                    requestConsentInfo()
+                    requestAppUpdateInfo()
                     return
                 }
             }
@@ -311,11 +311,10 @@ class CustomSplashScreen : InjectableActivity(0) {
         val packageManager = activity.packageManager
         return try {
             if (Build.VERSION.SDK_INT >= 33) {
-                // Flag 1 is GET_ACTIVITIES. Any exception, including NameNotFoundException, counts
-                // as not installed.
-                packageManager.getPackageInfo("com.google.android.webview", PackageManager.PackageInfoFlags.of(1L))
+                // Any exception, including NameNotFoundException, counts as not installed.
+                packageManager.getPackageInfo("com.google.android.webview", PackageManager.PackageInfoFlags.of(PackageManager.GET_ACTIVITIES.toLong()))
             } else {
-                packageManager.getPackageInfo("com.google.android.webview", 1)
+                packageManager.getPackageInfo("com.google.android.webview", PackageManager.GET_ACTIVITIES)
             }
             true
         } catch (_: Exception) {

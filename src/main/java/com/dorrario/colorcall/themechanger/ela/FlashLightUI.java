@@ -62,14 +62,14 @@ public final class FlashLightUI extends FlashLightUiBase {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            // 8 is View.GONE and 0 is View.VISIBLE, so exactly one toggle image is shown.
+            // Exactly one toggle image is shown.
             // topRightCorner shows only when the flash is both off and not blinking.
             if (!this.getFlashlightProvider().isFlashOn && !this.getFlashlightProvider().isBlinking) {
-                ((ShapeableImageView) localBinding.rightEdge).setVisibility(8);
-                ((AppCompatImageView) localBinding.topRightCorner).setVisibility(0);
+                ((ShapeableImageView) localBinding.rightEdge).setVisibility(View.GONE);
+                ((AppCompatImageView) localBinding.topRightCorner).setVisibility(View.VISIBLE);
             } else {
-                ((AppCompatImageView) localBinding.topRightCorner).setVisibility(8);
-                ((ShapeableImageView) localBinding.rightEdge).setVisibility(0);
+                ((AppCompatImageView) localBinding.topRightCorner).setVisibility(View.GONE);
+                ((ShapeableImageView) localBinding.rightEdge).setVisibility(View.VISIBLE);
             }
 
             if (this.getFlashlightProvider().isFlashOn) {
@@ -108,7 +108,7 @@ public final class FlashLightUI extends FlashLightUiBase {
             analytics.a.b(null, eventName, params, false);
         } catch (Exception e) {
         }
-        // binding is assigned only by y, so y must run before J.
+        // binding is assigned only by onCreateView, so onCreateView must run before onViewCreated.
         ShapeModelHolder localBinding = this.binding;
         if (localBinding == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
@@ -120,23 +120,23 @@ public final class FlashLightUI extends FlashLightUiBase {
         // The banner loads only when AdConfig.flashlightAdEnabled is set; "Flash_light" tags the
         // placement.
         this.requestAd( adEnabled, bannerAd,"Flash_light");
-        // Same visibility rule as in F, so the first frame matches the flashlight state.
+        // Same visibility rule as in onResume, so the first frame matches the flashlight state.
         if (!this.getFlashlightProvider().isFlashOn && !this.getFlashlightProvider().isBlinking) {
-            ((ShapeableImageView) localBinding.rightEdge).setVisibility(8);
-            ((AppCompatImageView) localBinding.topRightCorner).setVisibility(0);
+            ((ShapeableImageView) localBinding.rightEdge).setVisibility(View.GONE);
+            ((AppCompatImageView) localBinding.topRightCorner).setVisibility(View.VISIBLE);
         } else {
-            ((AppCompatImageView) localBinding.topRightCorner).setVisibility(8);
-            ((ShapeableImageView) localBinding.rightEdge).setVisibility(0);
+            ((AppCompatImageView) localBinding.topRightCorner).setVisibility(View.GONE);
+            ((ShapeableImageView) localBinding.rightEdge).setVisibility(View.VISIBLE);
         }
 
         ((AppCompatImageView) localBinding.topLeftCornerSize).setOnClickListener(new ClickListener(0, this));
         // Observes the colour-scheme flag for the view's lifetime, and passes this binding to the
         // observer.
         CallScreenUtils.overlayVisibility.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new ScreenValueCallback(6, localBinding)));
-        Slider PercentageBar = (Slider) ((BindingHolder) localBinding.leftEdge).slider;
+        Slider percentageBar = (Slider) ((BindingHolder) localBinding.leftEdge).slider;
         // The slider listener gets the binding so it can update these views as the slider moves.
-        FlashSliderListener Flashslider = new FlashSliderListener(this, localBinding);
-        PercentageBar.addOnChangeListener((slider, value, fromUser) -> Flashslider.onSliderChanged(slider, value));
+        FlashSliderListener sliderListener = new FlashSliderListener(this, localBinding);
+        percentageBar.addOnChangeListener((slider, value, fromUser) -> sliderListener.onSliderChanged(slider, value));
         ((AppCompatImageView) localBinding.topRightCorner).setOnClickListener(new FlashToggleClickListener(localBinding, this, 0));
         ((ShapeableImageView) localBinding.rightEdge).setOnClickListener(new FlashToggleClickListener(localBinding, this, 1));
     }
@@ -245,7 +245,7 @@ public final class FlashLightUI extends FlashLightUiBase {
 
 
     /**
-     * Throws rather than returning null if flashlightProvider was never assigned; F and J both
+     * Throws rather than returning null if flashlightProvider was never assigned; onResume and onViewCreated both
      * depend on it.
      */
     public final FlashlightProvider getFlashlightProvider() {

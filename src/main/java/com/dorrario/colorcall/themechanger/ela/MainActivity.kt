@@ -4,6 +4,7 @@ import android.app.role.RoleManager
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.RemoteException
@@ -102,10 +103,10 @@ class MainActivity : MainActivityBase() {
                         binding.cancelButton.setBackgroundColor(appTheme)
                         binding.submitButton.setBackgroundColor(appTheme)
 
-                        val adId = AdConfig.exitNativeAdEnabled
+                        val adEnabled = AdConfig.exitNativeAdEnabled
                         val container = binding.ratingContainer
 
-                        showNativeAd(adId, container, "Exit")
+                        showNativeAd(adEnabled, container, "Exit")
 
                         binding.submitButton.setOnClickListener(ExitClickListener(this, 0))
                         binding.cancelButton.setOnClickListener(ExitClickListener(this, 1))
@@ -150,9 +151,9 @@ class MainActivity : MainActivityBase() {
         // a fresh ad.
         releaseExitDialog()
         val adController = getNativeAdController()
-        val adId = AdConfig.exitNativeAdEnabled
+        val adEnabled = AdConfig.exitNativeAdEnabled
         adController.setCallback(null)
-        adController.requestAd(this, adId, true)
+        adController.requestAd(this, adEnabled, true)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -187,7 +188,7 @@ class MainActivity : MainActivityBase() {
 
         // API 33 and later need a runtime grant for notifications. The request code is 22.
         if (Build.VERSION.SDK_INT >= 33 &&
-            ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf("android.permission.POST_NOTIFICATIONS"),

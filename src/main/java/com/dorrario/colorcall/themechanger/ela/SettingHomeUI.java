@@ -65,7 +65,6 @@ import app.theme.ColorAdapter;
 import app.theme.MultiTypeAdapter;
 
 import ads.InterstitialManager;
-import ads.nativead.NativeAdLoader;
 
 import billing.ProductsPurchaseHelper;
 
@@ -102,26 +101,26 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
     public static final ArrayList moreApps = new ArrayList<>();
 
     /**
-     * Assigned only by y(). Every later method that reads it throws when it is still null.
+     * Assigned only by onCreateView(). Every later method that reads it throws when it is still null.
      */
     public SettingHomeBinding binding;
 
     /**
-     * Assigned in J(). applyThemeColors() throws if it runs before J() has built the dialog.
+     * Assigned in onViewCreated(). applyThemeColors() throws if it runs before onViewCreated() has built the dialog.
      */
     public RateUsDialogBinding dialogBinding;
 
     public MultiTypeAdapter moreAppsAdapter;
 
     /**
-     * Must be assigned before J() runs. J() throws if it is still null.
+     * Must be assigned before onViewCreated() runs. onViewCreated() throws if it is still null.
      */
     public ProductsPurchaseHelper productsPurchaseHelper;
 
     public ProductDetails adHelper;
 
     /**
-     * Kept across calls to J() so the color grid is filled only once. The same list object is
+     * Kept across calls to onViewCreated() so the color grid is filled only once. The same list object is
      * handed to ColorAdapter.
      */
     public final ArrayList colorItems = new ArrayList<>();
@@ -289,9 +288,9 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Passed below as the variant for both ClickHandler and DismissListener.
-        int i = 1;
+        int variant = 1;
         Checks.checkNotNullParameter("view", view);
-        // interstitialController is inherited, and J() throws when it has not been set. The load
+        // interstitialController is inherited, and onViewCreated() throws when it has not been set. The load
         // is requested before any view wiring, under the "SettingHomeUI" tag and the
         // setting-interstitial flag.
         InterstitialManager interstitialController = this.interstitialController;
@@ -314,7 +313,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
             }
         }
         if (liveData != null) {
-            // A new observer is added on every call to J(). It is registered with o() as its
+            // A new observer is added on every call to onViewCreated(). It is registered with getViewLifecycleOwner() as its
             // owner.
             liveData.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new SettingsActionLambda(this, 0)));
         }
@@ -383,30 +382,30 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         ui.tvShareApp.setOnClickListener(new SettingHomeClickListener(this, 4));
         // Rate us dialog
         LayoutInflater from = LayoutInflater.from(requireActivity());
-        // intialMode2 holds the layout id first, then each child id in turn. Like viewId in y(),
+        // dialogViewId holds the layout id first, then each child id in turn. Like viewId in onCreateView(),
         // it names the first missing view in the exception below.
-        int intialMode2 = com.dorrario.colorcall.themechanger.ela.R.layout.dialog_for_rate_us;
-        View inflate = from.inflate(intialMode2, null, false);
-        intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.ImageView2;
-        ShapeableImageView imageView = (ShapeableImageView) ViewBindingHelper.findChildViewById(inflate, intialMode2);
+        int dialogViewId = com.dorrario.colorcall.themechanger.ela.R.layout.dialog_for_rate_us;
+        View inflate = from.inflate(dialogViewId, null, false);
+        dialogViewId = com.dorrario.colorcall.themechanger.ela.R.id.ImageView2;
+        ShapeableImageView imageView = (ShapeableImageView) ViewBindingHelper.findChildViewById(inflate, dialogViewId);
         if (imageView != null) {
-            intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.btnSubmit;
-            MaterialButton submitButton = (MaterialButton) ViewBindingHelper.findChildViewById(inflate, intialMode2);
+            dialogViewId = com.dorrario.colorcall.themechanger.ela.R.id.btnSubmit;
+            MaterialButton submitButton = (MaterialButton) ViewBindingHelper.findChildViewById(inflate, dialogViewId);
             if (submitButton != null) {
-                intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.ratingBar;
-                RatingBar ratingBar = (RatingBar) ViewBindingHelper.findChildViewById(inflate, intialMode2);
+                dialogViewId = com.dorrario.colorcall.themechanger.ela.R.id.ratingBar;
+                RatingBar ratingBar = (RatingBar) ViewBindingHelper.findChildViewById(inflate, dialogViewId);
                 if (ratingBar != null) {
-                    intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.textView10;
-                    TextView textView10 = (TextView) ViewBindingHelper.findChildViewById(inflate, intialMode2);
+                    dialogViewId = com.dorrario.colorcall.themechanger.ela.R.id.textView10;
+                    TextView textView10 = (TextView) ViewBindingHelper.findChildViewById(inflate, dialogViewId);
                     if (textView10 != null) {
-                        intialMode2 = com.dorrario.colorcall.themechanger.ela.R.id.textView8;
-                        TextView textView8 = (TextView) ViewBindingHelper.findChildViewById(inflate, intialMode2);
+                        dialogViewId = com.dorrario.colorcall.themechanger.ela.R.id.textView8;
+                        TextView textView8 = (TextView) ViewBindingHelper.findChildViewById(inflate, dialogViewId);
                         if (textView8 != null) {
                             // The trailing 4 and the variant numbers on the listeners are passed
                             // as they are. Their meaning lies in the receiving classes.
                             this.dialogBinding = new RateUsDialogBinding((CardView) inflate, imageView, submitButton, ratingBar, textView10, textView8, 4);
 
-                            // A new dialog and a new dialogBinding are built on every call to J().
+                            // A new dialog and a new dialogBinding are built on every call to onViewCreated().
                             // tvRateApp then opens the dialog built by the latest call.
                             Dialog dialog = new Dialog(requireActivity());
                             RateUsDialogBinding dialogBinding = this.dialogBinding;
@@ -415,13 +414,13 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                                 RateUsDialogBinding dialogBinding2 = this.dialogBinding;
                                 if (dialogBinding2 != null) {
                                     ((MaterialButton) dialogBinding2.btnSubmit).setOnClickListener(
-                                            new ClickHandler(dialogBinding2, this, dialog, i));
-                                    dialog.setOnDismissListener(new DismissListener(i, this));
+                                            new ClickHandler(dialogBinding2, this, dialog, variant));
+                                    dialog.setOnDismissListener(new DismissListener(variant, this));
 
                                     ui.tvRateApp.setOnClickListener(new ClickListener(3, dialog));
                                     ui.btnBackToHomeUI.setOnClickListener(new SettingHomeClickListener(this, 5));
                                     ui.tvSelectedContacts.setOnClickListener(new SettingHomeClickListener(this, 1));
-                                    // Filled only when empty, so calling J() again does not
+                                    // Filled only when empty, so calling onViewCreated() again does not
                                     // duplicate entries. The order added here is the order shown
                                     // in the grid.
                                     if (colorItems.isEmpty()) {
@@ -449,7 +448,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                                         ListAdapter adapter = this.moreAppsAdapter;
                                         if (adapter != null) {
                                             Context context = requireActivity();
-                                            // AppSettings.moreApps is a static list. Clearing it
+                                            // SettingHomeUI.moreApps is a static list. Clearing it
                                             // first means every call leaves exactly one entry, the
                                             // "visit our store" item.
                                             ArrayList list = moreApps;
@@ -478,13 +477,13 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(intialMode2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(dialogViewId)));
 
     }
 
     /**
      * Recolors the text, tab, switches, rate dialog and native-ad button with the color resolved
-     * from the appThemes attribute. It needs both binding and dialogBinding, so it throws if J()
+     * from the appThemes attribute. It needs both binding and dialogBinding, so it throws if onViewCreated()
      * has not yet completed.
      */
     public final void applyThemeColors() {
@@ -493,7 +492,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         // used directly as a color int.
         requireActivity().getTheme().resolveAttribute(com.dorrario.colorcall.themechanger.ela.R.attr.appThemes, themeValue, true);
         int colorData = themeValue.data;
-        // The themeUpdated value is set to TRUE before the app-wide color is applied.
+        // The overlayVisibility value is set to TRUE before the app-wide color is applied.
         CallScreenUtils.overlayVisibility.setValue(Boolean.TRUE);
         CallScreenUtils.setStatusBarColor(requireActivity(), colorData);
 
@@ -514,7 +513,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
 
         binding.customTab.setBackgroundColor(colorData);
 
-        // The colors array pairs by index with AppSettings.switchStates. Index 0 gets the theme
+        // The colors array pairs by index with CallScreenUtils.checkedColorStates. Index 0 gets the theme
         // color and index 1 gets app_text_color.
         ColorStateList trackColors = new ColorStateList(CallScreenUtils.checkedColorStates, new int[]{colorData, ContextCompat.getColor(requireActivity(), com.dorrario.colorcall.themechanger.ela.R.color.app_text_color)});
         // The same ColorStateList is applied to both switch tracks.
@@ -546,22 +545,8 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         }
     }
 
-    /**
-     * The native ad loader, under the name the click listener reads it by.
-     */
-    public final NativeAdLoader getNativeAdLoader() {
-        return getNativeAdController();
-    }
-
-    /**
-     * The back button's click: leaves the screen the way the system back does.
-     */
-    public final void handleDefaultClick() {
-        showInterstitialAd();
-    }
-
     public final void showInterstitialAd() {
-        // The call on f_2.M(this) runs only when q() holds. The interstitial attempt below runs
+        // The call on NavHostFragment.findNavController(this) runs only when isAdded() holds. The interstitial attempt below runs
         // either way.
         if (isAdded()) {
             NavHostFragment.findNavController(this).popBackStack();
@@ -569,7 +554,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         InterstitialManager interstitialManager = this.interstitialController;
         if (interstitialManager != null) {
             // The call uses the same "SettingHomeUI" tag, interstitial id and setting-interstitial
-            // flag as the load in J(), with "Setting" passed as the last argument.
+            // flag as the load in onViewCreated(), with "Setting" passed as the last argument.
             interstitialManager.showAdWithCounter(requireActivity(), AdConfig.settingInterstitialEnabled, new SettingsInterstitialListener(), "SettingHomeUI", AdConfig.interstitialId, "Setting");
         } else {
             Checks.throwUninitializedPropertyAccessException("interstitialController");

@@ -58,13 +58,13 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
 
-        // The observer is bound to the lifetime of o(), not to the fragment itself.
+        // The observer is bound to the lifetime of getViewLifecycleOwner(), not to the fragment itself.
         MutableLiveData wallpaperEvents = CallScreenUtils.overlayVisibility;
         LifecycleOwner viewOwner = getViewLifecycleOwner();
         ObserverAdapter observer = new ObserverAdapter(4, new WallpaperDownloadCallback(this, 0));
         wallpaperEvents.observe(viewOwner, observer);
 
-        // binding is set in y. Reaching here without it fails.
+        // binding is set in onCreateView. Reaching here without it fails.
         if (this.binding == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -82,9 +82,8 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        DownloadedWallpapersBinding rateUsDialogBinding2 = rateUsDialogBinding;
 
-        RecyclerView recyclerView = (RecyclerView) rateUsDialogBinding2.content;
+        RecyclerView recyclerView = (RecyclerView) rateUsDialogBinding.content;
         MultiTypeAdapter multiTypeAdapter = this.myAdapter;
         if (multiTypeAdapter == null) {
             Checks.throwUninitializedPropertyAccessException("myAdapter");
@@ -133,29 +132,28 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) rateUsDialogBinding4.container).setVisibility(8);
+            ((ConstraintLayout) rateUsDialogBinding4.container).setVisibility(View.GONE);
             DownloadedWallpapersBinding rateUsDialogBinding5 = this.binding;
             if (rateUsDialogBinding5 == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) rateUsDialogBinding5.content).setVisibility(0);
+            ((RecyclerView) rateUsDialogBinding5.content).setVisibility(View.VISIBLE);
         } else {
             DownloadedWallpapersBinding rateUsDialogBinding6 = this.binding;
             if (rateUsDialogBinding6 == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) rateUsDialogBinding6.content).setVisibility(8);
+            ((RecyclerView) rateUsDialogBinding6.content).setVisibility(View.GONE);
             DownloadedWallpapersBinding rateUsDialogBinding7 = this.binding;
             if (rateUsDialogBinding7 == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) rateUsDialogBinding7.container).setVisibility(0);
+            ((ConstraintLayout) rateUsDialogBinding7.container).setVisibility(View.VISIBLE);
         }
 
-        this.wallpapers = this.wallpapers;
         ListAdapter listAdapter = this.myAdapter;
         if (listAdapter != null) {
             // Hands the rebuilt list to the adapter.
