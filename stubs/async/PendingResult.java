@@ -1,6 +1,6 @@
 // Stands in for one of the Coil types (ComponentRegistry, ImageRequest, Options, EventListener, SourceResult...)
-// that Coil's internal EngineInterceptor keeps in its continuations (app.coroutines); which one is not recoverable
-// from the code, and nothing is called on it.
+// that Coil's internal EngineInterceptor keeps in its continuations (app.coroutines); which one is not told
+// by the code, and nothing is called on it.
 package async;
 
 public interface PendingResult {

@@ -1,4 +1,4 @@
-// Stands in for ViewPager2's two page accessibility commands, which R8 merged into one class chosen by kind:
+// Stands in for ViewPager2's two page accessibility commands, in one class chosen by kind:
 // kind 9 goes to the next page, kind 10 to the previous one, through the pager's accessibility helper.
 package commands;
 

@@ -1,4 +1,4 @@
-// Stands in for the release build's name of kotlin.coroutines.Continuation, as the loader continuations take their
+// Stands in for kotlin.coroutines.Continuation, as the loader continuations take their
 // caller: it hands the caller's context and each resumption on to the continuation it wraps.
 package continuations;
 

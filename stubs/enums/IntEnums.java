@@ -1,4 +1,4 @@
-// Stands in for R8's enum-unboxing helper: an unboxed enum value is its ordinal plus one, so the values of an enum
+// Stands in for the helper of enums kept as ints: such a value is its constant's ordinal plus one, so the values of an enum
 // with n constants are 1..n.
 package enums;
 

@@ -1,4 +1,4 @@
-// Stands in for the release build's name of the bitmap byte-size helper the bitmap caches call: the bytes the
+// Stands in for the bitmap byte-size helper the bitmap caches call: the bytes the
 // bitmap's pixels take in memory, as Bitmap.getAllocationByteCount() gives them.
 package imaging;
 

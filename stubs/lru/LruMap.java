@@ -1,4 +1,4 @@
-// Stands in for the release build's name of androidx.collection's LruCache, whose removal hook here takes no
+// Stands in for androidx.collection's LruCache, whose removal hook here takes no
 // eviction flag: each entry the LRU removes or replaces is handed to onEntryRemoved, which does nothing unless
 // overridden (BitmapLruCache hands it to its backend).
 package lru;

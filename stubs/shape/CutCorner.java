@@ -1,4 +1,4 @@
-// Stands in for Material's CutCornerTreatment as the merged ShapeModelHolder builder uses it: a cut (bevelled) corner.
+// Stands in for Material's CutCornerTreatment as the ShapeModelHolder builder uses it: a cut (bevelled) corner.
 package shape;
 
 import widgets.CornerStyle;

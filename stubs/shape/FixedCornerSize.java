@@ -1,4 +1,4 @@
-// Stands in for Material's AbsoluteCornerSize as the merged ShapeModelHolder builder uses it: a corner size in pixels.
+// Stands in for Material's AbsoluteCornerSize as the ShapeModelHolder builder uses it: a corner size in pixels.
 package shape;
 
 public class FixedCornerSize {

@@ -1,4 +1,4 @@
-// Stands in for Material's RoundedCornerTreatment as the merged ShapeModelHolder builder uses it: a rounded corner.
+// Stands in for Material's RoundedCornerTreatment as the ShapeModelHolder builder uses it: a rounded corner.
 package shape;
 
 import widgets.CornerStyle;

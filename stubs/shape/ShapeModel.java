@@ -1,4 +1,4 @@
-// Stands in for Material's ShapeAppearanceModel as the merged ShapeModelHolder builder uses it (Material keeps these
+// Stands in for Material's ShapeAppearanceModel as the ShapeModelHolder builder uses it (Material keeps these
 // fields and the builder constructor private): a shape's corners, corner sizes and edges.
 package shape;
 

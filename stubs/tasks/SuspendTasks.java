@@ -1,4 +1,4 @@
-// Stands in for Coil's internal Lifecycle.awaitStarted() (coil.util), in its compiled form: it returns at once when
+// Stands in for Coil's internal Lifecycle.awaitStarted() (coil.util), as Java calls it: it returns at once when
 // the lifecycle is at least STARTED, else it suspends until ON_START. RequestContinuation keeps the lifecycle and
 // the observer across the suspension, and re-enters here with a null lifecycle.
 package tasks;

@@ -1,5 +1,5 @@
 // Stands in for the clear-text end icon of Material's TextInputLayout (internal to the Material library, not public
-// API); its click is merged into app.ui.ClickListener kind 7.
+// API); its click is handled by app.ui.ClickListener kind 7.
 package textfield;
 
 import android.view.View;

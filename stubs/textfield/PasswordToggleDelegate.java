@@ -1,5 +1,5 @@
 // Stands in for the password-toggle end icon of Material's TextInputLayout (internal to the Material library, not
-// public API); its click is merged into app.ui.ClickListener kind 9.
+// public API); its click is handled by app.ui.ClickListener kind 9.
 package textfield;
 
 import android.text.method.PasswordTransformationMethod;

@@ -1,4 +1,4 @@
-// Stands in for the release build's name of androidx.core ViewCompat's accessibility-action calls, which
+// Stands in for androidx.core ViewCompat's accessibility-action calls, which
 // PagerAccessibilityHelper makes: actions are removed and replaced through ViewCompat, and the view's parent is
 // told that the view's accessibility state changed while an accessibility service is on.
 package viewcompat;

@@ -1,4 +1,4 @@
-// Stands in for ViewPager2's DataSetChangeObserver as R8 merged it (kind 1, the only one used): any change to the
+// Stands in for ViewPager2's DataSetChangeObserver, chosen by kind (kind 1, the only one used): any change to the
 // pager's adapter makes the accessibility helper refresh its page actions.
 package app.pager;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * View binding of dialog_for_rate_us (root CardView, ImageView2, btnSubmit, ratingBar, textView10, textView8). kind is
- * the number the release build gave this layout among its merged bindings (4).
+ * the number of this layout among the app's bindings (4).
  */
 public final class RateUsDialogBinding {
     public final View root;

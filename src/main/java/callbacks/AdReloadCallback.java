@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The app's merged no-argument callbacks, chosen by kind. 7: an app-open ad shown on return to the app is over, so
+ * The app's no-argument callbacks, chosen by kind. 7: an app-open ad shown on return to the app is over, so
  * the next one is loaded.
  */
 public final class AdReloadCallback implements Function0 {

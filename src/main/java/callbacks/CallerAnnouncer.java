@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The app's merged one-argument callbacks; kind picks the behaviour. Kind 4: the caller overlay is
+ * The app's one-argument callbacks; kind picks the behaviour. Kind 4: the caller overlay is
  * bound and showing, so the number goes under the name and the name is announced.
  */
 public final class CallerAnnouncer implements Function1<Object, Object> {

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import app.ui.binding.LoadingStatusBinding;
 
 /**
- * Animation listener (merged by the release build); kind 1 shows the splash progress (0-100) in its bar and text.
+ * Animation listener chosen by kind; kind 1 shows the splash progress (0-100) in its bar and text.
  */
 public final class ProgressAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final Object owner;

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 /**
- * An activity-result callback (merged by the release build); kind 1 receives the answer to the main screen's
+ * An activity-result callback chosen by kind; kind 1 receives the answer to the main screen's
  * call-screening role request, which the system records itself, so it is only logged.
  */
 public final class RoleRequestCallback implements ActivityResultCallback<ActivityResult> {

@@ -6,7 +6,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt's checks as the release build merged them here: Preconditions' checkNotNull/checkState and the
+ * Hilt's checks in one class: Preconditions' checkNotNull/checkState and the
  * fragment-context flag.
  */
 public final class Conditions {

@@ -6,7 +6,7 @@ import layouts.NoInternetScreenBinding;
 
 /**
  * View binding of fragment_privacy_policy: the no-internet panel (an included layout), the progress bar and the web
- * view. layoutType is the kind the release build gave this layout among its merged bindings (7).
+ * view. layoutType is the number of this layout among the app's bindings (7).
  */
 public final class PrivacyPolicyBinding {
     public final Object root;

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.dorrario.colorcall.themechanger.ela.ContactsFragment;
 
 /**
- * The app's merged text watchers; kind picks the behaviour. Kind 1: the contact picker's search box,
+ * The app's text watchers; kind picks the behaviour. Kind 1: the contact picker's search box,
  * filtering the list by the typed text.
  */
 public final class SearchTextWatcher implements TextWatcher {

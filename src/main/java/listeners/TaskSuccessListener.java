@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Kotlin function to a task listener (merged by the release build); kind 3 hands the task's result on.
+ * Adapts a Kotlin function to a task listener, chosen by kind; kind 3 hands the task's result on.
  */
 public final class TaskSuccessListener implements OnSuccessListener<Object> {
     public final int kind;

@@ -3,7 +3,7 @@ package strings;
 import kotlin.text.StringsKt;
 
 /**
- * The Kotlin string functions the release build copied into the app (event names are trimmed with trim); they
+ * The Kotlin string functions the app uses (event names are trimmed with trim); they
  * forward to kotlin.text.
  */
 public class StringUtils {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * The view-binding lookup as the release build renamed it here; it is ViewBindings.findChildViewById.
+ * The view-binding lookup; it calls ViewBindings.findChildViewById.
  */
 public class ViewFinder {
     protected ViewFinder() {

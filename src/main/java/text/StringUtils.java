@@ -3,7 +3,7 @@ package text;
 import kotlin.text.StringsKt;
 
 /**
- * The Kotlin string functions under the name the release build gave them here, with removePrefix and contains.
+ * The Kotlin string functions, with removePrefix and contains.
  */
 public final class StringUtils extends strings.StringUtils {
     private StringUtils() {

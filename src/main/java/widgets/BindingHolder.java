@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * The release build's shared binding of two-view layouts, told apart by kind: the flashlight screen's included
+ * The shared binding of two-view layouts, told apart by kind: the flashlight screen's included
  * seek-bar layout (19: layout_frame and the slider) and the exit screen (18: its two texts).
  */
 public final class BindingHolder implements NestedBinding {

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics is not served): events are written to the
-// log under the tag "FirebaseAnalytics" instead of being sent. The release build calls the SDK's event sink `a.b(...)`
+// log under the tag "FirebaseAnalytics" instead of being sent. The app calls the SDK's event sink `a.b(...)`
 // (what logEvent does inside) directly, so the stand-in offers both.
 package com.google.firebase.analytics;
 
