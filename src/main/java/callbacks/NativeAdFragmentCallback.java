@@ -3,7 +3,7 @@ package callbacks;
 import ads.nativead.AdLoadedHandler;
 import ads.nativead.NativeAdFragment;
 
-import callbacks.AdCallback;
+import android.view.View;
 
 /**
  * A fragment's native ad callback: a loaded ad is shown in the fragment's container while its activity is alive;
@@ -32,7 +32,7 @@ public final class NativeAdFragmentCallback implements AdCallback {
         NativeAdFragment f = this.fragment;
         f.loading = false;
         if (f.adContainer != null) {
-            f.adContainer.setVisibility(8);
+            f.adContainer.setVisibility(View.GONE);
             f.adContainer.removeAllViews();
         }
     }
