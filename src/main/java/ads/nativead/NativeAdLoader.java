@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.CallScreenUtils;
 import app.ui.ImageChildChangeListener;
@@ -91,32 +91,32 @@ public final class NativeAdLoader {
             // missingId always holds the id being looked up, so the exception below names the
             // first view that was not found.
             int missingId = R.id.ad_app_icon;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(mediumRoot, R.id.ad_app_icon);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(mediumRoot, R.id.ad_app_icon);
             if (appCompatImageView != null) {
                 missingId = R.id.ad_body;
-                TextView textView = (AppCompatTextView) ViewFinder.findChildViewById(mediumRoot, R.id.ad_body);
+                TextView textView = (AppCompatTextView) ViewBindings.findChildViewById(mediumRoot, R.id.ad_body);
                 if (textView != null) {
                     missingId = R.id.ad_call_to_action;
-                    MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(mediumRoot, R.id.ad_call_to_action);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(mediumRoot, R.id.ad_call_to_action);
                     if (materialButton != null) {
                         missingId = R.id.ad_headline;
-                        TextView textView2 = (AppCompatTextView) ViewFinder.findChildViewById(mediumRoot, R.id.ad_headline);
+                        TextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(mediumRoot, R.id.ad_headline);
                         if (textView2 != null) {
                             missingId = R.id.ad_media;
-                            MediaView mediaView = (MediaView) ViewFinder.findChildViewById(mediumRoot, R.id.ad_media);
+                            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(mediumRoot, R.id.ad_media);
                             if (mediaView != null) {
                                 missingId = R.id.bgCard;
-                                if (((MaterialCardView) ViewFinder.findChildViewById(mediumRoot, R.id.bgCard)) != null) {
+                                if (((MaterialCardView) ViewBindings.findChildViewById(mediumRoot, R.id.bgCard)) != null) {
                                     relativeLayout = (RelativeLayout) mediumRoot;
                                     missingId = R.id.copy_ad;
-                                    NativeAdView nativeAdView = (NativeAdView) ViewFinder.findChildViewById(mediumRoot, R.id.copy_ad);
+                                    NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(mediumRoot, R.id.copy_ad);
                                     if (nativeAdView != null) {
                                         missingId = R.id.ll;
-                                        if (((LinearLayout) ViewFinder.findChildViewById(mediumRoot, R.id.ll)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(mediumRoot, R.id.ll)) != null) {
                                             missingId = R.id.lll1;
-                                            if (((LinearLayout) ViewFinder.findChildViewById(mediumRoot, R.id.lll1)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(mediumRoot, R.id.lll1)) != null) {
                                                 missingId = R.id.rl;
-                                                if (((RelativeLayout) ViewFinder.findChildViewById(mediumRoot, R.id.rl)) != null) {
+                                                if (((RelativeLayout) ViewBindings.findChildViewById(mediumRoot, R.id.rl)) != null) {
                                                     try {
                                                         // A view can have only one parent, and addView
                                                         // throws IllegalStateException for a child that
@@ -194,31 +194,31 @@ public final class NativeAdLoader {
         // Small template: same checks and binding order, with the root inflated as a CardView.
         View smallRoot = LayoutInflater.from(context).inflate(R.layout.small_native_layout, null, false);
         int missingId = R.id.ad_app_icon;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(smallRoot, R.id.ad_app_icon);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(smallRoot, R.id.ad_app_icon);
         if (shapeableImageView != null) {
             missingId = R.id.ad_body;
-            TextView textView3 = (TextView) ViewFinder.findChildViewById(smallRoot, R.id.ad_body);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(smallRoot, R.id.ad_body);
             if (textView3 != null) {
                 missingId = R.id.ad_call_to_action;
-                MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(smallRoot, R.id.ad_call_to_action);
+                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(smallRoot, R.id.ad_call_to_action);
                 if (materialButton2 != null) {
                     missingId = R.id.ad_headline;
-                    TextView textView4 = (TextView) ViewFinder.findChildViewById(smallRoot, R.id.ad_headline);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(smallRoot, R.id.ad_headline);
                     if (textView4 != null) {
                         missingId = R.id.ads_card;
-                        CardView cardView = (CardView) ViewFinder.findChildViewById(smallRoot, R.id.ads_card);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(smallRoot, R.id.ads_card);
                         if (cardView != null) {
                             missingId = R.id.barrier;
-                            Barrier barrier = (Barrier) ViewFinder.findChildViewById(smallRoot, R.id.barrier);
+                            Barrier barrier = (Barrier) ViewBindings.findChildViewById(smallRoot, R.id.barrier);
                             if (barrier != null) {
                                 missingId = R.id.cardView3;
-                                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(smallRoot, R.id.cardView3);
+                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(smallRoot, R.id.cardView3);
                                 if (materialCardView != null) {
                                     missingId = R.id.copy_ad;
-                                    NativeAdView nativeAdView2 = (NativeAdView) ViewFinder.findChildViewById(smallRoot, R.id.copy_ad);
+                                    NativeAdView nativeAdView2 = (NativeAdView) ViewBindings.findChildViewById(smallRoot, R.id.copy_ad);
                                     if (nativeAdView2 != null) {
                                         missingId = R.id.tv_ad;
-                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(smallRoot, R.id.tv_ad);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(smallRoot, R.id.tv_ad);
                                         if (textView5 != null) {
                                             SharedViewBinding bindings = new SharedViewBinding((CardView) smallRoot, shapeableImageView, textView3, materialButton2, textView4, cardView, barrier, materialCardView, nativeAdView2, textView5);
                                             try {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dorrario.colorcall.themechanger.ela.R;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into the incoming call overlay layout. Instances built by inflate have every
@@ -51,32 +51,32 @@ public final class IncomingCallOverlayBinding {
         // id tracks the view being looked up, so the error names the first missing one. Lookups
         // stop at the first miss.
         int id = R.id.btncallEndBg;
-        LottieAnimationView endCallAnimation = (LottieAnimationView) ViewFinder.findChildViewById(rootView, R.id.btncallEndBg);
+        LottieAnimationView endCallAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.btncallEndBg);
         if (endCallAnimation != null) {
             id = R.id.btncallPickBg;
-            LottieAnimationView pickCallAnimation = (LottieAnimationView) ViewFinder.findChildViewById(rootView, R.id.btncallPickBg);
+            LottieAnimationView pickCallAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.btncallPickBg);
             if (pickCallAnimation != null) {
                 id = R.id.imgBackgroundForSelect;
                 // A view with the right id but another class throws ClassCastException, not the
                 // missing-view error.
-                ImageView selectBackground = (ImageView) ViewFinder.findChildViewById(rootView, R.id.imgBackgroundForSelect);
+                ImageView selectBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBackgroundForSelect);
                 if (selectBackground != null) {
                     id = R.id.imgProfile;
-                    ImageView profileImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.imgProfile);
+                    ImageView profileImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgProfile);
                     if (profileImage != null) {
                         id = R.id.overlayCancelBtn;
-                        ImageView cancelButton = (ImageView) ViewFinder.findChildViewById(rootView, R.id.overlayCancelBtn);
+                        ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.overlayCancelBtn);
                         if (cancelButton != null) {
                             id = R.id.tvContactName;
-                            TextView contactName = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvContactName);
+                            TextView contactName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvContactName);
                             if (contactName != null) {
                                 id = R.id.tvContactNumber;
-                                TextView contactNumber = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvContactNumber);
+                                TextView contactNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvContactNumber);
                                 if (contactNumber != null) {
                                     id = R.id.viewBackPreview;
                                     // backPreviewView is matched only by id; any view class
                                     // passes.
-                                    View backPreviewView = ViewFinder.findChildViewById(rootView, R.id.viewBackPreview);
+                                    View backPreviewView = ViewBindings.findChildViewById(rootView, R.id.viewBackPreview);
                                     if (backPreviewView != null) {
                                         // The layout's root must be a RelativeLayout, or this cast
                                         // throws ClassCastException.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.dorrario.colorcall.themechanger.ela.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into the permissions dialog layout. Instances normally come from inflate, which
@@ -72,85 +72,85 @@ public final class PermissionsDialogBinding {
         int id = R.id.callerScreen;
         // callerScreen is required but not stored in the binding. Removing it from the layout
         // still makes inflate throw.
-        TextView callerScreenTextView = (TextView) ViewFinder.findChildViewById(rootView, R.id.callerScreen);
+        TextView callerScreenTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.callerScreen);
         if (callerScreenTextView != null) {
             id = R.id.guideline3;
             // Both guidelines are required but not stored in the binding.
-            Guideline guideline3 = (Guideline) ViewFinder.findChildViewById(rootView, R.id.guideline3);
+            Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline3);
             if (guideline3 != null) {
                 id = R.id.guideline4;
-                Guideline guideline4 = (Guideline) ViewFinder.findChildViewById(rootView, R.id.guideline4);
+                Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline4);
                 if (guideline4 != null) {
                     id = R.id.imgDialerPermission;
                     // A view found under the right id but of another class throws
                     // ClassCastException here, not the missing-view error.
-                    ShapeableImageView dialerPermissionsIcon = (ShapeableImageView) ViewFinder.findChildViewById(rootView, R.id.imgDialerPermission);
+                    ShapeableImageView dialerPermissionsIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.imgDialerPermission);
                     if (dialerPermissionsIcon != null) {
                         id = R.id.imgDialerPermissionsGranted;
-                        ShapeableImageView dialerPermissionsGrantedIcon = (ShapeableImageView) ViewFinder.findChildViewById(rootView, R.id.imgDialerPermissionsGranted);
+                        ShapeableImageView dialerPermissionsGrantedIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.imgDialerPermissionsGranted);
                         if (dialerPermissionsGrantedIcon != null) {
                             id = R.id.imgNotificationsPermissions;
-                            ShapeableImageView notificationsPermissionsIcon = (ShapeableImageView) ViewFinder.findChildViewById(rootView, R.id.imgNotificationsPermissions);
+                            ShapeableImageView notificationsPermissionsIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.imgNotificationsPermissions);
                             if (notificationsPermissionsIcon != null) {
                                 id = R.id.imgNotificationsPermissionsGranted;
-                                ShapeableImageView notificationsPermissionsGrantedIcon = (ShapeableImageView) ViewFinder.findChildViewById(rootView, R.id.imgNotificationsPermissionsGranted);
+                                ShapeableImageView notificationsPermissionsGrantedIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.imgNotificationsPermissionsGranted);
                                 if (notificationsPermissionsGrantedIcon != null) {
                                     id = R.id.imgPhoneAndContacts;
-                                    ShapeableImageView phoneAndContactsPermissionsIcon = (ShapeableImageView) ViewFinder.findChildViewById(rootView, R.id.imgPhoneAndContacts);
+                                    ShapeableImageView phoneAndContactsPermissionsIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.imgPhoneAndContacts);
                                     if (phoneAndContactsPermissionsIcon != null) {
                                         id = R.id.imgPhoneAndContactsGranted;
-                                        ShapeableImageView phoneAndContactsPermissionsGrantedIcon = (ShapeableImageView) ViewFinder.findChildViewById(rootView, R.id.imgPhoneAndContactsGranted);
+                                        ShapeableImageView phoneAndContactsPermissionsGrantedIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.imgPhoneAndContactsGranted);
                                         if (phoneAndContactsPermissionsGrantedIcon != null) {
                                             id = R.id.imgScreenPermissions;
-                                            ShapeableImageView screenPermissionsIcon = (ShapeableImageView) ViewFinder.findChildViewById(rootView, R.id.imgScreenPermissions);
+                                            ShapeableImageView screenPermissionsIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.imgScreenPermissions);
                                             if (screenPermissionsIcon != null) {
                                                 id = R.id.imgScreenPermissionsGranted;
-                                                ShapeableImageView screenPermissionsGrantedIcon = (ShapeableImageView) ViewFinder.findChildViewById(rootView, R.id.imgScreenPermissionsGranted);
+                                                ShapeableImageView screenPermissionsGrantedIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.imgScreenPermissionsGranted);
                                                 if (screenPermissionsGrantedIcon != null) {
                                                     id = R.id.shapeableImageView;
                                                     // shapeableImageView and the three text views after
                                                     // it are required but not stored.
-                                                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(rootView, R.id.shapeableImageView);
+                                                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.shapeableImageView);
                                                     if (shapeableImageView != null) {
                                                         id = R.id.textView1;
-                                                        TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, R.id.textView1);
+                                                        TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView1);
                                                         if (textView1 != null) {
                                                             id = R.id.textView11;
-                                                            TextView textView11 = (TextView) ViewFinder.findChildViewById(rootView, R.id.textView11);
+                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView11);
                                                             if (textView11 != null) {
                                                                 id = R.id.textView2;
-                                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.textView2);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
                                                                 if (textView2 != null) {
                                                                     id = R.id.tvDefaultDialerDes;
-                                                                    TextView defaultDialerDescriptionTextView = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvDefaultDialerDes);
+                                                                    TextView defaultDialerDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDefaultDialerDes);
                                                                     if (defaultDialerDescriptionTextView != null) {
                                                                         id = R.id.tvDefaultDialerTitle;
-                                                                        TextView defaultDialerTitleTextView = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvDefaultDialerTitle);
+                                                                        TextView defaultDialerTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDefaultDialerTitle);
                                                                         if (defaultDialerTitleTextView != null) {
                                                                             id = R.id.tvFlashLightSwitch;
                                                                             // tvFlashLightSwitch, tvPermission and
                                                                             // tvPrivacyPolicy are required but not stored.
-                                                                            TextView flashlightSwitchTextView = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvFlashLightSwitch);
+                                                                            TextView flashlightSwitchTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFlashLightSwitch);
                                                                             if (flashlightSwitchTextView != null) {
                                                                                 id = R.id.tvPermission;
-                                                                                TextView permissionTextView = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvPermission);
+                                                                                TextView permissionTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPermission);
                                                                                 if (permissionTextView != null) {
                                                                                     id = R.id.tvPrivacyPolicy;
-                                                                                    TextView privacyPolicyTextView = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvPrivacyPolicy);
+                                                                                    TextView privacyPolicyTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPrivacyPolicy);
                                                                                     if (privacyPolicyTextView != null) {
                                                                                         id = R.id.view1;
                                                                                         // The four views are matched only by id; any view
                                                                                         // class passes.
-                                                                                        View view1 = ViewFinder.findChildViewById(rootView, R.id.view1);
+                                                                                        View view1 = ViewBindings.findChildViewById(rootView, R.id.view1);
                                                                                         if (view1 != null) {
                                                                                             id = R.id.view2;
-                                                                                            View view2 = ViewFinder.findChildViewById(rootView, R.id.view2);
+                                                                                            View view2 = ViewBindings.findChildViewById(rootView, R.id.view2);
                                                                                             if (view2 != null) {
                                                                                                 id = R.id.view3;
-                                                                                                View view3 = ViewFinder.findChildViewById(rootView, R.id.view3);
+                                                                                                View view3 = ViewBindings.findChildViewById(rootView, R.id.view3);
                                                                                                 if (view3 != null) {
                                                                                                     id = R.id.view4;
-                                                                                                    View view4 = ViewFinder.findChildViewById(rootView, R.id.view4);
+                                                                                                    View view4 = ViewBindings.findChildViewById(rootView, R.id.view4);
                                                                                                     if (view4 != null) {
                                                                                                         // The layout's root must be a ConstraintLayout, or
                                                                                                         // this cast throws ClassCastException.

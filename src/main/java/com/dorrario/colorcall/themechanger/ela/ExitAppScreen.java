@@ -16,7 +16,7 @@ import widgets.BindingHolder;
 import checks.Checks;
 
 import app.ui.BaseThemedFragment;
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen that runs a delayed action one second after its view is set up.
@@ -47,10 +47,10 @@ public final class ExitAppScreen extends BaseThemedFragment {
         // id always holds the view being checked, so the exception below names the first missing
         // one.
         int id = R.id.textView6;
-        TextView textView6 = (TextView) ViewFinder.findChildViewById(view, R.id.textView6);
+        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.textView6);
         if (textView6 != null) {
             id = R.id.textView7;
-            TextView textView7 = (TextView) ViewFinder.findChildViewById(view, R.id.textView7);
+            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.textView7);
             if (textView7 != null) {
                 // 18 selects this layout's kind in the shared holder
                 BindingHolder localBinding= new BindingHolder((ConstraintLayout) view, textView6, textView7, 18, 0);

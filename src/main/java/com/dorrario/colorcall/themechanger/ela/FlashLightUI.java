@@ -34,7 +34,7 @@ import strings.StringUtils;
 
 import widgets.BindingHolder;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.CallScreenUtils;
 import app.ui.ClickListener;
@@ -151,43 +151,43 @@ public final class FlashLightUI extends FlashLightUiBase {
         View view = inflater.inflate(R.layout.fragment_flash_light_u_i, group, false);
         // id is updated before each lookup so the error names the view that failed.
         int id = R.id.CustomTab;
-        ConstraintLayout customTab = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.CustomTab);
+        ConstraintLayout customTab = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.CustomTab);
         if (customTab != null) {
             id = R.id.bannerAd;
-            LinearLayout bannerAd = (LinearLayout) ViewFinder.findChildViewById(view, R.id.bannerAd);
+            LinearLayout bannerAd = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bannerAd);
             if (bannerAd != null) {
                 id = R.id.btnFlashLightOff;
-                AppCompatImageView btnFlashLightOff = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                AppCompatImageView btnFlashLightOff = (AppCompatImageView) ViewBindings.findChildViewById(view,
                         R.id.btnFlashLightOff);
                 if (btnFlashLightOff != null) {
                     id = R.id.btnFlashLightOn;
-                    ShapeableImageView btnFlashLightOn = (ShapeableImageView) ViewFinder.findChildViewById(view,
+                    ShapeableImageView btnFlashLightOn = (ShapeableImageView) ViewBindings.findChildViewById(view,
                             R.id.btnFlashLightOn);
                     if (btnFlashLightOn != null) {
                         id = R.id.btnSetting;
-                        AppCompatImageView btnSetting = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                        AppCompatImageView btnSetting = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                 R.id.btnSetting);
                         if (btnSetting != null) {
                             id = R.id.callText;
-                            TextView callText = (TextView) ViewFinder.findChildViewById(view, R.id.callText);
+                            TextView callText = (TextView) ViewBindings.findChildViewById(view, R.id.callText);
                             if (callText != null) {
                                 id = R.id.guideline;
-                                Guideline guideline = (Guideline) ViewFinder.findChildViewById(view, R.id.guideline);
+                                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
                                 if (guideline != null) {
                                     id = R.id.guideline2;
-                                    Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(view,
+                                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view,
                                             R.id.guideline2);
                                     if (guideline2 != null) {
                                         id = R.id.imgSelectedContacts;
-                                        ShapeableImageView imgSelectedContacts = (ShapeableImageView) ViewFinder
+                                        ShapeableImageView imgSelectedContacts = (ShapeableImageView) ViewBindings
                                                 .findChildViewById(view, R.id.imgSelectedContacts);
                                         if (imgSelectedContacts != null) {
                                             id = R.id.light_layout;
-                                            ConstraintLayout lightLayout = (ConstraintLayout) ViewFinder
+                                            ConstraintLayout lightLayout = (ConstraintLayout) ViewBindings
                                                     .findChildViewById(view, R.id.light_layout);
                                             if (lightLayout != null) {
                                                 id = R.id.seek_bar_layout;
-                                                View seekBarLayout = ViewFinder.findChildViewById(view,
+                                                View seekBarLayout = ViewBindings.findChildViewById(view,
                                                         R.id.seek_bar_layout);
                                                 if (seekBarLayout != null) {
                                                     // The slider and its frame are looked up inside
@@ -195,11 +195,11 @@ public final class FlashLightUI extends FlashLightUiBase {
                                                     // that layout's resources are used in the error
                                                     // message.
                                                     int seekBarId = R.id.layout_frame;
-                                                    FrameLayout layoutFrame = (FrameLayout) ViewFinder
+                                                    FrameLayout layoutFrame = (FrameLayout) ViewBindings
                                                             .findChildViewById(seekBarLayout, R.id.layout_frame);
                                                     if (layoutFrame != null) {
                                                         seekBarId = R.id.slider;
-                                                        Slider slider = (Slider) ViewFinder
+                                                        Slider slider = (Slider) ViewBindings
                                                                 .findChildViewById(seekBarLayout, R.id.slider);
                                                         if (slider != null) {
                                                             // 19 selects the seek bar layout's kind in the shared holder

@@ -22,7 +22,7 @@ import layouts.NoInternetScreenBinding;
 
 import strings.StringUtils;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.BaseThemedFragment;
 import app.ui.ClickListener;
@@ -87,16 +87,16 @@ public final class PrivacyPolicy extends BaseThemedFragment {
         View view = inflater.inflate(R.layout.fragment_privacy_policy, container, false);
         // Holds the id of the child view being looked up, reported if it is missing
         int missingId = R.id.myNoInternetScreen;
-        View noInternetView = ViewFinder.findChildViewById(view, R.id.myNoInternetScreen);
+        View noInternetView = ViewBindings.findChildViewById(view, R.id.myNoInternetScreen);
         if (noInternetView != null) {
             NoInternetScreenBinding noInternet = NoInternetScreenBinding.bind(noInternetView);
             // Each lookup first sets missingId, so the exception below names the first child not
             // found, not the last one tried.
             missingId = R.id.myPB;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.myPB);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.myPB);
             if (progressBar != null) {
                 missingId = R.id.myWebView;
-                WebView webView = (WebView) ViewFinder.findChildViewById(view, R.id.myWebView);
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.myWebView);
                 if (webView != null) {
                     // The binding is built only after all three children are found. The 7 is
                     // stored as layoutType and read by the switch below.

@@ -25,7 +25,7 @@ import androidx.core.os.BundleCompat;
 
 import java.util.ArrayList;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import checks.Checks;
 
@@ -135,19 +135,19 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
         View view = inflater.inflate(R.layout.fragment_select_wallpaper, container, false);
         // Holds the id of the child view being looked up, reported if it is missing
         int missingId = R.id.CustomTab;
-        ConstraintLayout customTab = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.CustomTab);
+        ConstraintLayout customTab = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.CustomTab);
         if (customTab != null) {
             missingId = R.id.adFrame;
-            LinearLayout adFrame = (LinearLayout) ViewFinder.findChildViewById(view, R.id.adFrame);
+            LinearLayout adFrame = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adFrame);
             if (adFrame != null) {
                 missingId = R.id.backArrow;
-                AppCompatImageView backArrow = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.backArrow);
+                AppCompatImageView backArrow = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.backArrow);
                 if (backArrow != null) {
                     missingId = R.id.categoryTitle;
-                    TextView categoryTitle = (TextView) ViewFinder.findChildViewById(view, R.id.categoryTitle);
+                    TextView categoryTitle = (TextView) ViewBindings.findChildViewById(view, R.id.categoryTitle);
                     if (categoryTitle != null) {
                         missingId = R.id.wallpapersFromRv;
-                        RecyclerView wallpapersRv = (RecyclerView) ViewFinder.findChildViewById(view, R.id.wallpapersFromRv);
+                        RecyclerView wallpapersRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.wallpapersFromRv);
                         if (wallpapersRv != null) {
                             // The binding is built only when all five children exist. The 6 is
                             // stored as layoutType.
