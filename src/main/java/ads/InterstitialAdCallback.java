@@ -88,7 +88,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     if (analytics != null) {
                         String event = StringUtils.trim(message).toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.eventSink.logEvent(null, event, bundle, false);
                     }
                 } catch (Exception exception) {
                 }
@@ -132,7 +132,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     if (analytics != null) {
                         String event = StringUtils.trim(message).toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.eventSink.logEvent(null, event, bundle, false);
                     }
                 } catch (Exception exception) {
                 }
@@ -191,7 +191,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     if (analytics != null) {
                         String event = StringUtils.trim(message).toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.eventSink.logEvent(null, event, bundle, false);
                     }
                 } catch (Exception exception) {
                 }
@@ -225,7 +225,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     if (analytics != null) {
                         String event = StringUtils.trim(message).toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.eventSink.logEvent(null, event, bundle, false);
                     }
                 } catch (Exception exception) {
                 }
@@ -260,7 +260,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     if (analytics != null) {
                         String event = StringUtils.trim(message).toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.eventSink.logEvent(null, event, bundle, false);
                     }
                 } catch (Exception exception) {
                 }

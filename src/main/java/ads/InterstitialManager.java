@@ -103,7 +103,7 @@ public final class InterstitialManager {
             }
             String event = StringUtils.trim(message).toString();
             Bundle bundle = new Bundle();
-            analytics.a.b(null, event, bundle, false);
+            analytics.eventSink.logEvent(null, event, bundle, false);
         }
         catch (Exception exception) {
         }

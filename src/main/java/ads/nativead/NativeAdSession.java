@@ -52,7 +52,7 @@ public final class NativeAdSession {
                 }
                 String trimmedName = StringUtils.trim(eventName).toString();
                 Bundle bundle = new Bundle();
-                analytics.a.b(null, trimmedName, bundle, false);
+                analytics.eventSink.logEvent(null, trimmedName, bundle, false);
             } catch (Exception ignored) {
             }
         }

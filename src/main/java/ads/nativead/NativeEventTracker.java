@@ -56,7 +56,7 @@ public final class NativeEventTracker extends AdListener {
                 String trimmedName = StringUtils.trim(eventName).toString();
                 Bundle bundle = new Bundle();
                 // Any exception while logging is swallowed so the ad callback never throws.
-                analytics.a.b(null, trimmedName, bundle, false);
+                analytics.eventSink.logEvent(null, trimmedName, bundle, false);
             } catch (Exception ignored) {
             }
         }
@@ -84,7 +84,7 @@ public final class NativeEventTracker extends AdListener {
                 // For screen name "Home" the event is "Home_Native_Click".
                 String trimmedName = StringUtils.trim(eventName).toString();
                 Bundle bundle = new Bundle();
-                analytics.a.b(null, trimmedName, bundle, false);
+                analytics.eventSink.logEvent(null, trimmedName, bundle, false);
             } catch (Exception ignored) {
             }
         }

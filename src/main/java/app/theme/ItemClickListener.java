@@ -62,7 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         String eventName = StringUtils.trim("Setting_theme_click").toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, eventName, bundle, false);
+                        analytics.eventSink.logEvent(null, eventName, bundle, false);
                     } catch (Exception ignored) {}
                     SettingHomeUI settings = (SettingHomeUI) adapter.themeListener;
                     // The index and preference are saved before the list is refreshed, so the

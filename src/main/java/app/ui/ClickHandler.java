@@ -95,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
-                            analytics.a.b(null, StringUtils.trim(buttonClick).toString(), params, false);
+                            analytics.eventSink.logEvent(null, StringUtils.trim(buttonClick).toString(), params, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -128,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
-                            analytics.a.b(null, StringUtils.trim(message).toString(), params2, false);
+                            analytics.eventSink.logEvent(null, StringUtils.trim(message).toString(), params2, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -171,7 +171,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        analytics.a.b(null, StringUtils.trim(buttonClick2).toString(), params3, false);
+                        analytics.eventSink.logEvent(null, StringUtils.trim(buttonClick2).toString(), params3, false);
                     } else {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
@@ -228,7 +228,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        analytics.a.b(null, StringUtils.trim(message2).toString(), bundle, false);
+                        analytics.eventSink.logEvent(null, StringUtils.trim(message2).toString(), bundle, false);
                     } else {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;

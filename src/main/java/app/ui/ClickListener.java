@@ -66,7 +66,7 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     String eventName = StringUtils.trim("Setting_btn_click_from_Flash_light_uI").toString();
                     Bundle bundle = new Bundle();
-                    analytics.a.b(null, eventName, bundle, false);
+                    analytics.eventSink.logEvent(null, eventName, bundle, false);
                 } catch (Exception ignored) {
                 }
                 // Runs after logging, whether or not logging succeeded.
@@ -98,7 +98,7 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     String eventName = StringUtils.trim("Setting_Select_Contacts_Back").toString();
                     Bundle bundle = new Bundle();
-                    analytics.a.b(null, eventName, bundle, false);
+                    analytics.eventSink.logEvent(null, eventName, bundle, false);
                 } catch (Exception ignored) {
                 }
                 return;
@@ -123,7 +123,7 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     String eventName = StringUtils.trim("Setting_RateUS_clicked").toString();
                     Bundle bundle = new Bundle();
-                    analytics.a.b(null, eventName, bundle, false);
+                    analytics.eventSink.logEvent(null, eventName, bundle, false);
                 } catch (Exception ignored) {
                 }
                 // Shown even when logging fails, because the catch above swallows every Exception.
@@ -154,7 +154,7 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     String eventName = StringUtils.trim("Setting_btn_click").toString();
                     Bundle bundle = new Bundle();
-                    analytics.a.b(null, eventName, bundle, false);
+                    analytics.eventSink.logEvent(null, eventName, bundle, false);
                 } catch (Exception ignored) {
                 }
                 // Same logging and navigation order as kind 0, with a different event name.

@@ -64,7 +64,7 @@ public final class ContactsClickListener implements View.OnClickListener {
                         // means the event carries no parameters.
                         String event = StringUtils.trim("contact_set_click").toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.eventSink.logEvent(null, event, bundle, false);
                     } catch (Exception e) {}
                     // With call themes disabled, nothing is read or saved and the user only sees a
                     // message.
@@ -119,7 +119,7 @@ public final class ContactsClickListener implements View.OnClickListener {
                         }
                         String event = StringUtils.trim("MyCollection_Contacts_Set_Back").toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.eventSink.logEvent(null, event, bundle, false);
                     } catch (Exception e) {}
                     return;
                 }

@@ -38,7 +38,7 @@ public final class ExitClickListener implements View.OnClickListener {
                     }
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a.b(null, StringUtils.trim("Exit_no_click").toString(), new Bundle(), false);
+                        firebaseAnalytics.eventSink.logEvent(null, StringUtils.trim("Exit_no_click").toString(), new Bundle(), false);
                     } else {
                         Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
@@ -89,7 +89,7 @@ public final class ExitClickListener implements View.OnClickListener {
                     }
                     FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.a.b(null, StringUtils.trim("Exit_yes_click").toString(), new Bundle(), false);
+                        firebaseAnalytics2.eventSink.logEvent(null, StringUtils.trim("Exit_yes_click").toString(), new Bundle(), false);
                     } else {
                         Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;

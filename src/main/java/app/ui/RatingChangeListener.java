@@ -57,7 +57,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 }
                 String eventName = StringUtils.trim("exit_rate_us_clicked").toString();
                 Bundle bundle = new Bundle();
-                analytics.a.b(null, eventName, bundle, false);
+                analytics.eventSink.logEvent(null, eventName, bundle, false);
             } catch (Exception ignored) {
             }
         } else if (rating > 3.0f) {
@@ -78,7 +78,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 }
                 String eventName = StringUtils.trim("exit_rate_us_clicked").toString();
                 Bundle bundle = new Bundle();
-                analytics.a.b(null, eventName, bundle, false);
+                analytics.eventSink.logEvent(null, eventName, bundle, false);
             } catch (Exception ignored) {
             }
             mainActivity.releaseExitDialog();
@@ -110,7 +110,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 }
                 String eventName = StringUtils.trim("exit_rate_us_clicked").toString();
                 Bundle bundle = new Bundle();
-                analytics.a.b(null, eventName, bundle, false);
+                analytics.eventSink.logEvent(null, eventName, bundle, false);
             } catch (Exception ignored) {
             }
             // Released before the thanks message, and no store page opens.

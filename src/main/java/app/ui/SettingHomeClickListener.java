@@ -63,7 +63,7 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                         }
                         String event = StringUtils.trim("Setting_how_to_use_click").toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.eventSink.logEvent(null, event, bundle, false);
                     } catch (Exception e) {}
                     ui.startActivity(new Intent(ui.requireActivity(), TutorialActivity.class).putExtra("isFromSetting", false));
                     return;
@@ -87,7 +87,7 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                         }
                         String event = StringUtils.trim("Setting_selected_contact_list_click").toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.eventSink.logEvent(null, event, bundle, false);
                     } catch (Exception e) {}
                     // The ad is loaded before navigating, with the ads flag as it stands at click
                     // time.
@@ -159,7 +159,7 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                         }
                         String event = StringUtils.trim("Setting_Privacy_Policy_clicked").toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.eventSink.logEvent(null, event, bundle, false);
                     } catch (Exception e) {}
                     NavHostFragment.findNavController(ui).navigate(R.id.action_settingHomeUI_to_privacyPolicy, null, null);
                     return;
@@ -183,7 +183,7 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                         }
                         String event = StringUtils.trim("Setting_Share_App_clicked").toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.eventSink.logEvent(null, event, bundle, false);
                     } catch (Exception e) {}
                     try {
                         // The store link is built from the running package name, so it follows the

@@ -57,7 +57,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                         if (analytics != null) {
                             // The event name is chosen by isChecked: "enable" when switched on,
                             // "disable" when switched off. Both cases pass an empty Bundle.
-                            analytics.a.b(null, StringUtils.trim("Setting_enable_call_screen_themes").toString(), params, false);
+                            analytics.eventSink.logEvent(null, StringUtils.trim("Setting_enable_call_screen_themes").toString(), params, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -74,7 +74,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                         }
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
-                            analytics.a.b(null, StringUtils.trim("Setting_disable_call_screen_themes").toString(), params2, false);
+                            analytics.eventSink.logEvent(null, StringUtils.trim("Setting_disable_call_screen_themes").toString(), params2, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -104,7 +104,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                         }
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
-                            analytics.a.b(null, StringUtils.trim("Setting_enable_call_flash").toString(), params3, false);
+                            analytics.eventSink.logEvent(null, StringUtils.trim("Setting_enable_call_flash").toString(), params3, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -121,7 +121,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                         }
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
-                            analytics.a.b(null, StringUtils.trim("Setting_disable_call_flash").toString(), params4, false);
+                            analytics.eventSink.logEvent(null, StringUtils.trim("Setting_disable_call_flash").toString(), params4, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;

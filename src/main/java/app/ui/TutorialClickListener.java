@@ -49,7 +49,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                         // parameter bundle.
                         String event = StringUtils.trim("Tutorial_finish_click").toString();
                         Bundle bundle = new Bundle();
-                        firebaseAnalytics.a.b(null, event, bundle, false);
+                        firebaseAnalytics.eventSink.logEvent(null, event, bundle, false);
                     } else {
                         // With no context, this throws into the empty catch below: the event is
                         // dropped, but the tutorial still finishes.
@@ -77,7 +77,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                     if (firebaseAnalytics != null) {
                         String event = StringUtils.trim("Tutorial_Skip_click").toString();
                         Bundle bundle = new Bundle();
-                        firebaseAnalytics.a.b(null, event, bundle, false);
+                        firebaseAnalytics.eventSink.logEvent(null, event, bundle, false);
                     } else {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;

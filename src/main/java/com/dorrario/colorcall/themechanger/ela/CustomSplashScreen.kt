@@ -169,7 +169,7 @@ class CustomSplashScreen : InjectableActivity(0) {
             }
             val analytics = AnalyticsHolder.firebaseAnalytics
             if (analytics != null) {
-                analytics.a.b(null, "Splash_launched".trim(), Bundle(), false)
+                analytics.eventSink.logEvent(null, "Splash_launched".trim(), Bundle(), false)
             } else {
                 throw NullPointerException()
             }

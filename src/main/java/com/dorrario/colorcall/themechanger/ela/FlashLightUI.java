@@ -105,7 +105,7 @@ public final class FlashLightUI extends FlashLightUiBase {
             // The event carries no parameters, only the name built from "flash_light_btn_click".
             String eventName = StringUtils.trim("flash_light_btn_click").toString();
             Bundle params = new Bundle();
-            analytics.a.b(null, eventName, params, false);
+            analytics.eventSink.logEvent(null, eventName, params, false);
         } catch (Exception e) {
         }
         // binding is assigned only by onCreateView, so onCreateView must run before onViewCreated.

@@ -170,7 +170,7 @@ class MainActivity : MainActivityBase() {
             }
             val analytics = AnalyticsHolder.firebaseAnalytics
             if (analytics != null) {
-                analytics.a.b(null, "Main_launched".trim(), Bundle(), false)
+                analytics.eventSink.logEvent(null, "Main_launched".trim(), Bundle(), false)
             } else {
                 throw NullPointerException()
             }

@@ -123,7 +123,7 @@ public final class PrivacyPolicy extends BaseThemedFragment {
                         // logged name may differ from the literal.
                         String eventName = StringUtils.trim("PRIVACY_SCREEN").toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, eventName, bundle, false);
+                        analytics.eventSink.logEvent(null, eventName, bundle, false);
                     } catch (Exception e) {
                     }
                     PrivacyPolicyBinding binding = this.binding;

@@ -337,7 +337,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
             }
             String eventName = StringUtils.trim("Setting_Activity").toString();
             Bundle bundle = new Bundle();
-            analytics.a.b(null, eventName, bundle, false);
+            analytics.eventSink.logEvent(null, eventName, bundle, false);
         } catch (Exception e) {
         }
         ProductsPurchaseHelper productsPurchaseHelper = this.productsPurchaseHelper;

@@ -68,7 +68,7 @@ public final class TutorialActivity extends InjectableActivity {
             }
             String eventName = StringUtils.trim("tutorial_launch").toString();
             Bundle eventParams = new Bundle();
-            analytics.a.b(null, eventName, eventParams, false);
+            analytics.eventSink.logEvent(null, eventName, eventParams, false);
         } catch (Exception e) {
         }
         Bundle extras = this.getIntent().getExtras();
@@ -148,7 +148,7 @@ public final class TutorialActivity extends InjectableActivity {
                 }
                 String eventName = StringUtils.trim("request_main_from_tutorial").toString();
                 Bundle eventParams = new Bundle();
-                analytics.a.b(null, eventName, eventParams, false);
+                analytics.eventSink.logEvent(null, eventName, eventParams, false);
             } catch (Exception e) {
             }
             // The new activity is started before finish() so the user lands on the main screen,
