@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * The Kotlin null and initialisation checks that the compiled code calls, with the name first and the value second.
+ * The Kotlin null and initialisation checks that the app calls, with the name first and the value second.
  */
 public class Checks {
     protected Checks() {
