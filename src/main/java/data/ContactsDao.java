@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The DAO of ContactsDBClass over allContactsTable, written by hand in the form Room generates.
+ * The DAO implementation of ContactsDBClass over allContactsTable.
  */
 public final class ContactsDao {
     public final RoomDatabase database;
