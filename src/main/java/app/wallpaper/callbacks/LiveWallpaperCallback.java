@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import checks.Checks;
 
-import helpers.ViewBindingHelper;
+import androidx.core.os.BundleKt;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class LiveWallpaperCallback extends Lambda implements Function1 {
                 // screen_name here is the sub-category title, not a fixed string, and no modelUser
                 // entry is added.
                 Pair[] pairs = {new Pair("screen_name", subCategoryTitle), new Pair("model_list", imagesList)};
-                Bundle bundle = ViewBindingHelper.bundleOf(pairs);
+                Bundle bundle = BundleKt.bundleOf(pairs);
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_homeUI_to_selectedLiveWallpaperFragment, bundle);
                 return result;
         }

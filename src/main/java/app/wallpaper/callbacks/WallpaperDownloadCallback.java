@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import checks.Checks;
 
-import helpers.ViewBindingHelper;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -65,7 +65,7 @@ public final class WallpaperDownloadCallback extends Lambda implements Function1
                 // model_list carries the fragment's whole wallpaper list next to the selected item
                 // under modelUser.
                 Pair[] pairs = {new Pair("screen_name", "Download_Screen"), new Pair("model_list", fragment.wallpapers), new Pair("modelUser", model)};
-                Bundle bundle = ViewBindingHelper.bundleOf(pairs);
+                Bundle bundle = BundleKt.bundleOf(pairs);
                 NavHostFragment.findNavController(fragment).navigate(R.id.applyWallpaper, bundle, null);
                 return result;
         }

@@ -46,7 +46,7 @@ import checks.Checks;
 
 import strings.StringUtils;
 
-import helpers.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.CallScreenUtils;
 import app.ui.ClickHandler;
@@ -150,94 +150,94 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         // viewId is updated before each lookup, so when the chain stops, the exception message
         // names the first view that was not found.
         int viewId = com.dorrario.colorcall.themechanger.ela.R.id.CustomTab;
-        ConstraintLayout customTab = (ConstraintLayout) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.CustomTab);
+        ConstraintLayout customTab = (ConstraintLayout) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.CustomTab);
         if (customTab != null) {
             viewId = com.dorrario.colorcall.themechanger.ela.R.id.StoreSettings;
             // Some views are only checked for presence and never stored, for example
             // StoreSettings, callText, the guidelines and textView3/4/9. Removing any of them from
             // the layout still makes this method throw.
-            if (((CardView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.StoreSettings)) != null) {
+            if (((CardView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.StoreSettings)) != null) {
                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.adFrame;
-                LinearLayout adFrame = (LinearLayout) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.adFrame);
+                LinearLayout adFrame = (LinearLayout) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.adFrame);
                 if (adFrame != null) {
                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.btnBackToHomeUI;
-                    AppCompatImageView backButton = (AppCompatImageView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.btnBackToHomeUI);
+                    AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.btnBackToHomeUI);
                     if (backButton != null) {
                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.callText;
-                        if (((TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.callText)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.callText)) != null) {
                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.callerScreen;
-                            TextView callerScreen = (TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.callerScreen);
+                            TextView callerScreen = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.callerScreen);
                             if (callerScreen != null) {
                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.callerSetting;
-                                if (((CardView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.callerSetting)) != null) {
+                                if (((CardView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.callerSetting)) != null) {
                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.cardView2;
-                                    ConstraintLayout cardView2 = (ConstraintLayout) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.cardView2);
+                                    ConstraintLayout cardView2 = (ConstraintLayout) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.cardView2);
                                     if (cardView2 != null) {
                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.guidelineEnd;
-                                        if (((Guideline) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.guidelineEnd)) != null) {
+                                        if (((Guideline) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.guidelineEnd)) != null) {
                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.guidelineStart;
-                                            if (((Guideline) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.guidelineStart)) != null) {
+                                            if (((Guideline) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.guidelineStart)) != null) {
                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.how_to_use;
-                                                TextView howToUse = (TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.how_to_use);
+                                                TextView howToUse = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.how_to_use);
                                                 if (howToUse != null) {
                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.imgProfile;
-                                                    if (((ShapeableImageView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.imgProfile)) != null) {
+                                                    if (((ShapeableImageView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.imgProfile)) != null) {
                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.modeApps;
-                                                        if (((CardView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.modeApps)) != null) {
+                                                        if (((CardView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.modeApps)) != null) {
                                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.rvColorCollection;
-                                                            RecyclerView rvColorCollection = (RecyclerView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.rvColorCollection);
+                                                            RecyclerView rvColorCollection = (RecyclerView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.rvColorCollection);
                                                             if (rvColorCollection != null) {
                                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.rvForMoreApps;
-                                                                RecyclerView rvForMoreApps = (RecyclerView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.rvForMoreApps);
+                                                                RecyclerView rvForMoreApps = (RecyclerView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.rvForMoreApps);
                                                                 if (rvForMoreApps != null) {
                                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.switchCallFlash;
-                                                                    SwitchCompat callFlashSwitch = (SwitchCompat) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.switchCallFlash);
+                                                                    SwitchCompat callFlashSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.switchCallFlash);
                                                                     if (callFlashSwitch != null) {
                                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.switchCallScreenOverlay;
-                                                                        SwitchCompat overlaySwitch = (SwitchCompat) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.switchCallScreenOverlay);
+                                                                        SwitchCompat overlaySwitch = (SwitchCompat) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.switchCallScreenOverlay);
                                                                         if (overlaySwitch != null) {
                                                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.textView3;
-                                                                            if (((TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.textView3)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.textView3)) != null) {
                                                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.textView4;
-                                                                                if (((TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.textView4)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.textView4)) != null) {
                                                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.textView9;
-                                                                                    if (((TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.textView9)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.textView9)) != null) {
                                                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.themesSettings;
-                                                                                        if (((CardView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.themesSettings)) != null) {
+                                                                                        if (((CardView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.themesSettings)) != null) {
                                                                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvFlashLightSwitch;
-                                                                                            TextView tvFlashLight = (TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvFlashLightSwitch);
+                                                                                            TextView tvFlashLight = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvFlashLightSwitch);
                                                                                             if (tvFlashLight != null) {
                                                                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvGeneral;
-                                                                                                if (((TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvGeneral)) != null) {
+                                                                                                if (((TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvGeneral)) != null) {
                                                                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvMoreApps;
-                                                                                                    TextView tvMoreApps = (TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvMoreApps);
+                                                                                                    TextView tvMoreApps = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvMoreApps);
                                                                                                     if (tvMoreApps != null) {
                                                                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvPrivacyPolicy;
-                                                                                                        TextView tvPrivacyPolicy = (TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvPrivacyPolicy);
+                                                                                                        TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvPrivacyPolicy);
                                                                                                         if (tvPrivacyPolicy != null) {
                                                                                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvRateApp;
-                                                                                                            TextView tvRateApp = (TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvRateApp);
+                                                                                                            TextView tvRateApp = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvRateApp);
                                                                                                             if (tvRateApp != null) {
                                                                                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvSelectedContacts;
-                                                                                                                TextView tvSelectedContacts = (TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvSelectedContacts);
+                                                                                                                TextView tvSelectedContacts = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvSelectedContacts);
                                                                                                                 if (tvSelectedContacts != null) {
                                                                                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.tvShareApp;
-                                                                                                                    TextView tvShareApp = (TextView) ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvShareApp);
+                                                                                                                    TextView tvShareApp = (TextView) ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.tvShareApp);
                                                                                                                     if (tvShareApp != null) {
                                                                                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.view1;
-                                                                                                                        View viewOne = ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view1);
+                                                                                                                        View viewOne = ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view1);
                                                                                                                         if (viewOne != null) {
                                                                                                                             viewId = com.dorrario.colorcall.themechanger.ela.R.id.view2;
-                                                                                                                            View viewTwo = ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view2);
+                                                                                                                            View viewTwo = ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view2);
                                                                                                                             if (viewTwo != null) {
                                                                                                                                 viewId = com.dorrario.colorcall.themechanger.ela.R.id.view20;
-                                                                                                                                View viewTwenty = ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view20);
+                                                                                                                                View viewTwenty = ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view20);
                                                                                                                                 if (viewTwenty != null) {
                                                                                                                                     viewId = com.dorrario.colorcall.themechanger.ela.R.id.view21;
-                                                                                                                                    View viewTwentyOne = ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view21);
+                                                                                                                                    View viewTwentyOne = ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view21);
                                                                                                                                     if (viewTwentyOne != null) {
                                                                                                                                         viewId = com.dorrario.colorcall.themechanger.ela.R.id.view3;
-                                                                                                                                        View viewThree = ViewBindingHelper.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view3);
+                                                                                                                                        View viewThree = ViewBindings.findChildViewById(view, com.dorrario.colorcall.themechanger.ela.R.id.view3);
                                                                                                                                         if (viewThree != null) {
                                                                                                                                             // The cast requires the layout's root element to be
                                                                                                                                             // a ConstraintLayout. The binding takes that root
@@ -387,19 +387,19 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         int dialogViewId = com.dorrario.colorcall.themechanger.ela.R.layout.dialog_for_rate_us;
         View inflate = from.inflate(dialogViewId, null, false);
         dialogViewId = com.dorrario.colorcall.themechanger.ela.R.id.ImageView2;
-        ShapeableImageView imageView = (ShapeableImageView) ViewBindingHelper.findChildViewById(inflate, dialogViewId);
+        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, dialogViewId);
         if (imageView != null) {
             dialogViewId = com.dorrario.colorcall.themechanger.ela.R.id.btnSubmit;
-            MaterialButton submitButton = (MaterialButton) ViewBindingHelper.findChildViewById(inflate, dialogViewId);
+            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(inflate, dialogViewId);
             if (submitButton != null) {
                 dialogViewId = com.dorrario.colorcall.themechanger.ela.R.id.ratingBar;
-                RatingBar ratingBar = (RatingBar) ViewBindingHelper.findChildViewById(inflate, dialogViewId);
+                RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(inflate, dialogViewId);
                 if (ratingBar != null) {
                     dialogViewId = com.dorrario.colorcall.themechanger.ela.R.id.textView10;
-                    TextView textView10 = (TextView) ViewBindingHelper.findChildViewById(inflate, dialogViewId);
+                    TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, dialogViewId);
                     if (textView10 != null) {
                         dialogViewId = com.dorrario.colorcall.themechanger.ela.R.id.textView8;
-                        TextView textView8 = (TextView) ViewBindingHelper.findChildViewById(inflate, dialogViewId);
+                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, dialogViewId);
                         if (textView8 != null) {
                             // The trailing 4 and the variant numbers on the listeners are passed
                             // as they are. Their meaning lies in the receiving classes.

@@ -29,7 +29,7 @@ import app.ui.CallScreenUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import helpers.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 import checks.Checks;
 
@@ -171,19 +171,19 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
         // missingId tracks the view being looked up, so the exception names the first missing one.
         // Lookups go in order and stop at the first miss.
         int missingId = R.id.imgNoDownloadFound;
-        ShapeableImageView imageView = (ShapeableImageView) ViewBindingHelper.findChildViewById(inflate, R.id.imgNoDownloadFound);
+        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.imgNoDownloadFound);
         if (imageView != null) {
             missingId = R.id.noDownloadsFoundLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindingHelper.findChildViewById(inflate, R.id.noDownloadsFoundLayout);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.noDownloadsFoundLayout);
             if (constraintLayout != null) {
                 missingId = R.id.rvDownloads;
-                RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(inflate, R.id.rvDownloads);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvDownloads);
                 if (recyclerView != null) {
                     missingId = R.id.tvNoDownloadFound1;
-                    TextView textView = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.tvNoDownloadFound1);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoDownloadFound1);
                     if (textView != null) {
                         missingId = R.id.tvNoDownloadFound2;
-                        TextView textView2 = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.tvNoDownloadFound2);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoDownloadFound2);
                         if (textView2 != null) {
                             this.binding = new DownloadedWallpapersBinding((ConstraintLayout) inflate, imageView, constraintLayout, recyclerView, textView, textView2, 5);
                             DownloadedWallpapersBinding rateUsDialogBinding = this.binding;
