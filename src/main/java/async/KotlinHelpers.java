@@ -3,16 +3,14 @@ package async;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlin.math.MathKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Kotlin's coroutine launch and roundToInt; they forward to kotlinx.coroutines
- * and kotlin.math. In launch, bit 1 of defaults stands for the default (empty) context; the start is always the
- * default one.
+ * Kotlin's coroutine launch; it forwards to kotlinx.coroutines. Bit 1 of defaults stands for the default (empty)
+ * context; the start is always the default one.
  */
 public class KotlinHelpers {
     protected KotlinHelpers() {
@@ -20,9 +18,5 @@ public class KotlinHelpers {
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return BuildersKt.launch(scope, (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
-    }
-
-    public static int roundToInt(float value) {
-        return MathKt.roundToInt(value);
     }
 }

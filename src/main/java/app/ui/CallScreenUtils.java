@@ -29,6 +29,7 @@ import billing.BillingManager;
 import callstate.CallStateListener;
 import checks.Checks;
 import kotlin.Pair;
+import kotlin.math.MathKt;
 import dialogs.UiTask;
 import coil.ImageLoader;
 import coil.Coil;
@@ -304,9 +305,9 @@ public abstract class CallScreenUtils {
                 // Alpha is kept. Example: 0xFF808080 gives 128 × 0.7 = 89.6, rounded to 90, so the
                 // result is 0xFF5A5A5A.
                 int alpha = Color.alpha(color);
-                int red = KotlinHelpers.roundToInt(Color.red(color) * 0.70f);
-                int green = KotlinHelpers.roundToInt(Color.green(color) * 0.70f);
-                int blue = KotlinHelpers.roundToInt(Color.blue(color) * 0.70f);
+                int red = MathKt.roundToInt(Color.red(color) * 0.70f);
+                int green = MathKt.roundToInt(Color.green(color) * 0.70f);
+                int blue = MathKt.roundToInt(Color.blue(color) * 0.70f);
 
                 red = (red > 255) ? 255 : red;
                 green = (green > 255) ? 255 : green;
