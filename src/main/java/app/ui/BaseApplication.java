@@ -14,7 +14,7 @@ import com.dorrario.colorcall.themechanger.ela.ads.openAd.AppOpenManager;
 import connectivity.ConnectivityController;
 import connectivity.ConnectivityMonitor;
 import dagger.hilt.android.internal.managers.LazyComponentManager;
-import common.Conditions;
+import dagger.hilt.internal.Preconditions;
 import dex.DexInstaller;
 import di.ComponentSupplierImpl;
 import network.InternetController;
@@ -88,7 +88,7 @@ public abstract class BaseApplication extends Application implements ValueSuppli
             AppClass app = (AppClass) this;
             AppComponent component = (AppComponent) injector;
             Context applicationContext = component.context.applicationContext;
-            Conditions.checkNotNull(applicationContext);
+            Preconditions.checkNotNull(applicationContext);
             ConnectivityController connectivityController = (ConnectivityController) component.connectivityControllerProvider.get();
             app.connectivityMonitor = new ConnectivityMonitor(applicationContext, connectivityController);
             BillingManager preference = component.mySharedPreference();

@@ -11,7 +11,8 @@ import ads.nativead.NativeAdLoader;
 import app.ui.binding.SearchBinding;
 
 import com.dorrario.colorcall.themechanger.ela.ContactsFragment;
-import common.Conditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import connectivity.ConnectivityController;
 import dagger.hilt.android.internal.managers.LazyComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -41,7 +42,7 @@ public abstract class BaseContactsFragment extends NativeAdFragment {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Recorded once, from the parent context at the time the wrapper is built.
-            this.hasParentContext = Conditions.isGetContextFixDisabled(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +93,7 @@ public abstract class BaseContactsFragment extends NativeAdFragment {
         FragmentContextWrapper manager = contextWrapper;
         // A second attach to a different activity fails this check. Fragments of this type must
         // not be retained.
-        Conditions.checkState(manager == null || LazyComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || LazyComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

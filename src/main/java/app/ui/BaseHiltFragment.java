@@ -11,7 +11,8 @@ import ads.InterstitialManager;
 import ads.nativead.NativeAdLoader;
 import app.provider.ValueSupplier;
 
-import common.Conditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import connectivity.ConnectivityController;
 import dagger.hilt.android.internal.managers.LazyComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -58,7 +59,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
     public final void initComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = Conditions.isGetContextFixDisabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,7 +108,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
         FragmentContextWrapper manager = this.componentManager;
         // Attaching again to a different activity fails this check. Fragments of this type must
         // not be retained.
-        Conditions.checkState(manager == null || LazyComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || LazyComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
     }

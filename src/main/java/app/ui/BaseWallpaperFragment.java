@@ -11,7 +11,8 @@ import ads.nativead.NativeAdFragment;
 import ads.nativead.NativeAdLoader;
 
 import com.dorrario.colorcall.themechanger.ela.ApplyWallpaper;
-import common.Conditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import connectivity.ConnectivityController;
 import dagger.hilt.android.internal.managers.LazyComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -43,7 +44,7 @@ public abstract class BaseWallpaperFragment extends NativeAdFragment {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Recorded once, from the parent context at the moment the wrapper is created.
-            this.hasParentContext = Conditions.isGetContextFixDisabled(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +95,7 @@ public abstract class BaseWallpaperFragment extends NativeAdFragment {
         FragmentContextWrapper manager = contextWrapper;
         // The state check rejects a second attach whose stored context is not this activity. Per
         // the message, fragments of this type must not be retained.
-        Conditions.checkState(manager == null || LazyComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || LazyComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built only once attached, so super.getContext() is non-null at that
         // point.
         initContextWrapper();

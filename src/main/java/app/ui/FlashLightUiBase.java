@@ -13,7 +13,8 @@ import flashlight.FlashlightProvider;
 import ads.InterstitialManager;
 import kotlinx.coroutines.CoroutineScope;
 import connectivity.ConnectivityController;
-import common.Conditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import network.InternetController;
 
@@ -34,7 +35,7 @@ public abstract class FlashLightUiBase extends NativeAdFragment {
         if (contextWrapper == null) {
             Context context = FlashLightUiBase.super.getContext();
             contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            contextAvailable = Conditions.isGetContextFixDisabled(FlashLightUiBase.super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(FlashLightUiBase.super.getContext());
         }
     }
 
@@ -83,7 +84,7 @@ public abstract class FlashLightUiBase extends NativeAdFragment {
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Fails if the fragment is reattached to an activity other than the one the existing
         // wrapper belongs to.
-        Conditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
     }

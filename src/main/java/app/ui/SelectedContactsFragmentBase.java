@@ -14,7 +14,8 @@ import repository.ContactsDBRepository;
 import ads.InterstitialManager;
 import kotlinx.coroutines.CoroutineScope;
 import connectivity.ConnectivityController;
-import common.Conditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import network.InternetController;
 
@@ -33,7 +34,7 @@ public abstract class SelectedContactsFragmentBase extends NativeAdFragment {
         if (contextWrapper == null) {
             Context context = SelectedContactsFragmentBase.super.getContext();
             contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            contextAvailable = Conditions.isGetContextFixDisabled(SelectedContactsFragmentBase.super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(SelectedContactsFragmentBase.super.getContext());
         }
     }
 
@@ -86,7 +87,7 @@ public abstract class SelectedContactsFragmentBase extends NativeAdFragment {
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity than the wrapper was built for fails here instead of
         // reusing a stale wrapper.
-        Conditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
     }

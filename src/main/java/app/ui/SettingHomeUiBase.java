@@ -13,7 +13,8 @@ import ads.InterstitialManager;
 import kotlinx.coroutines.CoroutineScope;
 import billing.ProductsPurchaseHelper;
 import connectivity.ConnectivityController;
-import common.Conditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import network.InternetController;
 
@@ -32,7 +33,7 @@ public abstract class SettingHomeUiBase extends NativeAdFragment {
         if (contextWrapper == null) {
             Context context = SettingHomeUiBase.super.getContext();
             contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            contextAvailable = Conditions.isGetContextFixDisabled(SettingHomeUiBase.super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(SettingHomeUiBase.super.getContext());
         }
     }
 
@@ -80,7 +81,7 @@ public abstract class SettingHomeUiBase extends NativeAdFragment {
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Fails when attached again to an activity different from the one the wrapper was built
         // for.
-        Conditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
     }
