@@ -3,7 +3,8 @@ package text;
 import kotlin.text.StringsKt;
 
 /**
- * The Kotlin string functions, with removePrefix and contains.
+ * The Kotlin string functions, with removePrefix, contains and substringAfterLast (what follows the last delimiter,
+ * such as a file's extension).
  */
 public final class StringUtils extends strings.StringUtils {
     private StringUtils() {
@@ -15,5 +16,9 @@ public final class StringUtils extends strings.StringUtils {
 
     public static boolean contains(CharSequence text, CharSequence other) {
         return StringsKt.contains(text, other, false);
+    }
+
+    public static String substringAfterLast(char delimiter, String text, String missing) {
+        return StringsKt.substringAfterLast(text, delimiter, missing);
     }
 }
