@@ -14,8 +14,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
-import continuations.Resumable;
 import kotlin.jvm.internal.Ref;
 
 public final class SuspendTasks {
@@ -28,7 +26,7 @@ public final class SuspendTasks {
             state = (RequestContinuation) completion;
             state.label -= Integer.MIN_VALUE;
         } else {
-            state = new RequestContinuation(new Resumable(completion));
+            state = new RequestContinuation(completion);
         }
         if (state.label == 0) {
             if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {

@@ -4,8 +4,6 @@
 // continuation, it returns the value, or throws the failure, it was resumed with.
 package app.coroutines;
 
-import continuations.Resumable;
-
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -21,7 +19,7 @@ public final class CoroutineHelper {
             state.label -= Integer.MIN_VALUE;
             return resumed(state.result);
         }
-        ProcessContinuation state = new ProcessContinuation(helper, new Resumable(completion));
+        ProcessContinuation state = new ProcessContinuation(helper, completion);
         state.owner = helper;
         state.label = 1;
         return suspend(helper, state);
@@ -34,7 +32,7 @@ public final class CoroutineHelper {
             state.label -= Integer.MIN_VALUE;
             return resumed(state.result);
         }
-        CollectContinuation state = new CollectContinuation(helper, new Resumable(completion));
+        CollectContinuation state = new CollectContinuation(helper, completion);
         state.owner = helper;
         state.label = 1;
         return suspend(helper, state);
@@ -47,7 +45,7 @@ public final class CoroutineHelper {
             state.label -= Integer.MIN_VALUE;
             return resumed(state.result);
         }
-        ResolveContinuation state = new ResolveContinuation(this, new Resumable(completion));
+        ResolveContinuation state = new ResolveContinuation(this, completion);
         state.owner = this;
         state.label = 1;
         return suspend(this, state);
@@ -60,7 +58,7 @@ public final class CoroutineHelper {
             state.label -= Integer.MIN_VALUE;
             return resumed(state.result);
         }
-        LoadContinuation state = new LoadContinuation(this, new Resumable(completion));
+        LoadContinuation state = new LoadContinuation(this, completion);
         state.owner = this;
         state.label = 1;
         return suspend(this, state);

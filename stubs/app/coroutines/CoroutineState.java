@@ -3,8 +3,6 @@
 // continuation, it returns the value, or throws the failure, it was resumed with.
 package app.coroutines;
 
-import continuations.Resumable;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -18,7 +16,7 @@ public final class CoroutineState {
             state.label -= Integer.MIN_VALUE;
             return CoroutineHelper.resumed(state.result);
         }
-        FetchContinuation state = new FetchContinuation(this, new Resumable(completion));
+        FetchContinuation state = new FetchContinuation(this, completion);
         state.owner = this;
         state.label = 1;
         this.suspended = state;

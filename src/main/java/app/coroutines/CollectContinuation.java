@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import async.PendingResult;
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import store.Store;
 
@@ -22,7 +22,7 @@ public final class CollectContinuation extends ContinuationImpl {
     public Store store;
     public final CoroutineHelper outer;
 
-    public CollectContinuation(CoroutineHelper coroutineHelper, Resumable completion) {
+    public CollectContinuation(CoroutineHelper coroutineHelper, Continuation completion) {
         super(completion);
         this.outer = coroutineHelper;
     }

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import coil.intercept.Interceptor;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -15,7 +15,7 @@ public final class FetchContinuation extends ContinuationImpl {
     public Interceptor state;
     public final CoroutineState outer;
 
-    public FetchContinuation(CoroutineState coroutineState, Resumable completion) {
+    public FetchContinuation(CoroutineState coroutineState, Continuation completion) {
         super(completion);
         this.outer = coroutineState;
     }

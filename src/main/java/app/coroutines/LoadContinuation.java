@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -13,7 +13,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public CoroutineState state;
     public final CoroutineHelper outer;
 
-    public LoadContinuation(CoroutineHelper coroutineHelper, Resumable completion) {
+    public LoadContinuation(CoroutineHelper coroutineHelper, Continuation completion) {
         super(completion);
         this.outer = coroutineHelper;
     }

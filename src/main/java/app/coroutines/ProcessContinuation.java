@@ -2,7 +2,7 @@ package app.coroutines;
 
 import bindings.Binding;
 import bindings.Helper;
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import repository.ContentRepository;
 import store.State;
@@ -21,7 +21,7 @@ public final class ProcessContinuation extends ContinuationImpl {
     public ContentRepository repository;
     public final CoroutineHelper outer;
 
-    public ProcessContinuation(CoroutineHelper coroutineHelper, Resumable completion) {
+    public ProcessContinuation(CoroutineHelper coroutineHelper, Continuation completion) {
         super(completion);
         this.outer = coroutineHelper;
     }

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import bindings.Binding;
 import bindings.Helper;
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import store.State;
 import store.Store;
@@ -31,7 +31,7 @@ public final class ResolveContinuation extends ContinuationImpl {
         return this.outer.resolve(null, null, null, null, null, this);
     }
 
-    public ResolveContinuation(CoroutineHelper coroutineHelper, Resumable completion) {
+    public ResolveContinuation(CoroutineHelper coroutineHelper, Continuation completion) {
         super(completion);
         this.outer = coroutineHelper;
     }

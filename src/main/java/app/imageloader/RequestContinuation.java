@@ -1,7 +1,7 @@
 package app.imageloader;
 
 import androidx.lifecycle.Lifecycle;
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 import tasks.SuspendTasks;
@@ -16,7 +16,7 @@ public final class RequestContinuation extends ContinuationImpl {
     public int label;
     public Ref.ObjectRef job;
 
-    public RequestContinuation(Resumable completion) {
+    public RequestContinuation(Continuation completion) {
         super(completion);
     }
 
