@@ -2,7 +2,7 @@
 // it, the ones loaded, and the settings made from a loaded config. BitmapLruCache mode 1 reads it.
 package analytics;
 
-import lru.LruMap;
+import androidx.collection.LruCache;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ public final class ConfigStore {
     /** Configs loaded so far; an app id without a saved config maps to null once tried. */
     public final Map<String, MeasurementConfig> configs = new HashMap<>();
     /** Settings made from each applied config. */
-    public final LruMap<String, MeasurementSettings> resultCache = new LruMap<>(20);
+    public final LruCache<String, MeasurementSettings> resultCache = new LruCache<>(20);
     private final Thread worker = Thread.currentThread();
 
     /** The store is used from the thread that made it. */

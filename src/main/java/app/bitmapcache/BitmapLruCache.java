@@ -6,7 +6,7 @@ import analytics.MeasurementConfig;
 import java.util.LinkedHashMap;
 
 import analytics.ConfigStore;
-import lru.LruMap;
+import androidx.collection.LruCache;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.Preconditions;
  * bitmap's byte count and removed entries are handed to the owner's backend. Mode 1 backs a
  * {@link ConfigStore} and creates missing entries from its loaded configuration.
  */
-public final class BitmapLruCache extends LruMap {
+public final class BitmapLruCache extends LruCache {
 
     /**
      * 0 when built for an LruBitmapCache, 1 when built for a ConfigStore; every override switches
@@ -61,7 +61,7 @@ public final class BitmapLruCache extends LruMap {
                         } else {
                             store.loadConfig(appId);
                         }
-                        LruMap cache = store.resultCache;
+                        LruCache cache = store.resultCache;
                         LinkedHashMap snapshot;
                         // The result cache is copied while holding its monitor, and the lookup
                         // then reads the copy with the monitor released.
@@ -102,7 +102,7 @@ public final class BitmapLruCache extends LruMap {
      * bitmap.
      */
     @Override
-    public final void onEntryRemoved(Object key, Object oldValue, Object newValue) {
+    protected final void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
         switch (mode) {
             case 0:
                 {
