@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.res.Configuration;
 import android.net.Uri;
 
-import app.util.Checks;
+import checks.Checks;
 
 import coil.key.Keyer;
 import coil.request.Options;

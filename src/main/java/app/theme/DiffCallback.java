@@ -4,7 +4,7 @@ import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images;
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.util.Checks;
+import checks.Checks;
 
 /**
  * kind selects a branch, but every branch compares the same way: identity by a key field, content

@@ -12,8 +12,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ui.CallScreenUtils;
 import androidx.recyclerview.widget.RecyclerView;
-import app.strings.StringUtils;
-import app.tracking.AnalyticsHolder;
+import strings.StringUtils;
+import analytics.AnalyticsHolder;
 import app.wallpaper.ImageHolder;
 import app.wallpaper.LiveAdapter;
 import app.wallpaper.LiveHolder;

@@ -26,7 +26,7 @@ import coil.ImageLoader;
 import coil.request.ImageRequest;
 import kotlin.jvm.functions.Function1;
 import moreapps.MoreAppItem;
-import app.strings.StringUtils;
+import strings.StringUtils;
 import app.wallpaper.CategoryHolder;
 import app.wallpaper.ImageHolder;
 
