@@ -27,7 +27,7 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
         // On API 26 and 27, pass the exception to the platform's uncaught exception pre-handler
         int sdk = Build.VERSION.SDK_INT;
         // Only API levels 26 and 27 are handled; on every other level this method does nothing.
-        if (26 <= sdk && sdk < 28) {
+        if (Build.VERSION_CODES.O <= sdk && sdk < Build.VERSION_CODES.P) {
             Method method;
             Object obj = _preHandler;
 

@@ -44,7 +44,7 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2,
             boolean permitted = false;
             // Observing needs both the connectivity service and ACCESS_NETWORK_STATE granted.
             // Otherwise, or if the observer constructor throws, EmptyNetworkObserver is used.
-            if (connectivityManager != null && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED) {
+            if (connectivityManager != null && ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED) {
                 permitted = true;
             }
             if (permitted) {

@@ -77,7 +77,7 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
         if (viewPager2.getAdapter() == null) {
             rowCount = 0;
             columnCount = 0;
-        } else if (viewPager2.getOrientation() != 1) {
+        } else if (viewPager2.getOrientation() != ViewPager2.ORIENTATION_VERTICAL) {
             rowCount = 0;
             columnCount = viewPager2.getAdapter().getItemCount();
         } else {
@@ -96,10 +96,10 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
         }
         // 8192 and 4096 are the standard scroll-backward and scroll-forward actions.
         if (viewPager2.getCurrentItem() > 0) {
-            accessibilityNodeInfo.addAction(8192);
+            accessibilityNodeInfo.addAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
         }
         if (viewPager2.getCurrentItem() < itemCount - 1) {
-            accessibilityNodeInfo.addAction(4096);
+            accessibilityNodeInfo.addAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
         }
         accessibilityNodeInfo.setScrollable(true);
     }
@@ -109,11 +109,11 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
      * The target is the current item minus or plus one.
      */
     public final void performPageAction(int action, Bundle bundle) {
-        if (action != 8192 && action != 4096) {
+        if (action != AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD && action != AccessibilityNodeInfo.ACTION_SCROLL_FORWARD) {
             throw new IllegalStateException();
         }
         ViewPager2 viewPager2 = this.pager;
-        int currentItem = action != 8192 ? viewPager2.getCurrentItem() + 1 : viewPager2.getCurrentItem() - 1;
+        int currentItem = action != AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD ? viewPager2.getCurrentItem() + 1 : viewPager2.getCurrentItem() - 1;
         if (viewPager2.isUserInputEnabled()) {
             viewPager2.setCurrentItem(currentItem, true);
         }
@@ -143,9 +143,9 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
         AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
         if (viewPager2.getAdapter() != null && (itemCount = viewPager2.getAdapter().getItemCount()) != 0 && viewPager2.isUserInputEnabled()) {
             int rtl = 1;
-            if (viewPager2.getOrientation() == 0) {
+            if (viewPager2.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL) {
                 // rtl stays 1 only when the pager is laid out right to left (direction 1).
-                if (viewPager2.getLayoutDirection() != 1) {
+                if (viewPager2.getLayoutDirection() != ViewCompat.LAYOUT_DIRECTION_RTL) {
                     rtl = 0;
                 }
                 // left and right swap meaning in right-to-left layouts
