@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.SharedViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the binding whose root view a is a ConstraintLayout. No click listeners are set here.
+ * Holds the binding whose root view is a ConstraintLayout. No click listeners are set here.
  */
 public final class ContactViewHolder extends RecyclerView.ViewHolder {
     public final WallpaperContactAdapter adapter;

@@ -10,7 +10,7 @@ public abstract class ScaleTypeMappings {
      * Maps an ImageView.ScaleType ordinal to case numbers 1 to 4. Every other scale type stays 0,
      * which a switch treats as its default branch.
      */
-    public static final int[] $SwitchMap$android$widget$ImageView$ScaleType;
+    public static final int[] SCALE_TYPE_CASES;
 
     static {
         int[] fourStateMap = new int[IntEnums.values(4).length];
@@ -41,7 +41,7 @@ public abstract class ScaleTypeMappings {
         try {
             scaleTypeMap[ImageView.ScaleType.CENTER_INSIDE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$android$widget$ImageView$ScaleType = scaleTypeMap;
+        SCALE_TYPE_CASES = scaleTypeMap;
         int[] twoStateMap = new int[IntEnums.values(2).length];
         try {
             twoStateMap[0] = 1;

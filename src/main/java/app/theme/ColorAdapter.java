@@ -26,16 +26,16 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final List colors;
     public final ThemeListener themeListener;
 
-    public ColorAdapter(ArrayList colorList, ThemeListener themeInterface, FragmentActivity fragmentManager) {
+    public ColorAdapter(ArrayList colorList, ThemeListener themeInterface, FragmentActivity activity) {
         colors = colorList;
         themeListener = themeInterface;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int viewType = R.layout.single_row_for_colors;
-        View root = from.inflate(viewType, parent, false);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int layoutId = R.layout.single_row_for_colors;
+        View root = inflater.inflate(layoutId, parent, false);
         // A null root fails at once with a named exception rather than at the cast below.
         if (root == null) throw new NullPointerException("rootView");
         ShapeableImageView imageView = (ShapeableImageView) root;

@@ -74,11 +74,11 @@ class WallpaperContactAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val myCacheDir =
                     (innerHolder.adapter.host as Activity).getExternalFilesDir(null)
                 val localFile = File(myCacheDir, imageName)
-                val storagePermission = collectionItem.imagePath.length == 0
+                val noImagePath = collectionItem.imagePath.length == 0
 
                 // This must be checked before the file lookup. An empty imagePath gives an empty
                 // imageName, so localFile would be the directory itself, which exists.
-                if (storagePermission) {
+                if (noImagePath) {
                     val imageView = innerHolder.binding.view as ImageView
                     // An empty path means the image comes from collectionImgList instead of a file
                     // or URL.
@@ -165,14 +165,14 @@ class WallpaperContactAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         }
     }
 
-    override fun onCreateViewHolder(view: ViewGroup, type: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                val layoutInflater: LayoutInflater = LayoutInflater.from(view.context)
+                val layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
                 val rowView =
                     layoutInflater.inflate(
                         R.layout.single_row_for_view_pager_adapter_for_applywallpaper,
-                        view,
+                        parent,
                         false
                     )
                 // Fails fast with the resource name if the row layout lacks imgBackground.
@@ -189,8 +189,8 @@ class WallpaperContactAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             else -> {
                 ContactViewHolder(
                     this, SharedViewBinding.inflateContactRow(
-                        LayoutInflater.from(view.context),
-                        view
+                        LayoutInflater.from(parent.context),
+                        parent
                     )
                 )
             }

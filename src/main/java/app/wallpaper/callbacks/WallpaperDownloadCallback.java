@@ -42,8 +42,8 @@ public final class WallpaperDownloadCallback extends Lambda implements Function1
                 // A false flag changes nothing, so colors and image are only ever set here, never
                 // reset.
                 if (it.booleanValue()) {
-                    DownloadedWallpapersBinding rateUsDialogBinding = fragment.binding;
-                    if (rateUsDialogBinding == null) {
+                    DownloadedWallpapersBinding binding = fragment.binding;
+                    if (binding == null) {
                         // A null binding never reaches the styling code below; throw null raises
                         // NullPointerException.
                         Checks.throwUninitializedPropertyAccessException("binding");
@@ -54,9 +54,9 @@ public final class WallpaperDownloadCallback extends Lambda implements Function1
                     // than a resource id.
                     fragment.requireActivity().getTheme().resolveAttribute(themeAttr, outValue, true);
                     int color = outValue.data;
-                    ((TextView) rateUsDialogBinding.textFirst).setTextColor(color);
-                    ((TextView) rateUsDialogBinding.textSecond).setTextColor(color);
-                    ((ShapeableImageView) rateUsDialogBinding.imageView).setImageResource(R.drawable.my_no_downloads_found);
+                    ((TextView) binding.textFirst).setTextColor(color);
+                    ((TextView) binding.textSecond).setTextColor(color);
+                    ((ShapeableImageView) binding.imageView).setImageResource(R.drawable.my_no_downloads_found);
                 }
                 return result;
             default:
