@@ -85,7 +85,6 @@ public final class BitmapLruCache extends LruCache {
         switch (mode) {
             case 0:
                 {
-                    CacheKey typedKey = (CacheKey) key;
                     SizedBitmapEntry entry = (SizedBitmapEntry) value;
                     // The size stored when the entry was built is used, so it has to stay fixed
                     // while the entry is cached.
@@ -110,7 +109,6 @@ public final class BitmapLruCache extends LruCache {
                     // can still be found there.
                     CacheKey typedKey = (CacheKey) key;
                     SizedBitmapEntry oldEntry = (SizedBitmapEntry) oldValue;
-                    SizedBitmapEntry newEntry = (SizedBitmapEntry) newValue;
                     ((LruBitmapCache) this.owner).delegate.put(typedKey, oldEntry.bitmap, oldEntry.extras, oldEntry.size);
                     return;
                 }

@@ -41,7 +41,6 @@ public final class CallbackResumer implements Callback, Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Throwable cause = (Throwable) obj;
         // Anything thrown by cancel is swallowed, so invoke always returns Unit.
         try {
             this.call.cancel();

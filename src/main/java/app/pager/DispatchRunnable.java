@@ -149,7 +149,6 @@ public final class DispatchRunnable implements Runnable {
             case 8:
                 StateController controller = (StateController) obj;
                 int stateValue = this.value;
-                int[] states = StateController.STATES;
                 controller.applyState(stateValue);
                 return;
             // Handles kind 9 and every kind not matched above.
