@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J32: the strong (LRU) and weak bitmap caches keep, return, evict and trim; keys survive a Parcel. */
+/** The strong (LRU) and weak bitmap caches keep, return, evict and trim; keys survive a Parcel. */
 @Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class BitmapCacheTest {

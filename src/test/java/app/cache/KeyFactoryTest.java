@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J33: image cache keys for files and URIs. */
+/** Image cache keys for files and URIs. */
 @Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class KeyFactoryTest {

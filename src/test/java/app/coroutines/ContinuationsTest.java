@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.junit.Test;
 
-/** J34: each loader continuation, resumed after its step suspended, passes the value or failure to its caller. */
+/** Each loader continuation, resumed after its step suspended, passes the value or failure to its caller. */
 public class ContinuationsTest {
     private static final class Caller implements Continuation<Object> {
         final List<Object> results = new ArrayList<>();

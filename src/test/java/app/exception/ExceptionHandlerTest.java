@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J34: on API 26 and 27 the coroutine exception pre-handler hands the throwable to the platform's pre-handler. */
+/** On API 26 and 27 the coroutine exception pre-handler hands the throwable to the platform's pre-handler. */
 @Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class ExceptionHandlerTest {

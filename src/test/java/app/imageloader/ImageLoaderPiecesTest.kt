@@ -44,7 +44,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-/** J33: the image loader's request helpers, HTTP callback, lifecycle wait and system callbacks. */
+/** The image loader's request helpers, HTTP callback, lifecycle wait and system callbacks. */
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class ImageLoaderPiecesTest {

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J33: the image loader's time source reads the wall clock at each call (plain JVM: Robolectric would emulate it). */
+/** The image loader's time source reads the wall clock at each call (plain JVM: Robolectric would emulate it). */
 public class TimeSourceTest {
     @Test
     public void clockReadsTheCurrentTimeAtEachCall() throws Exception {

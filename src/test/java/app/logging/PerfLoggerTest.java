@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** J35: the perf logger logs under its tag only while enabled. */
+/** The perf logger logs under its tag only while enabled. */
 @Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class PerfLoggerTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J35: the event-store operations read and write a real SQLite database. */
+/** The event-store operations read and write a real SQLite database. */
 @Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class LogStoreOperationsTest {

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** J36: the pager pieces gate touches, snap, expose page actions, keep their saved state and dispatch by kind. */
+/** The pager pieces gate touches, snap, expose page actions, keep their saved state and dispatch by kind. */
 @Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class PagerPiecesTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J37: the saved-state wrapper keeps the state it wraps across a Parcel, and stands for "nothing" with EMPTY_STATE. */
+/** The saved-state wrapper keeps the state it wraps across a Parcel, and stands for "nothing" with EMPTY_STATE. */
 @Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class SavedStateWrapperTest {

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import settings.PlacementSettings;
 
-/** J37: the placement spec made from settings: the first set flag wins, only the fallback carries offsets. */
+/** The placement spec made from settings: the first set flag wins, only the fallback carries offsets. */
 public class PlacementSpecTest {
     private static String spec(PlacementSpec spec) {
         return spec.mode + " " + spec.offsetX + " " + spec.offsetY;
