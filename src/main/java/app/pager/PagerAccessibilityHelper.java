@@ -9,8 +9,6 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.Accessibilit
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import java.util.WeakHashMap;
-
 import commands.IndexedCommand;
 import pageraccess.PagerAccessibilityBase;
 import viewcompat.AccessibilityViewUtils;
@@ -56,7 +54,6 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
     }
 
     public final void attachToRecyclerView(RecyclerView recyclerView) {
-        WeakHashMap viewMap = AccessibilityViewUtils.viewMap;
         ViewCompat.setImportantForAccessibility(recyclerView, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO);
         this.adapterObserver = new AdapterChangeObserver(1, this);
         ViewPager2 viewPager2 = this.pager;
@@ -133,13 +130,13 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
         int itemCount;
         ViewPager2 viewPager2 = this.pager;
         int backwardId = android.R.id.accessibilityActionPageLeft;
-        AccessibilityViewUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageLeft);
+        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageLeft);
         AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
-        AccessibilityViewUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageRight);
+        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageRight);
         AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
-        AccessibilityViewUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageUp);
+        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageUp);
         AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
-        AccessibilityViewUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageDown);
+        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageDown);
         AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
         if (viewPager2.getAdapter() != null && (itemCount = viewPager2.getAdapter().getItemCount()) != 0 && viewPager2.isUserInputEnabled()) {
             int rtl = 1;
@@ -156,20 +153,20 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
                 // The next-page direction is bound to backwardAction and the previous-page
                 // direction to forwardAction.
                 if (viewPager2.getCurrentItem() < itemCount - 1) {
-                    AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(forwardId, null), this.backwardAction);
+                    ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(forwardId, null), null, this.backwardAction);
                 }
                 if (viewPager2.getCurrentItem() > 0) {
-                    AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(backwardId, null), this.forwardAction);
+                    ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(backwardId, null), null, this.forwardAction);
                     return;
                 }
                 return;
             }
             // Vertical pagers use PageDown for the next page and PageUp for the previous one.
             if (viewPager2.getCurrentItem() < itemCount - 1) {
-                AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null), this.backwardAction);
+                ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null), null, this.backwardAction);
             }
             if (viewPager2.getCurrentItem() > 0) {
-                AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null), this.forwardAction);
+                ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null), null, this.forwardAction);
             }
         }
     }
