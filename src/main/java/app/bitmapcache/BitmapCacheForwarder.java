@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 
 import java.util.Map;
 
-import imaging.BitmapSize;
-
 /**
  * A {@link MemoryCache} that forwards writes to a {@link BitmapCacheBackend} and never serves reads.
  */
@@ -34,7 +32,7 @@ public final class BitmapCacheForwarder implements MemoryCache {
     @Override
     public final void put(CacheKey key, Bitmap bitmap, Map extras) {
         // The backend takes the bitmap's byte size with each entry.
-        int size = BitmapSize.allocationSize(bitmap);
+        int size = bitmap.getAllocationByteCount();
         delegate.put(key, bitmap, extras, size);
     }
 }

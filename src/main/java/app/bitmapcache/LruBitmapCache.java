@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 
 import java.util.Map;
 
-import imaging.BitmapSize;
-
 /**
  * A {@link MemoryCache} that keeps bitmaps in a size-bounded LRU and passes bitmaps too large for it,
  * as well as removed entries, to a {@link BitmapCacheBackend}.
@@ -33,7 +31,7 @@ public final class LruBitmapCache implements MemoryCache {
 
     @Override
     public final void put(CacheKey key, Bitmap bitmap, Map extras) {
-        int size = BitmapSize.allocationSize(bitmap);
+        int size = bitmap.getAllocationByteCount();
         BitmapLruCache bitmapLruCache = this.lruCache;
         int maxSize;
         // maxSize is read while holding the LRU's monitor.
