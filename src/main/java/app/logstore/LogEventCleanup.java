@@ -41,13 +41,13 @@ public final class LogEventCleanup implements DbOperation {
 
                 return null;
             case 1:
-                Cursor cursor1 = (Cursor) input;
+                Cursor tooOldCursor = (Cursor) input;
 
                 logStore.getClass();
                 // Column 0 is read as the dropped-event count and column 1 as the log source of each row.
-                while (cursor1.moveToNext()) {
-                    int count = cursor1.getInt(0);
-                    String logSource = cursor1.getString(1);
+                while (tooOldCursor.moveToNext()) {
+                    int count = tooOldCursor.getInt(0);
+                    String logSource = tooOldCursor.getString(1);
                     DropReason reason = DropReason.MESSAGE_TOO_OLD;
                     logStore.add(new LogEventRecord(count, logSource, reason));
                 }
@@ -55,12 +55,12 @@ public final class LogEventCleanup implements DbOperation {
                 return null;
                 
             default:
-                Cursor cursor2 = (Cursor) input;
+                Cursor maxRetriesCursor = (Cursor) input;
                 logStore.getClass();
 
-                while (cursor2.moveToNext()) {
-                    int count = cursor2.getInt(0);
-                    String logSource = cursor2.getString(1);
+                while (maxRetriesCursor.moveToNext()) {
+                    int count = maxRetriesCursor.getInt(0);
+                    String logSource = maxRetriesCursor.getString(1);
                     DropReason reason = DropReason.MAX_RETRIES_REACHED;
                     logStore.add(new LogEventRecord(count, logSource, reason));
                 }
