@@ -59,7 +59,7 @@ class WallpaperContactAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
-                val innerHolder = holder as ImageViewHolder
+                val imageHolder = holder as ImageViewHolder
                 val collectionItem = getItem(position) as Images
                 // Keeps the part after the first "/" at or after index 6. For "ab.com/x/y.jpg" the
                 // "/" is at 6, giving "x/y.jpg". With no "/" found, indexOf returns -1 and the
@@ -71,15 +71,15 @@ class WallpaperContactAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             startIndex = 6
                         ) + 1
                     )
-                val myCacheDir =
-                    (innerHolder.adapter.host as Activity).getExternalFilesDir(null)
-                val localFile = File(myCacheDir, imageName)
+                val externalFilesDir =
+                    (imageHolder.adapter.host as Activity).getExternalFilesDir(null)
+                val localFile = File(externalFilesDir, imageName)
                 val noImagePath = collectionItem.imagePath.length == 0
 
                 // This must be checked before the file lookup. An empty imagePath gives an empty
                 // imageName, so localFile would be the directory itself, which exists.
                 if (noImagePath) {
-                    val imageView = innerHolder.binding.view as ImageView
+                    val imageView = imageHolder.binding.view as ImageView
                     // An empty path means the image comes from collectionImgList instead of a file
                     // or URL.
                     val imageResId = collectionItem.collectionImgList
@@ -90,7 +90,7 @@ class WallpaperContactAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     requestBuilder.target(imageView)
                     imageLoader.enqueue(requestBuilder.build())
                 } else if (localFile.exists()) {
-                    val imageView = innerHolder.binding.view as ImageView
+                    val imageView = imageHolder.binding.view as ImageView
                     val context = imageView.context
                     val imageLoader = Coil.imageLoader(context)
                     val requestBuilder = ImageRequest.Builder(context)
@@ -98,7 +98,7 @@ class WallpaperContactAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     requestBuilder.target(imageView)
                     imageLoader.enqueue(requestBuilder.build())
                 } else {
-                    val imageView = innerHolder.binding.view as ImageView
+                    val imageView = imageHolder.binding.view as ImageView
                     // imagePath is stored without a scheme, so one is added here.
                     val imageUrl = "http://" + collectionItem.imagePath
                     val context = imageView.context
@@ -110,18 +110,18 @@ class WallpaperContactAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 }
             }
             else -> {
-                val innerholder = holder as ContactViewHolder
+                val contactHolder = holder as ContactViewHolder
                 val contact = getItem(position) as ContactsModelDB
-                (innerholder.binding.j as MaterialRadioButton).isChecked = contact.isSelected
-                (innerholder.binding.f as AppCompatTextView).text =
+                (contactHolder.binding.j as MaterialRadioButton).isChecked = contact.isSelected
+                (contactHolder.binding.f as AppCompatTextView).text =
                     contact.name[0].toString().uppercase(Locale.ROOT)
-                (innerholder.binding.e as AppCompatTextView).text = contact.name
-                (innerholder.binding.h as AppCompatTextView).text = contact.phoneNumber
+                (contactHolder.binding.e as AppCompatTextView).text = contact.name
+                (contactHolder.binding.h as AppCompatTextView).text = contact.phoneNumber
                 // Holders are reused, so both branches must set both views' visibility. INVISIBLE
                 // keeps the layout space.
                 if (contact.photoUri != null) {
-                    (innerholder.binding.g as AppCompatTextView).visibility = View.INVISIBLE
-                    val contactImage = innerholder.binding.i as ShapeableImageView
+                    (contactHolder.binding.g as AppCompatTextView).visibility = View.INVISIBLE
+                    val contactImage = contactHolder.binding.i as ShapeableImageView
                     contactImage.visibility =
                         View.VISIBLE
                     val imagePath =
@@ -133,9 +133,9 @@ class WallpaperContactAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     requestBuilder.target(contactImage)
                     imageLoader.enqueue(requestBuilder.build())
                 } else {
-                    val initialView = innerholder.binding.g as AppCompatTextView
+                    val initialView = contactHolder.binding.g as AppCompatTextView
                     initialView.visibility = View.VISIBLE
-                    (innerholder.binding.i as ShapeableImageView).visibility =
+                    (contactHolder.binding.i as ShapeableImageView).visibility =
                         View.INVISIBLE
                     initialView.text =
                         contact.name[0].toString().uppercase(Locale.ROOT)
@@ -143,12 +143,12 @@ class WallpaperContactAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
                 // Listeners are set again on every bind so they capture this position's contact. 0
                 // marks the radio button and 1 marks the whole row.
-                innerholder.apply {
+                contactHolder.apply {
                     (binding.j as MaterialRadioButton).setOnClickListener(
                         ContactItemClickListener(
                             adapter,
                             contact,
-                            innerholder,
+                            contactHolder,
                             0
                         )
                     )
@@ -156,7 +156,7 @@ class WallpaperContactAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         ContactItemClickListener(
                             adapter,
                             contact,
-                            innerholder,
+                            contactHolder,
                             1
                         )
                     )
