@@ -14,7 +14,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
 import kotlin.jvm.internal.Ref;
 
 public final class SuspendTasks {

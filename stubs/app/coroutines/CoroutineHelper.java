@@ -4,7 +4,6 @@
 // continuation, it returns the value, or throws the failure, it was resumed with.
 package app.coroutines;
 
-
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;

@@ -6,7 +6,7 @@ import analytics.MeasurementConfig;
 import java.util.LinkedHashMap;
 
 import analytics.ConfigStore;
-import lru.LruMap;
+import androidx.collection.LruCache;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.Preconditions;
  * bitmap's byte count and removed entries are handed to the owner's backend. Mode 1 backs a
  * {@link ConfigStore} and creates missing entries from its loaded configuration.
  */
-public final class BitmapLruCache extends LruMap {
+public final class BitmapLruCache extends LruCache {
 
     /**
      * 0 when built for an LruBitmapCache, 1 when built for a ConfigStore; every override switches
@@ -61,7 +61,7 @@ public final class BitmapLruCache extends LruMap {
                         } else {
                             store.loadConfig(appId);
                         }
-                        LruMap cache = store.resultCache;
+                        LruCache cache = store.resultCache;
                         LinkedHashMap snapshot;
                         // The result cache is copied while holding its monitor, and the lookup
                         // then reads the copy with the monitor released.
@@ -85,7 +85,6 @@ public final class BitmapLruCache extends LruMap {
         switch (mode) {
             case 0:
                 {
-                    CacheKey typedKey = (CacheKey) key;
                     SizedBitmapEntry entry = (SizedBitmapEntry) value;
                     // The size stored when the entry was built is used, so it has to stay fixed
                     // while the entry is cached.
@@ -102,7 +101,7 @@ public final class BitmapLruCache extends LruMap {
      * bitmap.
      */
     @Override
-    public final void onEntryRemoved(Object key, Object oldValue, Object newValue) {
+    protected final void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
         switch (mode) {
             case 0:
                 {
@@ -110,7 +109,6 @@ public final class BitmapLruCache extends LruMap {
                     // can still be found there.
                     CacheKey typedKey = (CacheKey) key;
                     SizedBitmapEntry oldEntry = (SizedBitmapEntry) oldValue;
-                    SizedBitmapEntry newEntry = (SizedBitmapEntry) newValue;
                     ((LruBitmapCache) this.owner).delegate.put(typedKey, oldEntry.bitmap, oldEntry.extras, oldEntry.size);
                     return;
                 }

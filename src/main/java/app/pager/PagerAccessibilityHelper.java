@@ -9,8 +9,6 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.Accessibilit
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import java.util.WeakHashMap;
-
 import commands.IndexedCommand;
 import pageraccess.PagerAccessibilityBase;
 import viewcompat.AccessibilityViewUtils;
@@ -56,7 +54,6 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
     }
 
     public final void attachToRecyclerView(RecyclerView recyclerView) {
-        WeakHashMap viewMap = AccessibilityViewUtils.viewMap;
         ViewCompat.setImportantForAccessibility(recyclerView, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO);
         this.adapterObserver = new AdapterChangeObserver(1, this);
         ViewPager2 viewPager2 = this.pager;
@@ -77,7 +74,7 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
         if (viewPager2.getAdapter() == null) {
             rowCount = 0;
             columnCount = 0;
-        } else if (viewPager2.getOrientation() != 1) {
+        } else if (viewPager2.getOrientation() != ViewPager2.ORIENTATION_VERTICAL) {
             rowCount = 0;
             columnCount = viewPager2.getAdapter().getItemCount();
         } else {
@@ -96,10 +93,10 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
         }
         // 8192 and 4096 are the standard scroll-backward and scroll-forward actions.
         if (viewPager2.getCurrentItem() > 0) {
-            accessibilityNodeInfo.addAction(8192);
+            accessibilityNodeInfo.addAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
         }
         if (viewPager2.getCurrentItem() < itemCount - 1) {
-            accessibilityNodeInfo.addAction(4096);
+            accessibilityNodeInfo.addAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
         }
         accessibilityNodeInfo.setScrollable(true);
     }
@@ -109,11 +106,11 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
      * The target is the current item minus or plus one.
      */
     public final void performPageAction(int action, Bundle bundle) {
-        if (action != 8192 && action != 4096) {
+        if (action != AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD && action != AccessibilityNodeInfo.ACTION_SCROLL_FORWARD) {
             throw new IllegalStateException();
         }
         ViewPager2 viewPager2 = this.pager;
-        int currentItem = action != 8192 ? viewPager2.getCurrentItem() + 1 : viewPager2.getCurrentItem() - 1;
+        int currentItem = action != AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD ? viewPager2.getCurrentItem() + 1 : viewPager2.getCurrentItem() - 1;
         if (viewPager2.isUserInputEnabled()) {
             viewPager2.setCurrentItem(currentItem, true);
         }
@@ -133,19 +130,19 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
         int itemCount;
         ViewPager2 viewPager2 = this.pager;
         int backwardId = android.R.id.accessibilityActionPageLeft;
-        AccessibilityViewUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageLeft);
+        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageLeft);
         AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
-        AccessibilityViewUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageRight);
+        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageRight);
         AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
-        AccessibilityViewUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageUp);
+        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageUp);
         AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
-        AccessibilityViewUtils.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageDown);
+        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageDown);
         AccessibilityViewUtils.notifyAccessibilityChanged(viewPager2, 0);
         if (viewPager2.getAdapter() != null && (itemCount = viewPager2.getAdapter().getItemCount()) != 0 && viewPager2.isUserInputEnabled()) {
             int rtl = 1;
-            if (viewPager2.getOrientation() == 0) {
+            if (viewPager2.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL) {
                 // rtl stays 1 only when the pager is laid out right to left (direction 1).
-                if (viewPager2.getLayoutDirection() != 1) {
+                if (viewPager2.getLayoutDirection() != ViewCompat.LAYOUT_DIRECTION_RTL) {
                     rtl = 0;
                 }
                 // left and right swap meaning in right-to-left layouts
@@ -156,20 +153,20 @@ public final class PagerAccessibilityHelper extends PagerAccessibilityBase {
                 // The next-page direction is bound to backwardAction and the previous-page
                 // direction to forwardAction.
                 if (viewPager2.getCurrentItem() < itemCount - 1) {
-                    AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(forwardId, null), this.backwardAction);
+                    ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(forwardId, null), null, this.backwardAction);
                 }
                 if (viewPager2.getCurrentItem() > 0) {
-                    AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(backwardId, null), this.forwardAction);
+                    ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(backwardId, null), null, this.forwardAction);
                     return;
                 }
                 return;
             }
             // Vertical pagers use PageDown for the next page and PageUp for the previous one.
             if (viewPager2.getCurrentItem() < itemCount - 1) {
-                AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null), this.backwardAction);
+                ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null), null, this.backwardAction);
             }
             if (viewPager2.getCurrentItem() > 0) {
-                AccessibilityViewUtils.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null), this.forwardAction);
+                ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null), null, this.forwardAction);
             }
         }
     }
