@@ -24,7 +24,7 @@ import config.AdConfig
 import com.google.android.gms.ads.MobileAds
 import androidx.appcompat.app.AlertDialog
 import ads.InterstitialFinishedAction
-import com.google.android.gms.internal.measurement.RemoteConfigGate
+import config.RemoteConfigGate
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory

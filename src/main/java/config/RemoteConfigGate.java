@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package config;
 
 /**
  * App state: whether the splash may still fetch the remote config in this process (cleared while a fetch runs, set
