@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.theme.WallpaperContactAdapter;
 
-import com.google.android.gms.internal.ads.SharedViewBinding;
+import app.ui.binding.SharedViewBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB;
-import com.google.android.gms.internal.ads.SharedViewBinding;
+import app.ui.binding.SharedViewBinding;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import coil.Coil;

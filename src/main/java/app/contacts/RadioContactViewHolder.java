@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.SharedViewBinding;
+import app.ui.binding.SharedViewBinding;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrario.colorcall.themechanger.ela.R;
-import com.google.android.gms.internal.measurement.SingleViewBinding;
+import app.ui.binding.SingleViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;

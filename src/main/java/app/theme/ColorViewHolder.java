@@ -1,6 +1,6 @@
 package app.theme;
 
-import com.google.android.gms.internal.measurement.SingleViewBinding;
+import app.ui.binding.SingleViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.recyclerview.widget.RecyclerView;

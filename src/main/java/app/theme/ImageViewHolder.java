@@ -3,7 +3,7 @@ package app.theme;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.SingleViewBinding;
+import app.ui.binding.SingleViewBinding;
 
 /**
  * Holder for one row. The view passed to super is cast to ConstraintLayout, so a binding with any

@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings
 import com.dorrario.colorcall.themechanger.ela.R
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images
 import com.dorrario.colorcall.themechanger.ela.roomDB.ContactsModelDB
-import com.google.android.gms.internal.ads.SharedViewBinding
-import com.google.android.gms.internal.measurement.SingleViewBinding
+import app.ui.binding.SharedViewBinding
+import app.ui.binding.SingleViewBinding
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.radiobutton.MaterialRadioButton
 import java.io.File

@@ -13,7 +13,7 @@ import app.theme.MultiTypeAdapter;
 
 import com.dorrario.colorcall.themechanger.ela.R;
 import com.dorrario.colorcall.themechanger.ela.apiCalling.model.Images;
-import com.google.android.gms.internal.measurement.SingleViewBinding;
+import app.ui.binding.SingleViewBinding;
 
 import app.ui.BaseThemedFragment;
 

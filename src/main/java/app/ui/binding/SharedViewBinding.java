@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
