@@ -54,16 +54,11 @@ public final class FullScreenAdListener extends FullScreenContentCallback {
                 {
                     // Mode 1 requires the listener to be a kn; any other MediationListener throws
                     // ClassCastException.
-                    kn listener = (kn) (MediationInterstitialListener) payload;
+                    kn listener = (kn) payload;
                     // The main-thread check runs before anything is reported to the listener.
                     Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                     Log.d("Ads", "Adapter called onAdOpened.");
                     try {
-                        // This throw can never run. It lets the catch clause compile, since the
-                        // call below declares no RemoteException.
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         ((zk) listener.w).n();
                     } catch (RemoteException e) {
                         // A RemoteException is logged and not rethrown.
@@ -122,13 +117,10 @@ public final class FullScreenAdListener extends FullScreenContentCallback {
                 }
             default:
                 {
-                    kn listener = (kn) (MediationInterstitialListener) payload;
+                    kn listener = (kn) payload;
                     Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                     Log.d("Ads", "Adapter called onAdClosed.");
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         ((zk) listener.w).r();
                     } catch (RemoteException e) {
                         Log.w("Ads", "#007 Could not call remote method.", e);
