@@ -17,7 +17,7 @@ public final class InterstitialAdListener extends FullScreenContentCallback {
     public final int mode;
     public final InterstitialManager controller;
     public final InterstitialControllerListener listener;
-    public final boolean shouldFinish;
+    public final boolean reload;
     public final Activity activity;
     public final String tag;
 
@@ -32,7 +32,7 @@ public final class InterstitialAdListener extends FullScreenContentCallback {
         AdConfig.isAdShowing = false;
         controller.loadedAd = null;
 
-        // A show failure starts no new load, even when shouldFinish is set.
+        // A show failure starts no new load, even when reload is set.
         listener.onFinished();
 
         InterstitialManager.logEvent(controller, tag + "_Intr_Show_Failed");
@@ -58,7 +58,7 @@ public final class InterstitialAdListener extends FullScreenContentCallback {
             controller.handler.postDelayed(controller.enableShowRunnable, delay);
         }
         // The shown ad was just cleared, so this starts a fresh load for later shows.
-        if (shouldFinish) {
+        if (reload) {
             controller.loadAd(activity);
         }
         InterstitialManager.logEvent(controller, tag + "_Intr_Close");
@@ -69,12 +69,12 @@ public final class InterstitialAdListener extends FullScreenContentCallback {
         InterstitialManager.logEvent(controller, tag + "_Intr_Click");
     }
 
-    public InterstitialAdListener(InterstitialManager controller, MainActivityCallback callback, boolean shouldFinish, Activity activity, String tag, int mode) {
+    public InterstitialAdListener(InterstitialManager controller, MainActivityCallback callback, boolean reload, Activity activity, String tag, int mode) {
         super();
         this.mode = mode;
         this.controller = controller;
         this.listener = callback;
-        this.shouldFinish = shouldFinish;
+        this.reload = reload;
         this.activity = activity;
         this.tag = tag;
     }
