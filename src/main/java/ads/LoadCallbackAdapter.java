@@ -69,21 +69,19 @@ public final class LoadCallbackAdapter extends InterstitialAdLoadCallback {
         switch (mode) {
             case 0:
                 {
-                    InterstitialAd loaded = ad;
                     InterstitialManager controller = (InterstitialManager) target;
                     controller.canLoad = true;
                     // The ad is stored on the manager and shown right away for the screen it was
                     // loaded for.
-                    controller.loadedAd = loaded;
+                    controller.loadedAd = ad;
                     controller.showDelayed((Activity) extra, name);
                     return;
                 }
             default:
                 {
-                    InterstitialAd ad2 = ad;
                     ((mb0) target)
                             .S3(
-                                    ad2,
+                                    ad,
                                     name,
                                     (String) extra);
                     return;
