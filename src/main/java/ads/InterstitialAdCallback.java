@@ -108,7 +108,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                 interstitialManager.loadedAd = null;
                 ((InterstitialControllerListener) this.listener).onFinished();
                 InterstitialManager.logEvent(interstitialManager, this.eventPrefix + "_Intr_Close");
-                // A replacement is requested only on close; the show-failed path in i() does not
+                // A replacement is requested only on close; the show-failed path does not
                 // request one.
                 interstitialManager.loadAd(this.activity);
                 return;
