@@ -79,13 +79,13 @@ public final class AppOpenManager implements LifecycleObserver, DefaultLifecycle
                 LoadingDialog newDialog = new LoadingDialog(activity);
                 this.adLoadingDialog = newDialog;
                 newDialog.show(activity);
-            } catch (Exception unused2) {
+            } catch (Exception unused) {
             }
             try {
                 // Seconds to milliseconds, e.g. 3 becomes 3000 ms. If posting fails, the ad is
                 // shown at once instead.
                 this.handlerAd.postDelayed(new ControllerTask(activity, this, eventPrefix, onDone), AdConfig.loadingDelaySeconds * 1000);
-            } catch (Exception unused3) {
+            } catch (Exception unused) {
                 showLoadedAd(activity, eventPrefix, onDone);
             }
         } else {
