@@ -16,7 +16,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import support.ViewFinder;
 
-import app.ui.CallScreenUtils;
 import app.ui.ImageChildChangeListener;
 
 import com.dorrario.colorcall.themechanger.ela.R;
@@ -94,14 +93,14 @@ public final class NativeAdLoader {
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(mediumRoot, R.id.ad_app_icon);
             if (appCompatImageView != null) {
                 missingId = R.id.ad_body;
-                TextView textView = (AppCompatTextView) ViewFinder.findChildViewById(mediumRoot, R.id.ad_body);
-                if (textView != null) {
+                TextView bodyView = (AppCompatTextView) ViewFinder.findChildViewById(mediumRoot, R.id.ad_body);
+                if (bodyView != null) {
                     missingId = R.id.ad_call_to_action;
-                    MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(mediumRoot, R.id.ad_call_to_action);
-                    if (materialButton != null) {
+                    MaterialButton callToActionButton = (MaterialButton) ViewFinder.findChildViewById(mediumRoot, R.id.ad_call_to_action);
+                    if (callToActionButton != null) {
                         missingId = R.id.ad_headline;
-                        TextView textView2 = (AppCompatTextView) ViewFinder.findChildViewById(mediumRoot, R.id.ad_headline);
-                        if (textView2 != null) {
+                        TextView headlineView = (AppCompatTextView) ViewFinder.findChildViewById(mediumRoot, R.id.ad_headline);
+                        if (headlineView != null) {
                             missingId = R.id.ad_media;
                             MediaView mediaView = (MediaView) ViewFinder.findChildViewById(mediumRoot, R.id.ad_media);
                             if (mediaView != null) {
@@ -126,50 +125,48 @@ public final class NativeAdLoader {
                                                         }
                                                     } catch (Exception ignored) {
                                                     }
-                                                    int selectedIndex = CallScreenUtils.selectedIndex;
                                                     // Asset views are registered with the NativeAdView
                                                     // before setNativeAd, so the ad is attached to these
                                                     // views.
                                                     nativeAdView.setMediaView(mediaView);
-                                                    nativeAdView.setHeadlineView(textView2);
-                                                    nativeAdView.setBodyView(textView);
-                                                    nativeAdView.setCallToActionView(materialButton);
+                                                    nativeAdView.setHeadlineView(headlineView);
+                                                    nativeAdView.setBodyView(bodyView);
+                                                    nativeAdView.setCallToActionView(callToActionButton);
                                                     nativeAdView.setIconView(appCompatImageView);
                                                     mediaView.setOnHierarchyChangeListener(new ImageChildChangeListener());
                                                     // A missing text asset hides its view rather than
-                                                    // leaving an empty gap. 8 is View.GONE and 0 is
-                                                    // View.VISIBLE.
+                                                    // leaving an empty gap.
                                                     if (nativeAdData.getBody() == null) {
-                                                        textView.setVisibility(8);
+                                                        bodyView.setVisibility(View.GONE);
                                                     } else {
-                                                        textView.setVisibility(0);
-                                                        textView.setText(nativeAdData.getBody());
+                                                        bodyView.setVisibility(View.VISIBLE);
+                                                        bodyView.setText(nativeAdData.getBody());
                                                     }
                                                     if (nativeAdData.getHeadline() == null) {
-                                                        textView2.setVisibility(8);
+                                                        headlineView.setVisibility(View.GONE);
                                                     } else {
-                                                        textView2.setVisibility(0);
-                                                        textView2.setText(nativeAdData.getHeadline());
+                                                        headlineView.setVisibility(View.VISIBLE);
+                                                        headlineView.setText(nativeAdData.getHeadline());
                                                     }
                                                     if (nativeAdData.getCallToAction() == null) {
-                                                        materialButton.setVisibility(8);
+                                                        callToActionButton.setVisibility(View.GONE);
                                                     } else {
-                                                        materialButton.setVisibility(0);
-                                                        materialButton.setText(nativeAdData.getCallToAction());
+                                                        callToActionButton.setVisibility(View.VISIBLE);
+                                                        callToActionButton.setText(nativeAdData.getCallToAction());
                                                     }
                                                     // When the ad has no icon the icon view is hidden.
                                                     // Otherwise the icon's drawable is shown.
                                                     NativeAd.Image adIcon = nativeAdData.getIcon();
                                                     if (adIcon == null) {
-                                                        appCompatImageView.setVisibility(8);
+                                                        appCompatImageView.setVisibility(View.GONE);
                                                     } else {
                                                         appCompatImageView.setImageDrawable(adIcon.getDrawable());
-                                                        appCompatImageView.setVisibility(0);
+                                                        appCompatImageView.setVisibility(View.VISIBLE);
                                                     }
                                                     // Called last, once every asset view is registered
                                                     // and filled.
                                                     nativeAdView.setNativeAd(nativeAdData);
-                                                    linearLayout.setVisibility(0);
+                                                    linearLayout.setVisibility(View.VISIBLE);
                                                     try {
                                                         // Clearing first keeps exactly one ad view in the
                                                         // container across repeated calls.
@@ -197,14 +194,14 @@ public final class NativeAdLoader {
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(smallRoot, R.id.ad_app_icon);
         if (shapeableImageView != null) {
             missingId = R.id.ad_body;
-            TextView textView3 = (TextView) ViewFinder.findChildViewById(smallRoot, R.id.ad_body);
-            if (textView3 != null) {
+            TextView bodyText = (TextView) ViewFinder.findChildViewById(smallRoot, R.id.ad_body);
+            if (bodyText != null) {
                 missingId = R.id.ad_call_to_action;
-                MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(smallRoot, R.id.ad_call_to_action);
-                if (materialButton2 != null) {
+                MaterialButton callToActionView = (MaterialButton) ViewFinder.findChildViewById(smallRoot, R.id.ad_call_to_action);
+                if (callToActionView != null) {
                     missingId = R.id.ad_headline;
-                    TextView textView4 = (TextView) ViewFinder.findChildViewById(smallRoot, R.id.ad_headline);
-                    if (textView4 != null) {
+                    TextView headlineText = (TextView) ViewFinder.findChildViewById(smallRoot, R.id.ad_headline);
+                    if (headlineText != null) {
                         missingId = R.id.ads_card;
                         CardView cardView = (CardView) ViewFinder.findChildViewById(smallRoot, R.id.ads_card);
                         if (cardView != null) {
@@ -215,62 +212,61 @@ public final class NativeAdLoader {
                                 MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(smallRoot, R.id.cardView3);
                                 if (materialCardView != null) {
                                     missingId = R.id.copy_ad;
-                                    NativeAdView nativeAdView2 = (NativeAdView) ViewFinder.findChildViewById(smallRoot, R.id.copy_ad);
-                                    if (nativeAdView2 != null) {
+                                    NativeAdView smallAdView = (NativeAdView) ViewFinder.findChildViewById(smallRoot, R.id.copy_ad);
+                                    if (smallAdView != null) {
                                         missingId = R.id.tv_ad;
-                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(smallRoot, R.id.tv_ad);
-                                        if (textView5 != null) {
-                                            SharedViewBinding bindings = new SharedViewBinding((CardView) smallRoot, shapeableImageView, textView3, materialButton2, textView4, cardView, barrier, materialCardView, nativeAdView2, textView5);
+                                        TextView adBadge = (TextView) ViewFinder.findChildViewById(smallRoot, R.id.tv_ad);
+                                        if (adBadge != null) {
+                                            SharedViewBinding bindings = new SharedViewBinding((CardView) smallRoot, shapeableImageView, bodyText, callToActionView, headlineText, cardView, barrier, materialCardView, smallAdView, adBadge);
                                             try {
                                                 if (((CardView) smallRoot).getParent() != null) {
                                                     ((ViewGroup) ((CardView) smallRoot).getParent()).removeAllViews();
                                                 }
                                             } catch (Exception ignored) {
                                             }
-                                            int selectedIndex = CallScreenUtils.selectedIndex;
-                                            NativeAdView nativeAdView3 = (NativeAdView) bindings.i;
-                                            TextView textView6 = (TextView) bindings.e;
-                                            nativeAdView3.setHeadlineView(textView6);
-                                            TextView textView7 = (TextView) bindings.c;
-                                            nativeAdView3.setBodyView(textView7);
-                                            nativeAdView3.setIconView((ShapeableImageView) bindings.b);
-                                            MaterialButton materialButton3 = (MaterialButton) bindings.d;
-                                            nativeAdView3.setCallToActionView(materialButton3);
+                                            NativeAdView adView = (NativeAdView) bindings.i;
+                                            TextView headlineView = (TextView) bindings.e;
+                                            adView.setHeadlineView(headlineView);
+                                            TextView bodyView = (TextView) bindings.c;
+                                            adView.setBodyView(bodyView);
+                                            adView.setIconView((ShapeableImageView) bindings.b);
+                                            MaterialButton callToActionButton = (MaterialButton) bindings.d;
+                                            adView.setCallToActionView(callToActionButton);
                                             if (nativeAdData.getHeadline() == null) {
-                                                textView6.setVisibility(8);
+                                                headlineView.setVisibility(View.GONE);
                                             } else {
-                                                textView6.setVisibility(0);
-                                                textView6.setText(nativeAdData.getHeadline());
+                                                headlineView.setVisibility(View.VISIBLE);
+                                                headlineView.setText(nativeAdData.getHeadline());
                                             }
                                             if (nativeAdData.getBody() == null) {
-                                                textView7.setVisibility(8);
+                                                bodyView.setVisibility(View.GONE);
                                             } else {
-                                                textView7.setVisibility(0);
-                                                textView7.setText(nativeAdData.getBody());
+                                                bodyView.setVisibility(View.VISIBLE);
+                                                bodyView.setText(nativeAdData.getBody());
                                             }
                                             // The icon and its card are hidden or shown together,
                                             // so an empty card never appears.
-                                            View iconView = nativeAdView3.getIconView();
+                                            View iconView = adView.getIconView();
                                             if (iconView != null) {
                                                 Object iconCard = bindings.h;
                                                 NativeAd.Image adIcon = nativeAdData.getIcon();
                                                 if (adIcon == null) {
-                                                    iconView.setVisibility(8);
-                                                    ((MaterialCardView) iconCard).setVisibility(8);
+                                                    iconView.setVisibility(View.GONE);
+                                                    ((MaterialCardView) iconCard).setVisibility(View.GONE);
                                                 } else {
                                                     ((ImageView) iconView).setImageDrawable(adIcon.getDrawable());
-                                                    ((MaterialCardView) iconCard).setVisibility(0);
-                                                    iconView.setVisibility(0);
+                                                    ((MaterialCardView) iconCard).setVisibility(View.VISIBLE);
+                                                    iconView.setVisibility(View.VISIBLE);
                                                 }
                                             }
                                             if (nativeAdData.getCallToAction() == null) {
-                                                materialButton3.setVisibility(8);
+                                                callToActionButton.setVisibility(View.GONE);
                                             } else {
-                                                materialButton3.setVisibility(0);
-                                                materialButton3.setText(nativeAdData.getCallToAction());
+                                                callToActionButton.setVisibility(View.VISIBLE);
+                                                callToActionButton.setText(nativeAdData.getCallToAction());
                                             }
-                                            nativeAdView3.setNativeAd(nativeAdData);
-                                            linearLayout.setVisibility(0);
+                                            adView.setNativeAd(nativeAdData);
+                                            linearLayout.setVisibility(View.VISIBLE);
                                             try {
                                                 linearLayout.removeAllViews();
                                             } catch (Exception ignored) {
