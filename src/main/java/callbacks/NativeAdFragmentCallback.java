@@ -24,7 +24,7 @@ public final class NativeAdFragmentCallback implements AdCallback {
     public final void show() {
         NativeAdFragment f = this.fragment;
         if (f.getHostActivity().isFinishing() || f.getHostActivity().isDestroyed() || f.getHostActivity().isChangingConfigurations()) return;
-        f.getNativeAdController().showAd(f.getHostActivity(), f.adEnabled, f.adContainer, f.preload, f.hasContainer, new AdLoadedHandler(f));
+        f.getNativeAdController().showAd(f.getHostActivity(), f.adEnabled, f.adContainer, f.useMediumLayout, f.reloadAfterShow, new AdLoadedHandler(f));
     }
 
     @Override

@@ -2,11 +2,9 @@ package ads.nativead;
 
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.FragmentActivity;
 import callbacks.NativeAdFragmentCallback;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.ui.BaseThemedFragment;
 
@@ -17,8 +15,8 @@ import app.ui.BaseThemedFragment;
 public abstract class NativeAdFragment extends BaseThemedFragment {
     public boolean adEnabled;
     public LinearLayout adContainer;
-    public boolean preload;
-    public boolean hasContainer;
+    public boolean useMediumLayout;
+    public boolean reloadAfterShow;
     public boolean wantsAd;
 
     public NativeAd nativeAd;
@@ -42,10 +40,10 @@ public abstract class NativeAdFragment extends BaseThemedFragment {
 
     public final void requestAd(final boolean enabled, final LinearLayout frame, final String fromScreen) {
         this.adEnabled = enabled;
-        this.hasContainer = true;
+        this.reloadAfterShow = true;
         this.adContainer = frame;
-        // Fragment requests are never preloads.
-        this.preload = false;
+        // Fragment requests use the small template.
+        this.useMediumLayout = false;
         this.wantsAd = true;
         this.screenName = fromScreen;
         this.refreshAd();
@@ -71,17 +69,14 @@ public abstract class NativeAdFragment extends BaseThemedFragment {
             if (this.loading) return;
             this.loading = true;
             this.getNativeAdController().setCallback(new NativeAdFragmentCallback(this));
-            this.getNativeAdController().showAd(this.getHostActivity(), this.adEnabled, frame, this.preload, this.hasContainer, new AdLoadedHandler(this));
+            this.getNativeAdController().showAd(this.getHostActivity(), this.adEnabled, frame, this.useMediumLayout, this.reloadAfterShow, new AdLoadedHandler(this));
             return;
         }
         try {
             // If the frame already holds the ad view, it is not inflated again; inflation errors
             // are ignored.
-            if ((NativeAdView) frame.findViewById(com.dorrario.colorcall.themechanger.ela.R.id.copy_ad) == null) {
-                final NativeAdLoader nativeAdController = this.getNativeAdController();
-                final FragmentActivity context2 = this.getHostActivity();
-                final NativeAd nativeAd = this.nativeAd;
-                NativeAdLoader.inflateAdView(context2, frame, nativeAd, this.preload);
+            if (frame.findViewById(com.dorrario.colorcall.themechanger.ela.R.id.copy_ad) == null) {
+                NativeAdLoader.inflateAdView(this.getHostActivity(), frame, this.nativeAd, this.useMediumLayout);
             }
         } catch (Exception ignored) {
         }

@@ -289,13 +289,13 @@ public final class NativeAdLoader {
 
 
     /**
-     * Starts a load only when isGoodInternet is true, the user is not premium, the device is
-     * online, no ad is loaded and canRequest is true. The premium or not-good-internet case
+     * Starts a load only when adEnabled is true, the user is not premium, the device is
+     * online, no ad is loaded and canRequest is true. The premium or ad-disabled case
      * reports onAdUnavailable to the callback. Any exception is swallowed.
      */
-    public final void requestAd(Activity activity, boolean isGoodInternet, boolean isReload) {
+    public final void requestAd(Activity activity, boolean adEnabled, boolean isReload) {
         try {
-            if (isGoodInternet && !this.billingManager.isPremium()) {
+            if (adEnabled && !this.billingManager.isPremium()) {
                if (this.internetController.isConnected()) {
                     // An ad already waiting is kept, with no new load and no callback.
                     if (this.loadedAd == null) {
@@ -340,25 +340,25 @@ public final class NativeAdLoader {
     }
 
     /**
-     * Shows the loaded ad in adContainer, or requests one if none can be shown now. shouldFetchNew
-     * selects the medium layout. forceImpression is passed on as isReload, and after a successful
+     * Shows the loaded ad in adContainer, or requests one if none can be shown now. useMediumLayout
+     * selects the medium layout. reloadAfterShow is passed on as isReload, and after a successful
      * show it starts loading the next ad at once.
      */
-    public final void showAd(Activity activity, boolean isGoodInternet, LinearLayout adContainer, boolean shouldFetchNew, boolean forceImpression, Function2 shownListener) {
+    public final void showAd(Activity activity, boolean adEnabled, LinearLayout adContainer, boolean useMediumLayout, boolean reloadAfterShow, Function2 shownListener) {
         Checks.checkNotNull("adFrame", adContainer);
-        if (!isGoodInternet || this.billingManager.isPremium() || this.loadedAd == null) {
-            requestAd(activity, isGoodInternet, forceImpression);
+        if (!adEnabled || this.billingManager.isPremium() || this.loadedAd == null) {
+            requestAd(activity, adEnabled, reloadAfterShow);
             return;
         }
         try {
-            inflateAdView(activity, adContainer, this.loadedAd, shouldFetchNew);
+            inflateAdView(activity, adContainer, this.loadedAd, useMediumLayout);
             // The listener gets the ad and its session before both fields are cleared. If
             // inflating or the listener throws, the ad stays loaded for the next call.
             shownListener.invoke(this.loadedAd, this.adSlot);
             this.loadedAd = null;
             this.adSlot = null;
-            if (forceImpression) {
-                requestAd(activity, isGoodInternet, forceImpression);
+            if (reloadAfterShow) {
+                requestAd(activity, adEnabled, reloadAfterShow);
             }
 
         } catch (Exception ignored) {
