@@ -10,13 +10,13 @@ import callbacks.AdCallback;
  */
 public final class AdVisibilityCallback implements AdCallback {
     public final NativeAdBaseActivity host;
-    public final boolean showOnResume;
+    public final boolean adEnabled;
     public final LinearLayout container;
     public final String screenName;
 
-    public AdVisibilityCallback(NativeAdBaseActivity host, boolean showOnResume, LinearLayout container, String screenName) {
+    public AdVisibilityCallback(NativeAdBaseActivity host, boolean adEnabled, LinearLayout container, String screenName) {
         this.host = host;
-        this.showOnResume = showOnResume;
+        this.adEnabled = adEnabled;
         this.container = container;
         this.screenName = screenName;
     }
@@ -29,7 +29,7 @@ public final class AdVisibilityCallback implements AdCallback {
         NativeAdBaseActivity host = this.host;
         // Skipped while the host already has a pending ad, so only one is shown at a time.
         if (host.getActivity().isFinishing() || host.getActivity().isDestroyed() || host.getActivity().isChangingConfigurations() || host.pendingAd != null) return;
-        host.showNativeAd(this.showOnResume, this.container, this.screenName);
+        host.showNativeAd(this.adEnabled, this.container, this.screenName);
     }
 
     @Override

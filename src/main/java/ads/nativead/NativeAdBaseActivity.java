@@ -53,9 +53,9 @@ public abstract class NativeAdBaseActivity extends InjectableActivity {
         super.onDestroy();
     }
 
-    public final void showNativeAd(final boolean preload, final LinearLayout adFrame, final String fromScreenExit) {
-        // With preload off or ads removed the frame is hidden and emptied.
-        if (!preload || this.getSharedPreference().isPremium()) {
+    public final void showNativeAd(final boolean adEnabled, final LinearLayout adFrame, final String fromScreenExit) {
+        // With adEnabled off or ads removed the frame is hidden and emptied.
+        if (!adEnabled || this.getSharedPreference().isPremium()) {
             adFrame.setVisibility(8);
             adFrame.removeAllViews();
             return;
@@ -73,7 +73,7 @@ public abstract class NativeAdBaseActivity extends InjectableActivity {
             return;
         }
         // The callback is set before showAd so it is in place when the result arrives.
-        this.getNativeAdController().setCallback(new AdVisibilityCallback(this, preload, adFrame, fromScreenExit));
-        this.getNativeAdController().showAd(this.getActivity(), preload, adFrame, true, false, new ContactSelectionLambda(this, 1, fromScreenExit));
+        this.getNativeAdController().setCallback(new AdVisibilityCallback(this, adEnabled, adFrame, fromScreenExit));
+        this.getNativeAdController().showAd(this.getActivity(), adEnabled, adFrame, true, false, new ContactSelectionLambda(this, 1, fromScreenExit));
     }
 }
