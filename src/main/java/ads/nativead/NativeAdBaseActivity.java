@@ -53,7 +53,7 @@ public abstract class NativeAdBaseActivity extends InjectableActivity {
         super.onDestroy();
     }
 
-    public final void showNativeAd(final boolean adEnabled, final LinearLayout adFrame, final String fromScreenExit) {
+    public final void showNativeAd(final boolean adEnabled, final LinearLayout adFrame, final String fromScreen) {
         // With adEnabled off or ads removed the frame is hidden and emptied.
         if (!adEnabled || this.getSharedPreference().isPremium()) {
             adFrame.setVisibility(8);
@@ -73,7 +73,7 @@ public abstract class NativeAdBaseActivity extends InjectableActivity {
             return;
         }
         // The callback is set before showAd so it is in place when the result arrives.
-        this.getNativeAdController().setCallback(new AdVisibilityCallback(this, adEnabled, adFrame, fromScreenExit));
-        this.getNativeAdController().showAd(this.getActivity(), adEnabled, adFrame, true, false, new ContactSelectionLambda(this, 1, fromScreenExit));
+        this.getNativeAdController().setCallback(new AdVisibilityCallback(this, adEnabled, adFrame, fromScreen));
+        this.getNativeAdController().showAd(this.getActivity(), adEnabled, adFrame, true, false, new ContactSelectionLambda(this, 1, fromScreen));
     }
 }
