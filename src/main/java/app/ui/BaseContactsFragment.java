@@ -29,7 +29,7 @@ public abstract class BaseContactsFragment extends NativeAdFragment {
      * Created lazily on the first getContext() or attach, and null until then.
      */
     public FragmentContextWrapper contextWrapper;
-    public boolean hasParentContext;
+    public boolean getContextFixDisabled;
 
     /**
      * onAttach(Context) reaches onAttach(Activity) through Fragment, so inject() is called twice
@@ -41,7 +41,7 @@ public abstract class BaseContactsFragment extends NativeAdFragment {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Recorded once, from the parent context at the time the wrapper is built.
-            this.hasParentContext = Conditions.isGetContextFixDisabled(super.getContext());
+            this.getContextFixDisabled = Conditions.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,9 +77,9 @@ public abstract class BaseContactsFragment extends NativeAdFragment {
 
     @Override
     public final Context getContext() {
-        // Returns null only while detached with hasParentContext false. Otherwise it returns the
+        // Returns null only while detached with getContextFixDisabled false. Otherwise it returns the
         // wrapper.
-        if (super.getContext() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.getContextFixDisabled) {
             return null;
         }
         this.initContextWrapper();
@@ -89,10 +89,10 @@ public abstract class BaseContactsFragment extends NativeAdFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper manager = contextWrapper;
+        FragmentContextWrapper wrapper = contextWrapper;
         // A second attach to a different activity fails this check. Fragments of this type must
         // not be retained.
-        Conditions.checkState(manager == null || LazyComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Conditions.checkState(wrapper == null || LazyComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -33,11 +33,11 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
     /**
      * Created lazily on the first getContext() or attach.
      */
-    public FragmentContextWrapper componentManager;
+    public FragmentContextWrapper componentContext;
     /**
      * Fixed when the wrapper is first created, from the parent context at that moment.
      */
-    public boolean contextReady;
+    public boolean getContextFixDisabled;
 
     /**
      * Fragment.onAttach(Context) calls onAttach(Activity), so inject() runs twice per attach. This
@@ -55,10 +55,10 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
         return inflater.cloneInContext(new FragmentContextWrapper(inflater,this));
     }
 
-    public final void initComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = Conditions.isGetContextFixDisabled(super.getContext());
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.getContextFixDisabled = Conditions.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,30 +92,30 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
 
     @Override
     public Context getContext() {
-        // Before attach and with contextReady false, this returns null like a plain Fragment
+        // Before attach and with getContextFixDisabled false, this returns null like a plain Fragment
         // would.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.getContextFixDisabled) {
             return null;
         }
-        this.initComponentManager();
-        return this.componentManager;
+        this.initComponentContext();
+        return this.componentContext;
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper manager = this.componentManager;
+        FragmentContextWrapper wrapper = this.componentContext;
         // Attaching again to a different activity fails this check. Fragments of this type must
         // not be retained.
-        Conditions.checkState(manager == null || LazyComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.initComponentManager();
+        Conditions.checkState(wrapper == null || LazyComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentContext();
         this.inject();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.initComponentManager();
+        this.initComponentContext();
         this.inject();
     }
 }

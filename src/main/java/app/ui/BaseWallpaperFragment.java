@@ -28,7 +28,7 @@ public abstract class BaseWallpaperFragment extends NativeAdFragment {
      * Created lazily on the first getContext() or attach. It stays null until then.
      */
     public FragmentContextWrapper contextWrapper;
-    public boolean hasParentContext;
+    public boolean getContextFixDisabled;
 
     /**
      * Both onAttach overloads reach inject() during one attach, because Fragment.onAttach(Context)
@@ -43,7 +43,7 @@ public abstract class BaseWallpaperFragment extends NativeAdFragment {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Recorded once, from the parent context at the moment the wrapper is created.
-            this.hasParentContext = Conditions.isGetContextFixDisabled(super.getContext());
+            this.getContextFixDisabled = Conditions.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,9 +79,9 @@ public abstract class BaseWallpaperFragment extends NativeAdFragment {
 
     @Override
     public final Context getContext() {
-        // Returns null only while detached with hasParentContext false. Otherwise getContext()
+        // Returns null only while detached with getContextFixDisabled false. Otherwise getContext()
         // returns the lazily built wrapper, never the parent context itself.
-        if (super.getContext() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.getContextFixDisabled) {
             return null;
         }
         this.initContextWrapper();
@@ -91,10 +91,10 @@ public abstract class BaseWallpaperFragment extends NativeAdFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper manager = contextWrapper;
+        FragmentContextWrapper wrapper = contextWrapper;
         // The state check rejects a second attach whose stored context is not this activity. Per
         // the message, fragments of this type must not be retained.
-        Conditions.checkState(manager == null || LazyComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Conditions.checkState(wrapper == null || LazyComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built only once attached, so super.getContext() is non-null at that
         // point.
         initContextWrapper();

@@ -23,18 +23,18 @@ import network.InternetController;
  */
 public abstract class FlashLightUiBase extends NativeAdFragment {
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextAvailable;
+    public boolean getContextFixDisabled;
     public boolean fieldsInjected = false;
 
     /**
-     * The wrapper is built only once. contextAvailable records whether a host context existed at
+     * The wrapper is built only once. getContextFixDisabled records Hilt's get-context-fix flag at
      * that moment, and getContext relies on it later.
      */
-    private void createComponentManager() {
+    private void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = FlashLightUiBase.super.getContext();
             contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            contextAvailable = Conditions.isGetContextFixDisabled(FlashLightUiBase.super.getContext());
+            getContextFixDisabled = Conditions.isGetContextFixDisabled(FlashLightUiBase.super.getContext());
         }
     }
 
@@ -69,10 +69,10 @@ public abstract class FlashLightUiBase extends NativeAdFragment {
     public final android.content.Context getContext() {
         // Returns null only while the host context is null and none was seen when the wrapper was
         // built. Otherwise the wrapper is returned.
-        if (FlashLightUiBase.super.getContext() == null && !contextAvailable) {
+        if (FlashLightUiBase.super.getContext() == null && !getContextFixDisabled) {
             return null;
         } else {
-            createComponentManager();
+            initContextWrapper();
             return contextWrapper;
         }
     }
@@ -84,14 +84,14 @@ public abstract class FlashLightUiBase extends NativeAdFragment {
         // Fails if the fragment is reattached to an activity other than the one the existing
         // wrapper belongs to.
         Conditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        createComponentManager();
+        initContextWrapper();
         inject();
     }
 
     @Override
     public final void onAttach(android.content.Context context) {
         FlashLightUiBase.super.onAttach(context);
-        createComponentManager();
+        initContextWrapper();
         inject();
     }
 }

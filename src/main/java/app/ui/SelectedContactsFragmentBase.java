@@ -24,16 +24,16 @@ import network.InternetController;
  */
 public abstract class SelectedContactsFragmentBase extends NativeAdFragment {
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextAvailable;
+    public boolean getContextFixDisabled;
     public boolean fieldsInjected = false;
 
-    private void createComponentManager() {
-        // Created at most once. contextAvailable captures whether a host context was present then,
+    private void initContextWrapper() {
+        // Created at most once. getContextFixDisabled captures Hilt's get-context-fix flag then,
         // and getContext depends on that value.
         if (contextWrapper == null) {
             Context context = SelectedContactsFragmentBase.super.getContext();
             contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            contextAvailable = Conditions.isGetContextFixDisabled(SelectedContactsFragmentBase.super.getContext());
+            getContextFixDisabled = Conditions.isGetContextFixDisabled(SelectedContactsFragmentBase.super.getContext());
         }
     }
 
@@ -72,10 +72,10 @@ public abstract class SelectedContactsFragmentBase extends NativeAdFragment {
     public final android.content.Context getContext() {
         // Null is returned only when there is no host context and none was present when the
         // wrapper was created.
-        if (SelectedContactsFragmentBase.super.getContext() == null && !contextAvailable) {
+        if (SelectedContactsFragmentBase.super.getContext() == null && !getContextFixDisabled) {
             return null;
         } else {
-            createComponentManager();
+            initContextWrapper();
             return contextWrapper;
         }
     }
@@ -87,14 +87,14 @@ public abstract class SelectedContactsFragmentBase extends NativeAdFragment {
         // Reattaching to a different activity than the wrapper was built for fails here instead of
         // reusing a stale wrapper.
         Conditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        createComponentManager();
+        initContextWrapper();
         inject();
     }
 
     @Override
     public final void onAttach(android.content.Context context) {
         SelectedContactsFragmentBase.super.onAttach(context);
-        createComponentManager();
+        initContextWrapper();
         inject();
     }
 }

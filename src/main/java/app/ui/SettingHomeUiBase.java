@@ -23,16 +23,16 @@ import network.InternetController;
  */
 public abstract class SettingHomeUiBase extends NativeAdFragment {
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextAvailable;
+    public boolean getContextFixDisabled;
     public boolean fieldsInjected = false;
 
-    private void createComponentManager() {
-        // Built once. contextAvailable keeps whether a host context existed at that point, for
+    private void initContextWrapper() {
+        // Built once. getContextFixDisabled keeps Hilt's get-context-fix flag at that point, for
         // getContext to check.
         if (contextWrapper == null) {
             Context context = SettingHomeUiBase.super.getContext();
             contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            contextAvailable = Conditions.isGetContextFixDisabled(SettingHomeUiBase.super.getContext());
+            getContextFixDisabled = Conditions.isGetContextFixDisabled(SettingHomeUiBase.super.getContext());
         }
     }
 
@@ -66,10 +66,10 @@ public abstract class SettingHomeUiBase extends NativeAdFragment {
     @Override
     public final android.content.Context getContext() {
         // Null only while the host context is null and none was seen when the wrapper was made.
-        if (SettingHomeUiBase.super.getContext() == null && !contextAvailable) {
+        if (SettingHomeUiBase.super.getContext() == null && !getContextFixDisabled) {
             return null;
         } else {
-            createComponentManager();
+            initContextWrapper();
             return contextWrapper;
         }
     }
@@ -81,14 +81,14 @@ public abstract class SettingHomeUiBase extends NativeAdFragment {
         // Fails when attached again to an activity different from the one the wrapper was built
         // for.
         Conditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        createComponentManager();
+        initContextWrapper();
         inject();
     }
 
     @Override
     public void onAttach(android.content.Context context) {
         SettingHomeUiBase.super.onAttach(context);
-        createComponentManager();
+        initContextWrapper();
         inject();
     }
 }
