@@ -32,14 +32,14 @@ public final class CallerInfoBinder extends SuspendLambda implements Function2<O
     public final ImageView imgBackgroundForSelect;
     public final Function1 isOverlayVisible;
 
-    public CallerInfoBinder(TextView textView, Pair v, ImageView imageView, BillingManager billingManager, ImageView imageView2, Function1 callback, Continuation continuation) {
+    public CallerInfoBinder(TextView tvContactName, Pair contactInfo, ImageView imgProfile, BillingManager preferences, ImageView imgBackgroundForSelect, Function1 isOverlayVisible, Continuation continuation) {
         super(2, continuation);
-        this.tvContactName = textView;
-        this.contactInfo = v;
-        this.imgProfile = imageView;
-        this.preferences = billingManager;
-        this.imgBackgroundForSelect = imageView2;
-        this.isOverlayVisible = callback;
+        this.tvContactName = tvContactName;
+        this.contactInfo = contactInfo;
+        this.imgProfile = imgProfile;
+        this.preferences = preferences;
+        this.imgBackgroundForSelect = imgBackgroundForSelect;
+        this.isOverlayVisible = isOverlayVisible;
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class CallerInfoBinder extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CallerInfoBinder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((CallerInfoBinder) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

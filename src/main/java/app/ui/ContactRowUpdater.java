@@ -47,8 +47,8 @@ public final class ContactRowUpdater extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        ContactRowUpdater updater = (ContactRowUpdater) create((CoroutineScope) p1, (Continuation) p2);
+    public final Object invoke(Object scope, Object completion) {
+        ContactRowUpdater updater = (ContactRowUpdater) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;

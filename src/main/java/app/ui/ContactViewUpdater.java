@@ -40,10 +40,10 @@ public final class ContactViewUpdater extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance bound to the given continuation and runs it straight
         // away, returning Unit.
-        ContactViewUpdater updater = (ContactViewUpdater) create((CoroutineScope) p1, (Continuation) p2);
+        ContactViewUpdater updater = (ContactViewUpdater) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
@@ -52,10 +52,10 @@ public final class ContactViewUpdater extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         Checks.throwOnFailure(obj);
-        Pair contactState = ContactViewUpdater.this.contactInfo;
-        CharSequence displayName = (CharSequence) contactState.getFirst();
+        Pair contactInfo = ContactViewUpdater.this.contactInfo;
+        CharSequence displayName = (CharSequence) contactInfo.getFirst();
         ContactViewUpdater.this.nameView.setText(displayName);
-        Object photo = contactState.getSecond();
+        Object photo = contactInfo.getSecond();
         CharSequence charSequence = (CharSequence) photo;
         // A null or empty photo loads the caller_place_holder drawable. Anything else goes to the
         // image loader unchanged. The photo is cast to CharSequence first, so a non-text value

@@ -23,19 +23,19 @@ public final class ContactsListUpdater extends SuspendLambda implements Function
     public final ContactsFragment fragment;
     public final SearchBinding binding;
 
-    public ContactsListUpdater(List list, ContactsFragment contactsFragment, SearchBinding searchBinding, Continuation continuation) {
+    public ContactsListUpdater(List contacts, ContactsFragment fragment, SearchBinding binding, Continuation continuation) {
         super(2, continuation);
-        this.contacts = list;
-        this.fragment = contactsFragment;
-        this.binding = searchBinding;
+        this.contacts = contacts;
+        this.fragment = fragment;
+        this.binding = binding;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs a fresh copy built by create directly with Unit, so the result is always Unit.
-        ContactsListUpdater contactListUpdaterLambda = (ContactsListUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+        ContactsListUpdater updater = (ContactsListUpdater) create((CoroutineScope) scope, (Continuation) completion);
         Unit result = Unit.INSTANCE;
-        contactListUpdaterLambda.invokeSuspend(result);
+        updater.invokeSuspend(result);
         return result;
     }
 
