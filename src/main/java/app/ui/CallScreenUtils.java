@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.ContactsContract;
@@ -155,17 +156,17 @@ public abstract class CallScreenUtils {
 
             // application overlay on API 26+, phone window type before that
             int layoutType = WindowManager.LayoutParams.TYPE_PHONE;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 layoutType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             }
 
-            // Full width and height (-1). The -3 format is PixelFormat.TRANSLUCENT.
+            // Full width and height, translucent.
             WindowManager.LayoutParams params = new WindowManager.LayoutParams(
-                    -1,
-                    -1,
+                    WindowManager.LayoutParams.MATCH_PARENT,
+                    WindowManager.LayoutParams.MATCH_PARENT,
                     layoutType,
                     4982568,
-                    -3
+                    PixelFormat.TRANSLUCENT
             );
 
             params.gravity = Gravity.BOTTOM;

@@ -42,7 +42,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 Checks.checkNotNullParameter("this$0", owner);
                 if (!owner.checkNotificationAccess()) {
                     // Below API 22 the click does nothing.
-                    if (Build.VERSION.SDK_INT >= 22) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                         Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                         owner.getNotificationLauncher().launch(intent);
                     }
@@ -59,7 +59,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 // message is shown.
                 if (!((SharedPreferences) owner.getSharedPreference().preferences).getBoolean("IS_DIALER_PERMISSION_GRANTED", false)) {
                     // Below API 29 the click does nothing and the flow does not proceed.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         Intent intent2 = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
                         owner.requireActivity().startActivity(intent2);
                         // The flow proceeds right after settings open, without waiting for the
