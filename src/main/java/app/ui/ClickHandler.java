@@ -14,6 +14,7 @@ import app.theme.MultiTypeAdapter;
 import app.theme.RowViewHolder;
 import analytics.AnalyticsHolder;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.IncomingCallOverlayBinding;
 import app.wallpaper.CategoryHolder;
 import com.dorrario.colorcall.themechanger.ela.AppClass;
@@ -31,7 +32,7 @@ import strings.StringUtils;
  * One click listener chosen by kind. first, second and third are cast according to kind: 0 takes
  * BillingManager, WindowManager, IncomingCallOverlayBinding. 1 takes RateUsDialogBinding,
  * SettingHomeUI, Dialog. 2 takes RowViewHolder, MultiTypeAdapter, MoreAppItem. Any other value
- * takes ResponseDataModel, CategoryViewHolder, MultiTypeAdapter.
+ * takes ResponseDataModel, CategoryHolder, MultiTypeAdapter.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -42,8 +43,8 @@ public final class ClickHandler implements View.OnClickListener {
     /**
      * kind is the last constructor argument, even though it is the first field.
      */
-    public ClickHandler(Object first, Object second, Object third, int i) {
-        this.kind = i;
+    public ClickHandler(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
         this.third = third;
@@ -194,7 +195,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Checks.checkParameter("$moreApps", moreApps);
                 // getAdapterPosition returns -1 while the holder has no current position, for
                 // example during a layout change. The click is ignored in that case.
-                if (rowHolder.getAdapterPosition() != -1) {
+                if (rowHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     moreAppsAdapter.listener.invoke(moreApps);
                     return;
                 }
@@ -238,7 +239,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The item passed on is looked up again at the current position rather than taken
                 // from the captured dataItem, so it reflects the list as it is now.
                 int pos = categoryHolder.getAdapterPosition();
-                if (pos != -1) {
+                if (pos != RecyclerView.NO_POSITION) {
                     ResponseDataModel item = (ResponseDataModel) categoryAdapter.getItem(pos);
                     Checks.checkExpression("getItem(pos)", item);
                     categoryAdapter.listener.invoke(item);

@@ -20,11 +20,11 @@ public final class ContactSelectionLambda extends Lambda implements Function2 {
     public final Object target;
     public final Object extra;
 
-    public ContactSelectionLambda(Object obj, int i, Object obj2) {
+    public ContactSelectionLambda(Object target, int kind, Object extra) {
         super(2);
-        this.kind = i;
-        this.target = obj;
-        this.extra = obj2;
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
