@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import checks.Checks;
 
 /**
- * A one-argument callback that always returns UnitValue.INSTANCE. Kind 0 takes a Boolean and may
+ * A one-argument callback that always returns Unit.INSTANCE. Kind 0 takes a Boolean and may
  * start a purchase. Any other kind takes a MoreAppItem and opens a store page for it.
  */
 public final class SettingsActionLambda extends Lambda implements Function1 {

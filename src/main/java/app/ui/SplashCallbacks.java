@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.dorrario.colorcall.themechanger.ela.CustomSplashScreen;
@@ -8,7 +10,7 @@ import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * One object serves several callbacks for CustomSplashScreen. What d does depends on kind, while
+ * One object serves several callbacks for CustomSplashScreen. What onActivityResult does depends on kind, while
  * cancel and failure always go on to initServices so that startup continues.
  */
 public final class SplashCallbacks implements ActivityResultCallback<ActivityResult>, OnCanceledListener, OnFailureListener {
@@ -21,28 +23,26 @@ public final class SplashCallbacks implements ActivityResultCallback<ActivityRes
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult result) {
         int kind = this.kind;
         CustomSplashScreen screen = this.screen;
         switch (kind) {
             // Kind 0 ignores the result's content and always calls checkWebViewAndProceed(true).
             case 0: {
-                ActivityResult result = (ActivityResult) obj;
                 Checks.checkParameter("this$0", screen);
                 screen.checkWebViewAndProceed(true);
                 return;
             }
             default: {
-                ActivityResult result2 = (ActivityResult) obj;
                 Checks.checkParameter("this$0", screen);
-                // Services start only when v is 0 or 1. Any other value returns without starting
-                // them.
-                int i = result2.getResultCode();
-                if (i == 0) {
+                // Services start only when the update flow was cancelled or failed. Any other
+                // result returns without starting them.
+                int resultCode = result.getResultCode();
+                if (resultCode == Activity.RESULT_CANCELED) {
                     screen.initServices();
                     return;
                 } else {
-                    if (i != 1) {
+                    if (resultCode != com.google.android.play.core.install.model.ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
                         return;
                     }
                     screen.initServices();
