@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.ui.CallScreenUtils as AppSettings
 import com.dorrario.colorcall.themechanger.ela.AppClass
 import com.dorrario.colorcall.themechanger.ela.ApplyWallpaper
 import com.dorrario.colorcall.themechanger.ela.R
@@ -69,13 +68,13 @@ class ApplyClickListener(private val wallpaper: ApplyWallpaper, private val inde
                             }
                         } else {
                             wallpaper.getSharedPreference().saveSelectedTheme(wallpaper.selectedImages?.collectionImgList.toString())
-                            AppSettings.showMessage(wallpaper.requireActivity(), wallpaper.getString(R.string.Selected_theme_applied))
+                            CallScreenUtils.showMessage(wallpaper.requireActivity(), wallpaper.getString(R.string.Selected_theme_applied))
                         }
                     } else {
                         wallpaper.showPermissionDialog()
                     }
                 } else {
-                    AppSettings.showMessage(
+                    CallScreenUtils.showMessage(
                         wallpaper.requireActivity(),
                         "Enable Call Screen Themes From Setting"
                     )

@@ -11,7 +11,6 @@ import com.dorrario.colorcall.themechanger.ela.ContactsFragment
 import com.dorrario.colorcall.themechanger.ela.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import analytics.AnalyticsHolder
-import app.ui.CallScreenUtils as AppSettings
 import com.dorrario.colorcall.themechanger.ela.AppClass
 import kotlinx.coroutines.launch
 import java.io.File
@@ -77,7 +76,7 @@ class DownloadReceiver(private val downloadID: Long, private val caller: Any, pr
                                     wallpaper.getSharedPreference().saveSelectedTheme((this.payload as File).toString())
                                     // Runs after the preference write, so the new path is already
                                     // stored.
-                                    AppSettings.overlayVisibility.value = true
+                                    CallScreenUtils.overlayVisibility.value = true
                                     Toast.makeText(
                                         context,
                                         wallpaper.getString(R.string.Selected_theme_applied),
@@ -148,9 +147,9 @@ class DownloadReceiver(private val downloadID: Long, private val caller: Any, pr
                                     // This is the selected-contacts theme, not the all-calls theme
                                     // that mode 0 writes.
                                     contactsFragment.getSharedPreference().setSelectedContactsTheme((this.payload as File).toString())
-                                    AppSettings.showMessage(contactsFragment.getHostActivity(), contactsFragment.getHostActivity().getString(R.string.Selected_theme_applied))
+                                    CallScreenUtils.showMessage(contactsFragment.getHostActivity(), contactsFragment.getHostActivity().getString(R.string.Selected_theme_applied))
 
-                                    AppSettings.overlayVisibility.value = true
+                                    CallScreenUtils.overlayVisibility.value = true
 
                                 } else {
                                     //  Log the download event
@@ -167,7 +166,7 @@ class DownloadReceiver(private val downloadID: Long, private val caller: Any, pr
                                     // On failure the caller is only needed for the activity and
                                     // the message string.
                                     val contactsFragment = caller as ContactsFragment
-                                    AppSettings.showMessage(contactsFragment.getHostActivity(), contactsFragment.getHostActivity().getString(R.string.Something_went_wrong))
+                                    CallScreenUtils.showMessage(contactsFragment.getHostActivity(), contactsFragment.getHostActivity().getString(R.string.Something_went_wrong))
 
                                 }
                             }
@@ -206,7 +205,7 @@ class DownloadReceiver(private val downloadID: Long, private val caller: Any, pr
                                             Bundle()
                                         )
                                     }catch (e: Exception){    }
-                                    AppSettings.overlayVisibility.value = true
+                                    CallScreenUtils.overlayVisibility.value = true
                                     // In this mode caller is the
                                     // name shown in the toast, and this.payload is the callback
                                     // run right after it.
