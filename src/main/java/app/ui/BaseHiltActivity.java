@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.Activity;
 
 import app.provider.ValueSupplier;
 
@@ -27,7 +26,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Valu
         if (this.componentManager==null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity) this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

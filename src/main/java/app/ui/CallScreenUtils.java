@@ -3,7 +3,6 @@ package app.ui;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
@@ -94,7 +93,7 @@ public abstract class CallScreenUtils {
                 Object backgroundImage = null;
                 // Same background rules as CallerInfoBinder. A null preference leaves the request
                 // data null.
-                String backgroundName = ((SharedPreferences) preferences.preferences).getString("IS_APPLIED_FOR_ALL_KEY", "-1");
+                String backgroundName = preferences.preferences.getString("IS_APPLIED_FOR_ALL_KEY", "-1");
                 if (backgroundName != null) {
                     if (Checks.areEqual(backgroundName, "-1")) {
                         backgroundImage = Integer.valueOf(R.drawable.aaa);

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.SharedPreferences;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -80,7 +79,7 @@ public final class CallerInfoBinder extends SuspendLambda implements Function2<O
         // ".png" is passed as a string. Anything else is parsed as a drawable resource id, so
         // non-numeric text throws NumberFormatException. A null value leaves the request data
         // null.
-        String backgroundName = ((SharedPreferences) this.preferences.preferences).getString("IS_APPLIED_FOR_ALL_KEY", "-1");
+        String backgroundName = this.preferences.preferences.getString("IS_APPLIED_FOR_ALL_KEY", "-1");
         Object background;
         if (backgroundName == null) {
             background = null;

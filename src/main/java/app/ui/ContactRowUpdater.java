@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.SharedPreferences;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -64,7 +63,7 @@ public final class ContactRowUpdater extends SuspendLambda implements Function2<
         BillingManager billingManager = ContactRowUpdater.this.prefs;
         // "-1" is the stored value meaning no theme, and it is also the default when the key is
         // absent.
-        String specificTheme = ((SharedPreferences) billingManager.preferences).getString("SPECIFIC_CONTACTS_THEME_KEY", "-1");
+        String specificTheme = billingManager.preferences.getString("SPECIFIC_CONTACTS_THEME_KEY", "-1");
 
         // A contact-specific theme wins; otherwise the theme applied for all, else the default drawable
         Object theme = specificTheme;
@@ -72,7 +71,7 @@ public final class ContactRowUpdater extends SuspendLambda implements Function2<
         // for-all value is null, a request with null data is still enqueued.
         if (theme != null) {
             if (Checks.areEqual(theme, "-1")) {
-                String themeForAll = ((SharedPreferences) billingManager.preferences).getString("IS_APPLIED_FOR_ALL_KEY", "-1");
+                String themeForAll = billingManager.preferences.getString("IS_APPLIED_FOR_ALL_KEY", "-1");
                 theme = themeForAll;
                 if (theme != null) {
                     if (Checks.areEqual(theme, "-1")) {

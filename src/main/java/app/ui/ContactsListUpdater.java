@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.contacts.RadioContactAdapter;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -44,7 +43,7 @@ public final class ContactsListUpdater extends SuspendLambda implements Function
         // Rethrows if the coroutine was resumed with a failure.
         Checks.throwOnFailure(obj);
         List list = this.contacts;
-        boolean hasContacts = !((Collection) list).isEmpty();
+        boolean hasContacts = !list.isEmpty();
         SearchBinding searchBinding = this.binding;
         if (hasContacts) {
             RadioContactAdapter adapter = this.fragment.getContactsAdapter();

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 
@@ -57,7 +56,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 Checks.checkNotNullParameter("this$0", owner);
                 // Reads the flag written by PermissionResultHandler mode 2; if it is true, only a
                 // message is shown.
-                if (!((SharedPreferences) owner.getSharedPreference().preferences).getBoolean("IS_DIALER_PERMISSION_GRANTED", false)) {
+                if (!owner.getSharedPreference().preferences.getBoolean("IS_DIALER_PERMISSION_GRANTED", false)) {
                     // Below API 29 the click does nothing and the flow does not proceed.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         Intent intent2 = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");

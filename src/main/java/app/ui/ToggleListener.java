@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 
@@ -82,7 +81,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     }
                 } catch (Exception ignored0) {
                 }
-                ((SharedPreferences) preferences.preferences).edit().putBoolean("CALL_SCREEN_ENABLE_KRY", isChecked).apply();
+                preferences.preferences.edit().putBoolean("CALL_SCREEN_ENABLE_KRY", isChecked).apply();
                 return;
             }
             // Here the FLASH_LIGHT_ENABLE_KRY write comes before the analytics block. The stored
@@ -90,7 +89,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
             case 1: {
                 BillingManager preferences = (BillingManager) target;
                 Checks.checkParameter("$this_apply", preferences);
-                ((SharedPreferences) preferences.preferences).edit().putBoolean("FLASH_LIGHT_ENABLE_KRY", isChecked).apply();
+                preferences.preferences.edit().putBoolean("FLASH_LIGHT_ENABLE_KRY", isChecked).apply();
                 try {
                     if (isChecked) {
                         Bundle params3 = new Bundle();
