@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import config.AdConfig;
-import app.ui.MainActivityCallback;
+import app.ui.ExitInterstitialCallback;
 
 /**
  * Tracks one shown interstitial. Both a dismissal and a show failure clear loadedAd and call
@@ -69,7 +69,7 @@ public final class InterstitialAdListener extends FullScreenContentCallback {
         InterstitialManager.logEvent(controller, tag + "_Intr_Click");
     }
 
-    public InterstitialAdListener(InterstitialManager controller, MainActivityCallback callback, boolean shouldFinish, Activity activity, String tag, int mode) {
+    public InterstitialAdListener(InterstitialManager controller, ExitInterstitialCallback callback, boolean shouldFinish, Activity activity, String tag, int mode) {
         super();
         this.mode = mode;
         this.controller = controller;

@@ -24,7 +24,7 @@ import billing.BillingManager;
 
 import analytics.AnalyticsHolder;
 
-import app.ui.MainActivityCallback;
+import app.ui.ExitInterstitialCallback;
 
 import network.InternetController;
 import strings.StringUtils;
@@ -271,7 +271,7 @@ public final class InterstitialManager {
      * additionally needs showEnabled. Only the other flow reloads, when the ad is missing and
      * reload is true.
      */
-    public final void showAd(Activity activity, boolean enabled, MainActivityCallback listener, boolean reload, String eventPrefix) {
+    public final void showAd(Activity activity, boolean enabled, ExitInterstitialCallback listener, boolean reload, String eventPrefix) {
         BillingManager billingManager = this.preferenceStore;
         if (!billingManager.isPremium() && enabled && this.internetConnection.isConnected() && !AdConfig.isAdShowing && !AdConfig.adsDisabled && !AdConfig.isOpenAdShowing) {
             if (!billingManager.isPremium() && enabled && !AdConfig.isOpenAdShowing) {

@@ -2,7 +2,7 @@ package ads;
 
 import android.app.Activity;
 
-import app.ui.MainActivityCallback;
+import app.ui.ExitInterstitialCallback;
 
 /**
  * Both action values do the same thing: they dismiss the dialog, then call showOrSkip with the
@@ -35,7 +35,7 @@ public final class InterstitialTask implements Runnable {
         }
     }
 
-    public InterstitialTask(InterstitialManager controller, Activity activity, MainActivityCallback callback, int action) {
+    public InterstitialTask(InterstitialManager controller, Activity activity, ExitInterstitialCallback callback, int action) {
         this.action = action;
         this.controller = controller;
         this.activity = activity;

@@ -49,9 +49,9 @@ public final class ExitClickListener implements View.OnClickListener {
                 // resetExitAd with no ad.
                 if (AdConfig.exitNoAdEnabled) {
                     if (activity.getInterstitialController().loadedAd != null) {
-                        // When the interstitial finishes, MainActivityCallback mode 0 calls
+                        // When the interstitial finishes, ExitInterstitialCallback mode 0 calls
                         // resetExitAd.
-                        activity.getInterstitialController().showAd(activity.getActivity(), AdConfig.exitNoAdEnabled, new MainActivityCallback(activity, 0), true, "EXIT_No");
+                        activity.getInterstitialController().showAd(activity.getActivity(), AdConfig.exitNoAdEnabled, new ExitInterstitialCallback(activity, 0), true, "EXIT_No");
                     } else {
                         AppOpenManager appOpenManager = activity.appOpenManager;
                         // Throws if appOpenManager was never set. Unlike the analytics block,
@@ -63,8 +63,8 @@ public final class ExitClickListener implements View.OnClickListener {
                         if (appOpenManager.isAdAvailable()) {
                             AppOpenManager appOpenManager2 = activity.appOpenManager;
                             if (appOpenManager2 != null) {
-                                // ExitDelayTask mode 0 runs resetExitAd after the app-open ad.
-                                appOpenManager2.scheduleShowAd(activity.getActivity(), "EXIT_No", new ExitDelayTask(activity, 0));
+                                // ExitAppOpenCallback mode 0 runs resetExitAd after the app-open ad.
+                                appOpenManager2.scheduleShowAd(activity.getActivity(), "EXIT_No", new ExitAppOpenCallback(activity, 0));
                             } else {
                                 Checks.throwUninitializedPropertyAccessException("appOpenManager");
                                 throw null;
@@ -103,9 +103,9 @@ public final class ExitClickListener implements View.OnClickListener {
                     // when an ad shows.
                     activity.getInterstitialController().pendingExit = true;
                     if (activity.getInterstitialController().loadedAd != null) {
-                        // MainActivityCallback mode 1 shows the content layout and posts a delayed
+                        // ExitInterstitialCallback mode 1 shows the content layout and posts a delayed
                         // follow-up when the ad ends.
-                        activity.getInterstitialController().showAd(activity.getActivity(), AdConfig.exitYesAdEnabled, new MainActivityCallback(activity, 1), false, "exit_yes");
+                        activity.getInterstitialController().showAd(activity.getActivity(), AdConfig.exitYesAdEnabled, new ExitInterstitialCallback(activity, 1), false, "exit_yes");
                     } else {
                         AppOpenManager appOpenManager3 = activity.appOpenManager;
                         if (appOpenManager3 == null) {
@@ -115,7 +115,7 @@ public final class ExitClickListener implements View.OnClickListener {
                         if (appOpenManager3.isAdAvailable()) {
                             AppOpenManager appOpenManager4 = activity.appOpenManager;
                             if (appOpenManager4 != null) {
-                                appOpenManager4.scheduleShowAd(activity.getActivity(), "exit_yes", new ExitDelayTask(activity, 1));
+                                appOpenManager4.scheduleShowAd(activity.getActivity(), "exit_yes", new ExitAppOpenCallback(activity, 1));
                             } else {
                                 Checks.throwUninitializedPropertyAccessException("appOpenManager");
                                 throw null;

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Runs after an app-open ad shown from the exit dialog. Mode 0 comes from the "no" button, any
  * other mode from the "yes" button.
  */
-public final class ExitDelayTask extends Lambda implements Function0 {
+public final class ExitAppOpenCallback extends Lambda implements Function0 {
     public final int mode;
     public final MainActivity activity;
 
-    public ExitDelayTask(MainActivity mainActivity, int i) {
+    public ExitAppOpenCallback(MainActivity mainActivity, int i) {
         super(0);
         this.mode = i;
         this.activity = mainActivity;

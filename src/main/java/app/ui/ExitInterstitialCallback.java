@@ -10,7 +10,7 @@ import app.ui.binding.MainScreenBinding;
  * Runs when an exit interstitial finishes: mode 0 comes from the "no" button, any other mode from
  * the "yes" button.
  */
-public final class MainActivityCallback implements InterstitialControllerListener {
+public final class ExitInterstitialCallback implements InterstitialControllerListener {
     public final int mode;
     public final MainActivity activity;
 
@@ -31,7 +31,7 @@ public final class MainActivityCallback implements InterstitialControllerListene
         }
     }
 
-    public MainActivityCallback(MainActivity mainActivity, int i) {
+    public ExitInterstitialCallback(MainActivity mainActivity, int i) {
         this.mode = i;
         this.activity = mainActivity;
     }
