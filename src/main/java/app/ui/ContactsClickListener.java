@@ -21,24 +21,24 @@ import strings.StringUtils;
 import analytics.AnalyticsHolder;
 
 /**
- * Listener for the contacts screen. clickAction 0 confirms the chosen contacts, and any other
+ * Listener for the contacts screen. kind 0 confirms the chosen contacts, and any other
  * value goes back.
  */
 public final class ContactsClickListener implements View.OnClickListener {
-    public final int clickAction;
+    public final int kind;
     public final ContactsFragment fragment;
 
-    public ContactsClickListener(ContactsFragment contactsFragment, int i) {
-        this.clickAction = i;
+    public ContactsClickListener(ContactsFragment contactsFragment, int kind) {
+        this.kind = kind;
         this.fragment = contactsFragment;
     }
 
     @Override
     public final void onClick(View view) {
         int hasSelection = 0;
-        int action = this.clickAction;
+        int kind = this.kind;
         ContactsFragment fragment = this.fragment;
-        switch (action) {
+        switch (kind) {
             case 0:
                 {
                     Checks.checkNotNullParameter("this$0", fragment);

@@ -13,23 +13,23 @@ import checks.Checks;
 import com.dorrario.colorcall.themechanger.ela.CustomSplashScreen;
 
 /**
- * Shared splash-screen dialog handler. Action 0 opens the WebView store page, action 1 finishes
+ * Shared splash-screen dialog handler. Kind 0 opens the WebView store page, kind 1 finishes
  * the activity, and any other value (2 from the update dialog) completes the update.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    public final int action;
+    public final int kind;
     public final CustomSplashScreen splashScreen;
 
-    public DialogClickListener(CustomSplashScreen customSplashScreen, int n) {
-        this.action = n;
+    public DialogClickListener(CustomSplashScreen customSplashScreen, int kind) {
+        this.kind = kind;
         this.splashScreen = customSplashScreen;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        int action = this.action;
+        int kind = this.kind;
         CustomSplashScreen customSplashScreen = this.splashScreen;
-        switch (action) {
+        switch (kind) {
             default:
                 Checks.checkParameter("this$0", customSplashScreen);
                 // Throws if the update manager was never set, and the dialog is then not

@@ -145,7 +145,7 @@ class DownloadReceiver(private val downloadID: Long, private val caller: Any, pr
                                     // not wait for the sync to finish.
                                     contactsFragment.getCoroutineScope().launch(block = SyncContactsCoroutine(contactsFragment,null))
                                     // This is the selected-contacts theme, not the all-calls theme
-                                    // that mode 0 writes.
+                                    // that kind 0 writes.
                                     contactsFragment.getSharedPreference().setSelectedContactsTheme((this.payload as File).toString())
                                     CallScreenUtils.showMessage(contactsFragment.getHostActivity(), contactsFragment.getHostActivity().getString(R.string.Selected_theme_applied))
 

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after an app-open ad shown from the exit dialog. Mode 0 comes from the "no" button, any
- * other mode from the "yes" button.
+ * other kind from the "yes" button.
  */
 public final class ExitAppOpenCallback extends Lambda implements Function0 {
-    public final int mode;
+    public final int kind;
     public final MainActivity activity;
 
-    public ExitAppOpenCallback(MainActivity mainActivity, int i) {
+    public ExitAppOpenCallback(MainActivity mainActivity, int kind) {
         super(0);
-        this.mode = i;
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
@@ -24,7 +24,7 @@ public final class ExitAppOpenCallback extends Lambda implements Function0 {
     public final Object invoke() {
         // Both modes return Unit, as the Kotlin Function0 contract requires.
         Unit unit = Unit.INSTANCE;
-        switch (mode) {
+        switch (kind) {
             case 0:
                 runAction();
                 return unit;
@@ -35,13 +35,13 @@ public final class ExitAppOpenCallback extends Lambda implements Function0 {
     }
 
     public final void runAction() {
-        switch (mode) {
+        switch (kind) {
             case 0:
                 activity.resetExitAd();
                 return;
             default:
                 activity.releaseExitDialog();
-                // Runs ActivityRunnable mode 2 after 1000 ms.
+                // Runs ActivityRunnable kind 2 after 1000 ms.
                 activity.getBaseHandler().postDelayed(new ActivityRunnable(activity, 2), 1000L);
                 return;
         }

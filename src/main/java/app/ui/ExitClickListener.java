@@ -20,12 +20,12 @@ import checks.Checks;
  */
 public final class ExitClickListener implements View.OnClickListener {
     // 0: "no" button of the exit dialog, otherwise the "yes" button
-    public final int mode;
+    public final int kind;
     public final MainActivity activity;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (mode) {
+        switch (kind) {
             case 0:
                 Checks.checkNotNullParameter("this$0", activity);
                 activity.dialogShown = true;
@@ -49,7 +49,7 @@ public final class ExitClickListener implements View.OnClickListener {
                 // resetExitAd with no ad.
                 if (AdConfig.exitNoAdEnabled) {
                     if (activity.getInterstitialController().loadedAd != null) {
-                        // When the interstitial finishes, ExitInterstitialCallback mode 0 calls
+                        // When the interstitial finishes, ExitInterstitialCallback kind 0 calls
                         // resetExitAd.
                         activity.getInterstitialController().showAd(activity.getActivity(), AdConfig.exitNoAdEnabled, new ExitInterstitialCallback(activity, 0), true, "EXIT_No");
                     } else {
@@ -63,7 +63,7 @@ public final class ExitClickListener implements View.OnClickListener {
                         if (appOpenManager.isAdAvailable()) {
                             AppOpenManager appOpenManager2 = activity.appOpenManager;
                             if (appOpenManager2 != null) {
-                                // ExitAppOpenCallback mode 0 runs resetExitAd after the app-open ad.
+                                // ExitAppOpenCallback kind 0 runs resetExitAd after the app-open ad.
                                 appOpenManager2.scheduleShowAd(activity.getActivity(), "EXIT_No", new ExitAppOpenCallback(activity, 0));
                             } else {
                                 Checks.throwUninitializedPropertyAccessException("appOpenManager");
@@ -103,7 +103,7 @@ public final class ExitClickListener implements View.OnClickListener {
                     // when an ad shows.
                     activity.getInterstitialController().pendingExit = true;
                     if (activity.getInterstitialController().loadedAd != null) {
-                        // ExitInterstitialCallback mode 1 shows the content layout and posts a delayed
+                        // ExitInterstitialCallback kind 1 shows the content layout and posts a delayed
                         // follow-up when the ad ends.
                         activity.getInterstitialController().showAd(activity.getActivity(), AdConfig.exitYesAdEnabled, new ExitInterstitialCallback(activity, 1), false, "exit_yes");
                     } else {
@@ -136,8 +136,8 @@ public final class ExitClickListener implements View.OnClickListener {
         }
     }
 
-    public ExitClickListener(MainActivity mainActivity, int i) {
-        this.mode = i;
+    public ExitClickListener(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 }

@@ -7,22 +7,22 @@ import ads.InterstitialControllerListener;
 import app.ui.binding.MainScreenBinding;
 
 /**
- * Runs when an exit interstitial finishes: mode 0 comes from the "no" button, any other mode from
+ * Runs when an exit interstitial finishes: kind 0 comes from the "no" button, any other kind from
  * the "yes" button.
  */
 public final class ExitInterstitialCallback implements InterstitialControllerListener {
-    public final int mode;
+    public final int kind;
     public final MainActivity activity;
 
     @Override // ads.InterstitialControllerListener
     public final void onFinished() {
-        switch (mode) {
+        switch (kind) {
             case 0:
                 activity.resetExitAd();
                 return;
             default:
                 MainScreenBinding binding = activity.getBinding();
-                // Shows the content layout and hides the footer, then runs ActivityRunnable mode 1
+                // Shows the content layout and hides the footer, then runs ActivityRunnable kind 1
                 // after 1000 ms.
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 binding.footerLayout.setVisibility(View.GONE);
@@ -31,8 +31,8 @@ public final class ExitInterstitialCallback implements InterstitialControllerLis
         }
     }
 
-    public ExitInterstitialCallback(MainActivity mainActivity, int i) {
-        this.mode = i;
+    public ExitInterstitialCallback(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 }

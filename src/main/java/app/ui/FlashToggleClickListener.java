@@ -14,18 +14,18 @@ import strings.StringUtils;
 import checks.Checks;
 
 /**
- * Switches the flashlight on (mode 0) or off (any other mode) and swaps the on and off icons to
+ * Switches the flashlight on (kind 0) or off (any other kind) and swaps the on and off icons to
  * match.
  */
 public final class FlashToggleClickListener implements View.OnClickListener {
     // 0: switches the flashlight on, otherwise off
-    public final int mode;
+    public final int kind;
     public final FlashLightBinding binding;
     public final FlashLightUI flashLight;
 
     @Override
     public final void onClick(View view) {
-        switch (mode) {
+        switch (kind) {
             case 0:
                 Checks.checkNotNullParameter("$this_apply", binding);
                 Checks.checkNotNullParameter("this$0", flashLight);
@@ -89,8 +89,8 @@ public final class FlashToggleClickListener implements View.OnClickListener {
         }
     }
 
-    public FlashToggleClickListener(FlashLightBinding binding, FlashLightUI flashLight, int mode) {
-        this.mode = mode;
+    public FlashToggleClickListener(FlashLightBinding binding, FlashLightUI flashLight, int kind) {
+        this.kind = kind;
         this.binding = binding;
         this.flashLight = flashLight;
     }

@@ -11,19 +11,19 @@ import config.AdConfig;
 import checks.Checks;
 
 /**
- * Observer shared by two fragments and selected by type: 1 for HomeUI, any other value for
+ * Observer shared by two fragments and selected by kind: 1 for HomeUI, any other value for
  * LiveWallpaperFragment. owner must be that class, or the cast throws.
  */
 public final class LiveDataObserver implements Observer {
-    public final int type;
+    public final int kind;
     public final BaseThemedFragment owner;
 
     @Override
     public final void onChanged(Object value) {
-        int type = this.type;
+        int kind = this.kind;
         BaseThemedFragment owner = this.owner;
         FragmentHomeUIBinding binding;
-        switch (type) {
+        switch (kind) {
             case 1:
                 // Unboxing a null value throws NullPointerException, so the observed data must
                 // never be null.
@@ -54,8 +54,8 @@ public final class LiveDataObserver implements Observer {
         }
     }
 
-    public LiveDataObserver(BaseThemedFragment owner, int type) {
-        this.type = type;
+    public LiveDataObserver(BaseThemedFragment owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 }

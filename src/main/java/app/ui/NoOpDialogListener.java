@@ -3,19 +3,19 @@ package app.ui;
 import android.content.DialogInterface;
 
 /**
- * Negative-button listener. Every mode returns without action, so Cancel never calls
+ * Negative-button listener. Every kind returns without action, so Cancel never calls
  * proceedAfterPermission.
  */
 public final class NoOpDialogListener implements DialogInterface.OnClickListener {
-    public final int mode;
+    public final int kind;
 
-    public NoOpDialogListener(int i) {
-        this.mode = i;
+    public NoOpDialogListener(int kind) {
+        this.kind = kind;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        switch (mode) {
+        switch (kind) {
             case 0:
                 return;
             case 1:

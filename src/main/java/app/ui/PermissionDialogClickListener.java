@@ -18,12 +18,12 @@ import checks.Checks;
  */
 public final class PermissionDialogClickListener implements DialogInterface.OnClickListener {
     // Selects which permission dialog this listener serves
-    public final int mode;
+    public final int kind;
     public final ApplyWallpaper owner;
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        switch (mode) {
+        switch (kind) {
             case 0:
                 Checks.checkNotNullParameter("this$0", owner);
                 // The permission is checked again at click time; if it was granted in the
@@ -54,7 +54,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 return;
             case 2:
                 Checks.checkNotNullParameter("this$0", owner);
-                // Reads the flag written by PermissionResultHandler mode 2; if it is true, only a
+                // Reads the flag written by PermissionResultHandler kind 2; if it is true, only a
                 // message is shown.
                 if (!owner.getSharedPreference().preferences.getBoolean("IS_DIALER_PERMISSION_GRANTED", false)) {
                     // Below API 29 the click does nothing and the flow does not proceed.
@@ -82,8 +82,8 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
         }
     }
 
-    public PermissionDialogClickListener(ApplyWallpaper applyWallpaper, int i) {
-        this.mode = i;
+    public PermissionDialogClickListener(ApplyWallpaper applyWallpaper, int kind) {
+        this.kind = kind;
         this.owner = applyWallpaper;
     }
 }

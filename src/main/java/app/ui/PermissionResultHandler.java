@@ -23,20 +23,20 @@ import strings.StringUtils;
 import checks.Checks;
 
 /**
- * Handles the result of one of four permission flows, chosen by mode: 0 is phone and contacts, 1
+ * Handles the result of one of four permission flows, chosen by kind: 0 is phone and contacts, 1
  * is the notification listener, 2 is the default dialer role, and any other value is the overlay
  * permission.
  */
 public final class PermissionResultHandler<O> implements ActivityResultCallback<O> {
     // Selects which permission request this callback handles
-    public final int mode;
+    public final int kind;
     public final ApplyWallpaper owner;
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(O obj) {
         // Each branch casts obj to the result type its launcher delivers, so a handler built with
-        // the wrong mode fails with a ClassCastException.
-        switch (mode) {
+        // the wrong kind fails with a ClassCastException.
+        switch (kind) {
             case 0:
                 // Maps each requested permission name to whether it was granted in this request.
                 Map map = (Map) obj;
@@ -216,7 +216,7 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                 ActivityResult result3 = (ActivityResult) obj;
                 Checks.checkNotNullParameter("this$0", owner);
                 ApplyWallpaper applyWallpaper4 = owner;
-                // The default branch serves every mode above 2, not only 3.
+                // The default branch serves every kind above 2, not only 3.
                 if (applyWallpaper4.checkOverlayPermission()) {
                     try {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
@@ -255,8 +255,8 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
         }
     }
 
-    public PermissionResultHandler(ApplyWallpaper applyWallpaper, int i) {
-        this.mode = i;
+    public PermissionResultHandler(ApplyWallpaper applyWallpaper, int kind) {
+        this.kind = kind;
         this.owner = applyWallpaper;
     }
 }

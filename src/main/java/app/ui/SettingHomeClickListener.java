@@ -25,23 +25,23 @@ import kotlin.Pair;
 import analytics.AnalyticsHolder;
 
 /**
- * One listener per settings button. clickAction 0 opens the tutorial, 1 the selected contacts
+ * One listener per settings button. kind 0 opens the tutorial, 1 the selected contacts
  * list, 2 premium, 3 the privacy policy and 4 sharing. Any other value calls showInterstitialAd.
  */
 public final class SettingHomeClickListener implements View.OnClickListener {
-    public final int clickAction;
+    public final int kind;
     public final SettingHomeUI ui;
 
-    public SettingHomeClickListener(SettingHomeUI settingHomeUI, int i) {
-        this.clickAction = i;
+    public SettingHomeClickListener(SettingHomeUI settingHomeUI, int kind) {
+        this.kind = kind;
         this.ui = settingHomeUI;
     }
 
     @Override
     public final void onClick(View view) {
-        int action = this.clickAction;
+        int kind = this.kind;
         SettingHomeUI ui = this.ui;
-        switch (action) {
+        switch (kind) {
             case 0:
                 {
                     Checks.checkNotNullParameter("this$0", ui);
@@ -205,7 +205,7 @@ public final class SettingHomeClickListener implements View.OnClickListener {
             default:
                 {
                     Checks.checkNotNullParameter("this$0", ui);
-                    // Every clickAction above 4 falls through to the UI's own handler.
+                    // Every kind above 4 falls through to the UI's own handler.
                     ui.showInterstitialAd();
                     return;
                 }

@@ -13,23 +13,23 @@ import com.dorrario.colorcall.themechanger.ela.TutorialActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Tutorial button handler. Action 0 logs a finish event; any other value logs a skip event. Both
+ * Tutorial button handler. Kind 0 logs a finish event; any other value logs a skip event. Both
  * then finish the tutorial.
  */
 public final class TutorialClickListener implements View.OnClickListener {
-    public final int action;
+    public final int kind;
     public final TutorialActivity activity;
 
-    public TutorialClickListener(TutorialActivity tutorialActivity, int n) {
-        this.action = n;
+    public TutorialClickListener(TutorialActivity tutorialActivity, int kind) {
+        this.kind = kind;
         this.activity = tutorialActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int n = this.action;
+        int kind = this.kind;
         TutorialActivity tutorialActivity = this.activity;
-        switch (n) {
+        switch (kind) {
             case 0:
                 Checks.checkParameter("this$0", tutorialActivity);
                 try {
@@ -63,7 +63,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                 return;
             default:
                 Checks.checkParameter("this$0", tutorialActivity);
-                // Same flow as action 0, but logs the skip event.
+                // Same flow as kind 0, but logs the skip event.
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         Context context = AppClass.appContext;

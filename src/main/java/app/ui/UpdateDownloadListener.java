@@ -31,7 +31,7 @@ public final class UpdateDownloadListener implements InstallStateUpdatedListener
                 // Not cancelable, and restart is the only button, so the dialog stays until
                 // restart is tapped.
                 builder.setCancelable(false);
-                // Action 2 reaches DialogClickListener's default branch, which completes the
+                // Kind 2 reaches DialogClickListener's default branch, which completes the
                 // update.
                 builder.setPositiveButton(customSplashScreen.getString(R.string.restart), new DialogClickListener(customSplashScreen, 2));
                 builder.create().show();

@@ -5,17 +5,17 @@ import app.ui.binding.SelectedContactsBinding;
 
 /**
  * Hides parts of the selected-contacts screen. Type 0 hides the empty-state icon and text, any
- * other type hides the progress bar. 8 is View.GONE.
+ * other kind hides the progress bar.
  */
 final public class VisibilityRunnable implements Runnable {
-    public final int type;
+    public final int kind;
     public final SelectedContactsBinding binding;
 
     @Override
     public final void run() {
-        int type = this.type;
+        int kind = this.kind;
         SelectedContactsBinding binding = this.binding;
-        switch (type) {
+        switch (kind) {
             case 0:
                 binding.emptyStateIcon.setVisibility(View.GONE);
                 binding.emptyStateText.setVisibility(View.GONE);
@@ -25,8 +25,8 @@ final public class VisibilityRunnable implements Runnable {
         }
     }
 
-    public VisibilityRunnable(SelectedContactsBinding binding, int type) {
-        this.type = type;
+    public VisibilityRunnable(SelectedContactsBinding binding, int kind) {
+        this.kind = kind;
         this.binding = binding;
     }
 }
