@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.SharedPreferences;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,14 +31,14 @@ public final class CallerInfoBinder extends SuspendLambda implements Function2<O
     public final ImageView imgBackgroundForSelect;
     public final Function1 isOverlayVisible;
 
-    public CallerInfoBinder(TextView textView, Pair v, ImageView imageView, BillingManager billingManager, ImageView imageView2, Function1 callback, Continuation continuation) {
+    public CallerInfoBinder(TextView tvContactName, Pair contactInfo, ImageView imgProfile, BillingManager preferences, ImageView imgBackgroundForSelect, Function1 isOverlayVisible, Continuation continuation) {
         super(2, continuation);
-        this.tvContactName = textView;
-        this.contactInfo = v;
-        this.imgProfile = imageView;
-        this.preferences = billingManager;
-        this.imgBackgroundForSelect = imageView2;
-        this.isOverlayVisible = callback;
+        this.tvContactName = tvContactName;
+        this.contactInfo = contactInfo;
+        this.imgProfile = imgProfile;
+        this.preferences = preferences;
+        this.imgBackgroundForSelect = imgBackgroundForSelect;
+        this.isOverlayVisible = isOverlayVisible;
     }
 
     @Override
@@ -49,8 +48,8 @@ public final class CallerInfoBinder extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CallerInfoBinder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((CallerInfoBinder) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -80,7 +79,7 @@ public final class CallerInfoBinder extends SuspendLambda implements Function2<O
         // ".png" is passed as a string. Anything else is parsed as a drawable resource id, so
         // non-numeric text throws NumberFormatException. A null value leaves the request data
         // null.
-        String backgroundName = ((SharedPreferences) this.preferences.preferences).getString("IS_APPLIED_FOR_ALL_KEY", "-1");
+        String backgroundName = this.preferences.preferences.getString("IS_APPLIED_FOR_ALL_KEY", "-1");
         Object background;
         if (backgroundName == null) {
             background = null;

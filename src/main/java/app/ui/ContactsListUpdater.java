@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.contacts.RadioContactAdapter;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -23,19 +22,19 @@ public final class ContactsListUpdater extends SuspendLambda implements Function
     public final ContactsFragment fragment;
     public final SearchBinding binding;
 
-    public ContactsListUpdater(List list, ContactsFragment contactsFragment, SearchBinding searchBinding, Continuation continuation) {
+    public ContactsListUpdater(List contacts, ContactsFragment fragment, SearchBinding binding, Continuation continuation) {
         super(2, continuation);
-        this.contacts = list;
-        this.fragment = contactsFragment;
-        this.binding = searchBinding;
+        this.contacts = contacts;
+        this.fragment = fragment;
+        this.binding = binding;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs a fresh copy built by create directly with Unit, so the result is always Unit.
-        ContactsListUpdater contactListUpdaterLambda = (ContactsListUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+        ContactsListUpdater updater = (ContactsListUpdater) create((CoroutineScope) scope, (Continuation) completion);
         Unit result = Unit.INSTANCE;
-        contactListUpdaterLambda.invokeSuspend(result);
+        updater.invokeSuspend(result);
         return result;
     }
 
@@ -44,7 +43,7 @@ public final class ContactsListUpdater extends SuspendLambda implements Function
         // Rethrows if the coroutine was resumed with a failure.
         Checks.throwOnFailure(obj);
         List list = this.contacts;
-        boolean hasContacts = !((Collection) list).isEmpty();
+        boolean hasContacts = !list.isEmpty();
         SearchBinding searchBinding = this.binding;
         if (hasContacts) {
             RadioContactAdapter adapter = this.fragment.getContactsAdapter();

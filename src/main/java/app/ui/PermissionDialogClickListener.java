@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 
@@ -19,12 +18,12 @@ import checks.Checks;
  */
 public final class PermissionDialogClickListener implements DialogInterface.OnClickListener {
     // Selects which permission dialog this listener serves
-    public final int mode;
+    public final int kind;
     public final ApplyWallpaper owner;
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        switch (mode) {
+        switch (kind) {
             case 0:
                 Checks.checkNotNullParameter("this$0", owner);
                 // The permission is checked again at click time; if it was granted in the
@@ -42,7 +41,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 Checks.checkNotNullParameter("this$0", owner);
                 if (!owner.checkNotificationAccess()) {
                     // Below API 22 the click does nothing.
-                    if (Build.VERSION.SDK_INT >= 22) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                         Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                         owner.getNotificationLauncher().launch(intent);
                     }
@@ -55,11 +54,11 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 return;
             case 2:
                 Checks.checkNotNullParameter("this$0", owner);
-                // Reads the flag written by PermissionResultHandler mode 2; if it is true, only a
+                // Reads the flag written by PermissionResultHandler kind 2; if it is true, only a
                 // message is shown.
-                if (!((SharedPreferences) owner.getSharedPreference().preferences).getBoolean("IS_DIALER_PERMISSION_GRANTED", false)) {
+                if (!owner.getSharedPreference().preferences.getBoolean("IS_DIALER_PERMISSION_GRANTED", false)) {
                     // Below API 29 the click does nothing and the flow does not proceed.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         Intent intent2 = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
                         owner.requireActivity().startActivity(intent2);
                         // The flow proceeds right after settings open, without waiting for the
@@ -83,8 +82,8 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
         }
     }
 
-    public PermissionDialogClickListener(ApplyWallpaper applyWallpaper, int i) {
-        this.mode = i;
+    public PermissionDialogClickListener(ApplyWallpaper applyWallpaper, int kind) {
+        this.kind = kind;
         this.owner = applyWallpaper;
     }
 }
