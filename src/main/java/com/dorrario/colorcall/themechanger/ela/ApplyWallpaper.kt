@@ -535,10 +535,4 @@ class ApplyWallpaper : BaseWallpaperFragment() {
 
     }
 
-
-    companion object {
-        const val DEFAULT_POSITION = 0
-        const val REQUEST_CODE = 0
-    }
-
 }

@@ -139,7 +139,4 @@ public final class ContactsFragment extends BaseContactsFragment {
         Checks.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
-
-    public static final int defaultIndex=0;
-    public static final int stateFlag = 0;
 }

@@ -385,9 +385,4 @@ class CustomSplashScreen : InjectableActivity(0) {
         startActivity(next)
         finish()
     }
-
-    companion object {
-        const val REQ_CONSENT = 0
-        const val defaultValue = 0
-    }
 }

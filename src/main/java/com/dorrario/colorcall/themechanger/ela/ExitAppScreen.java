@@ -64,6 +64,4 @@ public final class ExitAppScreen extends BaseThemedFragment {
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
-
-    public static final int defaultIndex=0;
 }

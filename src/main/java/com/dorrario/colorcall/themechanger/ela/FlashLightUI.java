@@ -257,6 +257,4 @@ public final class FlashLightUI extends FlashLightUiBase {
             throw null;
         }
     }
-
-    public static final int defaultIndex=0;
 }

@@ -244,8 +244,4 @@ class MainActivity : MainActivityBase() {
             }
         }
     }
-
-    companion object {
-        const val defaultValue = 0
-    }
 }

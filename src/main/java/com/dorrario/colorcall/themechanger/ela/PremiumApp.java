@@ -122,7 +122,4 @@ public final class PremiumApp extends BaseThemedFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 
     }
-
-    public static final int defaultIndex=0;
-    public static final int PREMIUM_FRAGMENT=0;
 }

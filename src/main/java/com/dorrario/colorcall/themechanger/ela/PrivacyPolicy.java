@@ -29,8 +29,6 @@ import app.ui.ClickListener;
 import app.ui.PrivacyWebViewClient;
 
 public final class PrivacyPolicy extends BaseThemedFragment {
-    public static final int DEFAULT_VALUE = 0;
-    public static final int INITIAL_STATE = 0;
     public PrivacyPolicyBinding binding;
     public final String policyUrl = "https://policy.example/home";
 

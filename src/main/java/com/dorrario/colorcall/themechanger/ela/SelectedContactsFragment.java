@@ -30,8 +30,6 @@ import config.AdConfig;
 import checks.Checks;
 
 public final class SelectedContactsFragment extends SelectedContactsFragmentBase {
-    public static final int DEFAULT_VALUE = 0;
-    public static final int INITIAL_STATE = 0;
     public SelectedContactsBinding binding;
     public ContactsDBRepository contactsDBRepository;
     public WallpaperContactAdapter selectedContactsAdapter;

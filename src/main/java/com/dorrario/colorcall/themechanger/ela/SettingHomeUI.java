@@ -88,13 +88,6 @@ import billing.BillingManager;
  */
 public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListener {
 
-    public static final int INITIAL_MODE;
-
-    /**
-     * Read by SettingHomeClickListener the way the other listeners read INITIAL_MODE.
-     */
-    public static final int stateFlag = 0;
-
     /**
      * The entries of the more-apps list, shared by every view of this screen.
      */
@@ -124,10 +117,6 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
      * handed to ColorAdapter.
      */
     public final ArrayList colorItems = new ArrayList<>();
-
-    static {
-        INITIAL_MODE = 0;
-    }
 
     @Override
     public final void onAttach(Context context) {

@@ -44,8 +44,6 @@ import coil.Coil;
 import coil.ImageLoader;
 
 public final class SingleCategoryWallpapers extends NativeAdFragment {
-    public static final int DEFAULT_VALUE = 0;
-    public static final int INITIAL_STATE = 0;
     public SelectWallpaperBinding binding;
     public String categoryName;
     public ArrayList wallpapers = new ArrayList<>();

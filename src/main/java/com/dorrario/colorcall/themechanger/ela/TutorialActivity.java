@@ -35,7 +35,6 @@ import app.ui.TutorialClickListener;
 import adapters.TutorialPagerAdapter;
 
 public final class TutorialActivity extends InjectableActivity {
-    public static final int DEFAULT_VALUE = 0;
     public ViewPagerBinding binding;
     public boolean isFromSettings;
 

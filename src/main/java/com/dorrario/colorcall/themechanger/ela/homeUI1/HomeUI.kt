@@ -90,8 +90,4 @@ class HomeUI : NativeAdFragment() {
     }
 
     lateinit var binding:FragmentHomeUIBinding
-
-    companion object {
-        const val DEFAULT_TAB = 0
-    }
 }

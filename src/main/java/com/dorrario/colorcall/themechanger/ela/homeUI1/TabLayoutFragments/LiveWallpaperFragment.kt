@@ -172,8 +172,4 @@ class LiveWallpaperFragment : BaseThemedFragment() {
 
     lateinit var binding: FragmentDataHolderRecyclerViewBinding
 
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
-
 }
