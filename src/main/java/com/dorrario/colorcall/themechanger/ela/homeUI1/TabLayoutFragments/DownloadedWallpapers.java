@@ -77,13 +77,13 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
     }
 
     public final void loadDownloadedImages() {
-        DownloadedWallpapersBinding rateUsDialogBinding = this.binding;
-        if (rateUsDialogBinding == null) {
+        DownloadedWallpapersBinding downloadsBinding = this.binding;
+        if (downloadsBinding == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        RecyclerView recyclerView = (RecyclerView) rateUsDialogBinding.content;
+        RecyclerView recyclerView = (RecyclerView) downloadsBinding.content;
         MultiTypeAdapter multiTypeAdapter = this.myAdapter;
         if (multiTypeAdapter == null) {
             Checks.throwUninitializedPropertyAccessException("myAdapter");
@@ -91,13 +91,13 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
         }
         recyclerView.setAdapter(multiTypeAdapter);
 
-        DownloadedWallpapersBinding rateUsDialogBinding3 = this.binding;
-        if (rateUsDialogBinding3 == null) {
+        DownloadedWallpapersBinding downloadsBinding3 = this.binding;
+        if (downloadsBinding3 == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        RecyclerView recyclerView2 = (RecyclerView) rateUsDialogBinding3.content;
+        RecyclerView recyclerView2 = (RecyclerView) downloadsBinding3.content;
         // Two columns per row.
         recyclerView2.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
 
@@ -127,31 +127,31 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
 
         // Visibility follows the list just scanned.
         if (!this.wallpapers.isEmpty()) {
-            DownloadedWallpapersBinding rateUsDialogBinding4 = this.binding;
-            if (rateUsDialogBinding4 == null) {
+            DownloadedWallpapersBinding downloadsBinding4 = this.binding;
+            if (downloadsBinding4 == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) rateUsDialogBinding4.container).setVisibility(View.GONE);
-            DownloadedWallpapersBinding rateUsDialogBinding5 = this.binding;
-            if (rateUsDialogBinding5 == null) {
+            ((ConstraintLayout) downloadsBinding4.container).setVisibility(View.GONE);
+            DownloadedWallpapersBinding downloadsBinding5 = this.binding;
+            if (downloadsBinding5 == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) rateUsDialogBinding5.content).setVisibility(View.VISIBLE);
+            ((RecyclerView) downloadsBinding5.content).setVisibility(View.VISIBLE);
         } else {
-            DownloadedWallpapersBinding rateUsDialogBinding6 = this.binding;
-            if (rateUsDialogBinding6 == null) {
+            DownloadedWallpapersBinding downloadsBinding6 = this.binding;
+            if (downloadsBinding6 == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) rateUsDialogBinding6.content).setVisibility(View.GONE);
-            DownloadedWallpapersBinding rateUsDialogBinding7 = this.binding;
-            if (rateUsDialogBinding7 == null) {
+            ((RecyclerView) downloadsBinding6.content).setVisibility(View.GONE);
+            DownloadedWallpapersBinding downloadsBinding7 = this.binding;
+            if (downloadsBinding7 == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) rateUsDialogBinding7.container).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) downloadsBinding7.container).setVisibility(View.VISIBLE);
         }
 
         ListAdapter listAdapter = this.myAdapter;
@@ -186,15 +186,15 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
                         TextView textView2 = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.tvNoDownloadFound2);
                         if (textView2 != null) {
                             this.binding = new DownloadedWallpapersBinding((ConstraintLayout) inflate, imageView, constraintLayout, recyclerView, textView, textView2, 5);
-                            DownloadedWallpapersBinding rateUsDialogBinding = this.binding;
-                            if (rateUsDialogBinding != null) {
+                            DownloadedWallpapersBinding downloadsBinding = this.binding;
+                            if (downloadsBinding != null) {
                                 switch (5) {
                                     case 5:
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) rateUsDialogBinding.root;
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) downloadsBinding.root;
                                         Checks.checkNotNullExpressionValue("binding.root", constraintLayout2);
                                         return constraintLayout2;
                                     default:
-                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) rateUsDialogBinding.root;
+                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) downloadsBinding.root;
                                         Checks.checkNotNullExpressionValue("binding.root", constraintLayout3);
                                         return constraintLayout3;
                                 }
