@@ -3,7 +3,6 @@ package com.dorrario.colorcall.themechanger.ela;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.dorrario.colorcall.themechanger.ela.ads.openAd.AppOpenManager;
@@ -45,7 +44,7 @@ public final class AppClass extends BaseApplication implements Application.Activ
             throw null;
         }
         // Restores the saved theme position, or 0 when nothing has been stored yet.
-        CallScreenUtils.themeIndex = ((SharedPreferences) preferenceManager.preferences).getInt("SELECTED_COLOR_POSITION_KEY", 0);
+        CallScreenUtils.themeIndex = preferenceManager.preferences.getInt("SELECTED_COLOR_POSITION_KEY", 0);
     }
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {

@@ -54,7 +54,7 @@ public final class ExitAppScreen extends BaseThemedFragment {
             if (textView7 != null) {
                 // 18 selects this layout's kind in the shared holder
                 BindingHolder localBinding= new BindingHolder((ConstraintLayout) view, textView6, textView7, 18, 0);
-                ConstraintLayout localLayout= (ConstraintLayout) localBinding.root;
+                ConstraintLayout localLayout= localBinding.root;
                 Checks.checkNotNullExpressionValue("binding.root", localLayout);
                 return localLayout;
             }

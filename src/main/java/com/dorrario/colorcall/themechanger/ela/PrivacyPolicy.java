@@ -10,7 +10,6 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsHolder;
@@ -57,10 +56,10 @@ public final class PrivacyPolicy extends BaseThemedFragment {
         // the reverse. The two branches must stay mirror
         // images or both panels can show at once.
         // Retry is wired in both branches, so it works when the offline panel shows.
-        ((MaterialButton) ((NoInternetScreenBinding) binding.noInternet).button).setOnClickListener(new ClickListener(1,this));
+        ((NoInternetScreenBinding) binding.noInternet).button.setOnClickListener(new ClickListener(1,this));
         if (getInternetController().isConnected()) {
 
-            ((ConstraintLayout) ((NoInternetScreenBinding) binding.noInternet).root).setVisibility(View.GONE);
+            ((NoInternetScreenBinding) binding.noInternet).root.setVisibility(View.GONE);
             ((WebView) binding.webView).setVisibility(View.VISIBLE);
             ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
             PrivacyPolicyBinding currentBinding = this.binding;
@@ -73,7 +72,7 @@ public final class PrivacyPolicy extends BaseThemedFragment {
             // The page load and the client both use this same WebView instance from the binding.
             webView.setWebViewClient(new PrivacyWebViewClient(this,webView));
         }else{
-            ((ConstraintLayout) ((NoInternetScreenBinding) binding.noInternet).root).setVisibility(View.VISIBLE);
+            ((NoInternetScreenBinding) binding.noInternet).root.setVisibility(View.VISIBLE);
             ((WebView) binding.webView).setVisibility(View.GONE);
             ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
         }

@@ -2,7 +2,6 @@ package com.dorrario.colorcall.themechanger.ela;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -359,7 +358,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         boolean isOverlayEnabled = sharedPreference.isEnabled();
         ui.switchCallScreenOverlay.setChecked(isOverlayEnabled);
         // A missing key reads as true, so the flash switch starts on until the user turns it off.
-        boolean isFlashLightEnabled = ((SharedPreferences) sharedPreference.preferences).getBoolean("FLASH_LIGHT_ENABLE_KRY", true);
+        boolean isFlashLightEnabled = sharedPreference.preferences.getBoolean("FLASH_LIGHT_ENABLE_KRY", true);
         ui.switchCallFlash.setChecked(isFlashLightEnabled);
 
         // The listeners are attached after setChecked, so restoring the saved state does not call

@@ -103,7 +103,7 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
             throw null;
         }
         boolean isEnabled = AdConfig.showCategoryAd;
-        LinearLayout adFrame = (LinearLayout) binding.adFrame;
+        LinearLayout adFrame = binding.adFrame;
         Checks.checkNotNullExpressionValue("adFrame", adFrame);
         if (categoryName != null) {
             screenName = categoryName;
@@ -113,7 +113,7 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
         }
         // The ad request is gated by the category-ad flag and tagged with the category name.
         requestAd(isEnabled, adFrame, screenName);
-        TextView categoryTitle = (TextView) binding.categoryTitle;
+        TextView categoryTitle = binding.categoryTitle;
         if (this.categoryName != null) {
             screenName = categoryName;
         } else {
@@ -121,10 +121,10 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
             throw null;
         }
         categoryTitle.setText(screenName);
-        RecyclerView wallpapersRv = (RecyclerView) binding.wallpapersRv;
+        RecyclerView wallpapersRv = binding.wallpapersRv;
         GridLayoutManager layoutManager1 = new GridLayoutManager(requireContext(), 2);
         wallpapersRv.setLayoutManager(layoutManager1);
-        ((RecyclerView) binding.wallpapersRv).setAdapter(adapter);
+        binding.wallpapersRv.setAdapter(adapter);
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
                             // stored as layoutType.
                             this.binding = new SelectWallpaperBinding((ConstraintLayout) view, customTab, adFrame, backArrow,
                                     categoryTitle, wallpapersRv, 6);
-                            AppCompatImageView backArrowView = (AppCompatImageView) this.binding.backArrow;
+                            AppCompatImageView backArrowView = this.binding.backArrow;
                             ClickListener listener = new ClickListener(4, this);
 
                             // The back-arrow listener is set before the root is returned, so the
@@ -166,10 +166,10 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
                             // Every layoutType value yields binding.root.
                             switch (binding.layoutType) {
                                 case 5:
-                                    root = (ConstraintLayout) binding.root;
+                                    root = binding.root;
                                     break;
                                 default:
-                                    root = (ConstraintLayout) binding.root;
+                                    root = binding.root;
                                     break;
                             }
                             Checks.checkNotNullExpressionValue("binding.root", root);

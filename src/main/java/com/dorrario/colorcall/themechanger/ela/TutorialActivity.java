@@ -2,7 +2,6 @@ package com.dorrario.colorcall.themechanger.ela;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -74,7 +73,7 @@ public final class TutorialActivity extends InjectableActivity {
         // isFromSettings is assigned only when extras exist; otherwise it keeps its default of
         // false. The preference is written only when the flag is true.
         if (extras != null && (this.isFromSettings = extras.getBoolean("isFromSetting"))) {
-            ((SharedPreferences) getSharedPreference().preferences).edit().putBoolean("IS_FIRST_CLICK_CHECK", true).apply();
+            getSharedPreference().preferences.edit().putBoolean("IS_FIRST_CLICK_CHECK", true).apply();
         }
         String firstTitle = getString(R.string.step_1);
         String first = getString(R.string.choose_call_screen_theme);

@@ -3,7 +3,6 @@ package com.dorrario.colorcall.themechanger.ela.incomingCallDetection;
 import android.app.Notification;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.provider.Settings;
 import android.service.notification.NotificationListenerService;
@@ -147,7 +146,7 @@ public final class IncomingCallListenerNotification extends NotificationListener
                 CallScreenUtils.removeOverlay(getPreference(), getWindowManager(), getOverlayView());
             }
             // Flash defaults to on when the key has never been written.
-            if (((SharedPreferences) getPreference().preferences).getBoolean("FLASH_LIGHT_ENABLE_KRY", true)) {
+            if (getPreference().preferences.getBoolean("FLASH_LIGHT_ENABLE_KRY", true)) {
                 getFlashlightProvider().stopBlinking();
                 getFlashlightProvider().turnOff();
             }

@@ -1,6 +1,5 @@
 package com.dorrario.colorcall.themechanger.ela.testApp;
 
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.telecom.Call;
 
@@ -35,7 +34,7 @@ public final class SimpleCallScreeningService extends BaseCallScreeningService {
                 Checks.throwUninitializedPropertyAccessException("mySharedPreference");
                 throw null;
             }
-            if (((SharedPreferences) billingManager.preferences).getString("INCOMING_CALLER_NUMBER", "") != null) {
+            if (billingManager.preferences.getString("INCOMING_CALLER_NUMBER", "") != null) {
                 BillingManager billingManager2 = this.preference;
                 if (billingManager2 == null) {
                     Checks.throwUninitializedPropertyAccessException("mySharedPreference");

@@ -83,7 +83,7 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
             throw null;
         }
 
-        RecyclerView recyclerView = (RecyclerView) downloadsBinding.content;
+        RecyclerView recyclerView = downloadsBinding.content;
         MultiTypeAdapter multiTypeAdapter = this.myAdapter;
         if (multiTypeAdapter == null) {
             Checks.throwUninitializedPropertyAccessException("myAdapter");
@@ -97,7 +97,7 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
             throw null;
         }
 
-        RecyclerView recyclerView2 = (RecyclerView) downloadsBinding3.content;
+        RecyclerView recyclerView2 = downloadsBinding3.content;
         // Two columns per row.
         recyclerView2.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
 
@@ -132,26 +132,26 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) downloadsBinding4.container).setVisibility(View.GONE);
+            downloadsBinding4.container.setVisibility(View.GONE);
             DownloadedWallpapersBinding downloadsBinding5 = this.binding;
             if (downloadsBinding5 == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) downloadsBinding5.content).setVisibility(View.VISIBLE);
+            downloadsBinding5.content.setVisibility(View.VISIBLE);
         } else {
             DownloadedWallpapersBinding downloadsBinding6 = this.binding;
             if (downloadsBinding6 == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) downloadsBinding6.content).setVisibility(View.GONE);
+            downloadsBinding6.content.setVisibility(View.GONE);
             DownloadedWallpapersBinding downloadsBinding7 = this.binding;
             if (downloadsBinding7 == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) downloadsBinding7.container).setVisibility(View.VISIBLE);
+            downloadsBinding7.container.setVisibility(View.VISIBLE);
         }
 
         ListAdapter listAdapter = this.myAdapter;
@@ -190,11 +190,11 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
                             if (downloadsBinding != null) {
                                 switch (5) {
                                     case 5:
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) downloadsBinding.root;
+                                        ConstraintLayout constraintLayout2 = downloadsBinding.root;
                                         Checks.checkNotNullExpressionValue("binding.root", constraintLayout2);
                                         return constraintLayout2;
                                     default:
-                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) downloadsBinding.root;
+                                        ConstraintLayout constraintLayout3 = downloadsBinding.root;
                                         Checks.checkNotNullExpressionValue("binding.root", constraintLayout3);
                                         return constraintLayout3;
                                 }
