@@ -54,7 +54,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** J22-J26: the call listener service, the caller overlay, the screening service, the volume keys, the static screens. */
+/** The call listener service, the caller overlay, the screening service, the volume keys, the static screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CallServicesTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import billing.BillingManager;
 
-/** J15 contact picker and J16 selected contacts, reached through MainActivity's navigation. */
+/** The contact picker and the selected contacts, reached through MainActivity's navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsScreensTest {
     private MainActivity activity;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1 (the Application starts) and J3 (the tutorial). */
+/** The Application's start and the tutorial. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private static Context app() {

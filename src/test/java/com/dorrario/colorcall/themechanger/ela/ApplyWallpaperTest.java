@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11-J14 and J27: the apply screen, applying for all calls or for contacts, the permission dialog, downloads. */
+/** The apply screen, applying for all calls or for contacts, the permission dialog, downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyWallpaperTest {
     private static final Images ONLINE = new Images("demothemestudio.test/sunset_2.png", -1);

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: the flashlight screen (bottom navigation) drives the torch through the shared FlashlightProvider. */
+/** The flashlight screen (bottom navigation) drives the torch through the shared FlashlightProvider. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashlightTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J4 (main screen), J5 (exit sheet and exit screen). */
+/** The main screen, the exit sheet and the exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J39: the models passed between screens in Bundles survive a Parcel round trip. */
+/** The models passed between screens in Bundles survive a Parcel round trip. */
 
 @RunWith(RobolectricTestRunner.class)
 public class ModelParcelTest {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18 settings, J19 premium, J20 privacy policy, reached from MainActivity through the navigation graph. */
+/** Settings, premium and privacy policy, reached from MainActivity through the navigation graph. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class SettingsScreensTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** J2: the launcher's WebView check, its animation and the screen it leads to. */
+/** The launcher's WebView check, its animation and the screen it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private static Context app() {

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The backend client's failure path and the category screen's safe-args parsing (J7, J8). */
+/** The backend client's failure path and the category screen's safe-args parsing. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperBackendTest {
     @Test

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J6-J10: the home tabs, the live categories from the backend, the category screen, downloads and the offline collection. */
+/** The home tabs, the live categories from the backend, the category screen, downloads and the offline collection. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTabsTest {
     @BeforeClass
