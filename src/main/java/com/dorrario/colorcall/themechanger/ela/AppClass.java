@@ -11,7 +11,6 @@ import com.google.android.gms.ads.AdActivity;
 import billing.BillingManager;
 import config.AdConfig;
 import connectivity.ConnectivityMonitor;
-import ads.InterstitialManager;
 import app.ui.BaseApplication;
 import app.ui.CallScreenUtils;
 import checks.Checks;
@@ -24,7 +23,6 @@ public final class AppClass extends BaseApplication implements Application.Activ
     public Activity currentActivity;
     public boolean isInitialized;
     public boolean isPaused;
-    public InterstitialManager adManager;
 
     public AppOpenManager appOpenManager;
     public static Context appContext;

@@ -40,7 +40,6 @@ class CustomSplashScreen : InjectableActivity(0) {
     var appUpdateManager: AppUpdateManager? = null
     var progressAnimator: ValueAnimator? = null
     var animationHeld = false
-    var pendingFlag = false
     var servicesStarted = false
 
     lateinit var productsPurchaseHelper: ProductsPurchaseHelper

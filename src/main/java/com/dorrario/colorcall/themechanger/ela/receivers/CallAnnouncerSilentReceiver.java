@@ -29,7 +29,6 @@ public final class CallAnnouncerSilentReceiver extends BroadcastReceiver {
             }
             // Volume up or volume down key.
             if (volumeUp || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN)) {
-                int selectedIndex = CallScreenUtils.selectedIndex;
                 if (CallScreenUtils.tts == null) {
                     Checks.throwUninitializedPropertyAccessException("tts");
                     throw null;
