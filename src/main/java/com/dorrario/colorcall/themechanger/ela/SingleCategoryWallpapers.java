@@ -65,7 +65,6 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
             if (category != null) {
                 this.categoryName = category;
             }
-            int buildVersion = Build.VERSION.SDK_INT;
             ArrayList modelList;
             // The class-typed lookup runs only when both version checks pass; every other device
             // uses the untyped getter.
@@ -122,8 +121,8 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
         }
         categoryTitle.setText(screenName);
         RecyclerView wallpapersRv = binding.wallpapersRv;
-        GridLayoutManager layoutManager1 = new GridLayoutManager(requireContext(), 2);
-        wallpapersRv.setLayoutManager(layoutManager1);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
+        wallpapersRv.setLayoutManager(layoutManager);
         binding.wallpapersRv.setAdapter(adapter);
     }
 
