@@ -44,7 +44,7 @@ public final class ContactsDBClass_Impl extends ContactsDBClass {
     }
 
     @Override // room.BaseDatabase
-    public final List getAutoMigrations(Map linkedHashMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // A new empty list is returned, so no auto-migrations are declared.
         return new ArrayList();
     }
