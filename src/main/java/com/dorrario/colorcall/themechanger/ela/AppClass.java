@@ -3,7 +3,6 @@ package com.dorrario.colorcall.themechanger.ela;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.dorrario.colorcall.themechanger.ela.ads.openAd.AppOpenManager;
@@ -12,7 +11,6 @@ import com.google.android.gms.ads.AdActivity;
 import billing.BillingManager;
 import config.AdConfig;
 import connectivity.ConnectivityMonitor;
-import ads.InterstitialManager;
 import app.ui.BaseApplication;
 import app.ui.CallScreenUtils;
 import checks.Checks;
@@ -25,7 +23,6 @@ public final class AppClass extends BaseApplication implements Application.Activ
     public Activity currentActivity;
     public boolean isInitialized;
     public boolean isPaused;
-    public InterstitialManager adManager;
 
     public AppOpenManager appOpenManager;
     public static Context appContext;
@@ -45,7 +42,7 @@ public final class AppClass extends BaseApplication implements Application.Activ
             throw null;
         }
         // Restores the saved theme position, or 0 when nothing has been stored yet.
-        CallScreenUtils.themeIndex = ((SharedPreferences) preferenceManager.preferences).getInt("SELECTED_COLOR_POSITION_KEY", 0);
+        CallScreenUtils.themeIndex = preferenceManager.preferences.getInt("SELECTED_COLOR_POSITION_KEY", 0);
     }
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {

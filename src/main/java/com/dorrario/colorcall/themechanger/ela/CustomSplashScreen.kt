@@ -40,7 +40,6 @@ class CustomSplashScreen : InjectableActivity(0) {
     var appUpdateManager: AppUpdateManager? = null
     var progressAnimator: ValueAnimator? = null
     var animationHeld = false
-    var pendingFlag = false
     var servicesStarted = false
 
     lateinit var productsPurchaseHelper: ProductsPurchaseHelper
@@ -384,10 +383,5 @@ class CustomSplashScreen : InjectableActivity(0) {
         }
         startActivity(next)
         finish()
-    }
-
-    companion object {
-        const val REQ_CONSENT = 0
-        const val defaultValue = 0
     }
 }

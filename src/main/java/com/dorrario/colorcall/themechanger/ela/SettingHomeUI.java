@@ -2,7 +2,6 @@ package com.dorrario.colorcall.themechanger.ela;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -88,13 +87,6 @@ import billing.BillingManager;
  */
 public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListener {
 
-    public static final int INITIAL_MODE;
-
-    /**
-     * Read by SettingHomeClickListener the way the other listeners read INITIAL_MODE.
-     */
-    public static final int stateFlag = 0;
-
     /**
      * The entries of the more-apps list, shared by every view of this screen.
      */
@@ -124,10 +116,6 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
      * handed to ColorAdapter.
      */
     public final ArrayList colorItems = new ArrayList<>();
-
-    static {
-        INITIAL_MODE = 0;
-    }
 
     @Override
     public final void onAttach(Context context) {
@@ -370,7 +358,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
         boolean isOverlayEnabled = sharedPreference.isEnabled();
         ui.switchCallScreenOverlay.setChecked(isOverlayEnabled);
         // A missing key reads as true, so the flash switch starts on until the user turns it off.
-        boolean isFlashLightEnabled = ((SharedPreferences) sharedPreference.preferences).getBoolean("FLASH_LIGHT_ENABLE_KRY", true);
+        boolean isFlashLightEnabled = sharedPreference.preferences.getBoolean("FLASH_LIGHT_ENABLE_KRY", true);
         ui.switchCallFlash.setChecked(isFlashLightEnabled);
 
         // The listeners are attached after setChecked, so restoring the saved state does not call

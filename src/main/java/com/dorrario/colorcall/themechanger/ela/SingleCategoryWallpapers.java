@@ -44,8 +44,6 @@ import coil.Coil;
 import coil.ImageLoader;
 
 public final class SingleCategoryWallpapers extends NativeAdFragment {
-    public static final int DEFAULT_VALUE = 0;
-    public static final int INITIAL_STATE = 0;
     public SelectWallpaperBinding binding;
     public String categoryName;
     public ArrayList wallpapers = new ArrayList<>();
@@ -67,7 +65,6 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
             if (category != null) {
                 this.categoryName = category;
             }
-            int buildVersion = Build.VERSION.SDK_INT;
             ArrayList modelList;
             // The class-typed lookup runs only when both version checks pass; every other device
             // uses the untyped getter.
@@ -105,7 +102,7 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
             throw null;
         }
         boolean isEnabled = AdConfig.showCategoryAd;
-        LinearLayout adFrame = (LinearLayout) binding.adFrame;
+        LinearLayout adFrame = binding.adFrame;
         Checks.checkNotNullExpressionValue("adFrame", adFrame);
         if (categoryName != null) {
             screenName = categoryName;
@@ -115,7 +112,7 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
         }
         // The ad request is gated by the category-ad flag and tagged with the category name.
         requestAd(isEnabled, adFrame, screenName);
-        TextView categoryTitle = (TextView) binding.categoryTitle;
+        TextView categoryTitle = binding.categoryTitle;
         if (this.categoryName != null) {
             screenName = categoryName;
         } else {
@@ -123,10 +120,10 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
             throw null;
         }
         categoryTitle.setText(screenName);
-        RecyclerView wallpapersRv = (RecyclerView) binding.wallpapersRv;
-        GridLayoutManager layoutManager1 = new GridLayoutManager(requireContext(), 2);
-        wallpapersRv.setLayoutManager(layoutManager1);
-        ((RecyclerView) binding.wallpapersRv).setAdapter(adapter);
+        RecyclerView wallpapersRv = binding.wallpapersRv;
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
+        wallpapersRv.setLayoutManager(layoutManager);
+        binding.wallpapersRv.setAdapter(adapter);
     }
 
     @Override
@@ -153,7 +150,7 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
                             // stored as layoutType.
                             this.binding = new SelectWallpaperBinding((ConstraintLayout) view, customTab, adFrame, backArrow,
                                     categoryTitle, wallpapersRv, 6);
-                            AppCompatImageView backArrowView = (AppCompatImageView) this.binding.backArrow;
+                            AppCompatImageView backArrowView = this.binding.backArrow;
                             ClickListener listener = new ClickListener(4, this);
 
                             // The back-arrow listener is set before the root is returned, so the
@@ -168,10 +165,10 @@ public final class SingleCategoryWallpapers extends NativeAdFragment {
                             // Every layoutType value yields binding.root.
                             switch (binding.layoutType) {
                                 case 5:
-                                    root = (ConstraintLayout) binding.root;
+                                    root = binding.root;
                                     break;
                                 default:
-                                    root = (ConstraintLayout) binding.root;
+                                    root = binding.root;
                                     break;
                             }
                             Checks.checkNotNullExpressionValue("binding.root", root);
