@@ -3,8 +3,8 @@ package app.bindings;
 import android.view.View;
 
 /**
- * View binding of single_row_design_for_more_apps (root ConstraintLayout, imgIcon, tvAppName). The release build passes
- * the number it gave this layout among its merged bindings (20) as kind.
+ * View binding of single_row_design_for_more_apps (root ConstraintLayout, imgIcon, tvAppName). Its caller passes
+ * the number of this layout among the layouts that share a binding (20) as kind.
  */
 public final class LayoutBinding {
     public final Object root;

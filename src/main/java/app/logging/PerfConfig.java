@@ -1,7 +1,7 @@
 package app.logging;
 
 /**
- * Two roles merged under one name: PerfLogger keeps one shared instance, made with kind 0, in {@link #instance}; the
+ * Two roles under one name: PerfLogger keeps one shared instance, made with kind 0, in {@link #instance}; the
  * no-argument form is BaseThemedFragment's theme property holder, which nothing reads or writes.
  */
 public final class PerfConfig {

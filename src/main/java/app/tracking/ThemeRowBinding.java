@@ -3,8 +3,8 @@ package app.tracking;
 import android.view.View;
 
 /**
- * View binding of a theme row (root ConstraintLayout); variant is the number the release build gave its layout among
- * its merged bindings.
+ * View binding of a theme row (root ConstraintLayout); variant is the number of its layout among the layouts that
+ * share this binding.
  */
 public final class ThemeRowBinding {
     public final View root;

@@ -30,7 +30,7 @@ public abstract class BaseContactsFragment extends NativeAdFragment {
      * Created lazily on the first getContext() or attach, and null until then.
      */
     public FragmentContextWrapper contextWrapper;
-    public boolean getContextFixDisabled;
+    public boolean disableGetContextFix;
 
     /**
      * onAttach(Context) reaches onAttach(Activity) through Fragment, so inject() is called twice
@@ -42,7 +42,7 @@ public abstract class BaseContactsFragment extends NativeAdFragment {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Recorded once, from the parent context at the time the wrapper is built.
-            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,9 +78,9 @@ public abstract class BaseContactsFragment extends NativeAdFragment {
 
     @Override
     public final Context getContext() {
-        // Returns null only while detached with getContextFixDisabled false. Otherwise it returns the
+        // Returns null only while detached with disableGetContextFix false. Otherwise it returns the
         // wrapper.
-        if (super.getContext() == null && !this.getContextFixDisabled) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.initContextWrapper();

@@ -38,7 +38,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
     /**
      * Fixed when the wrapper is first created, from the parent context at that moment.
      */
-    public boolean getContextFixDisabled;
+    public boolean disableGetContextFix;
 
     /**
      * Fragment.onAttach(Context) calls onAttach(Activity), so inject() runs twice per attach. This
@@ -59,7 +59,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
     public final void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,9 +93,9 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
 
     @Override
     public Context getContext() {
-        // Before attach and with getContextFixDisabled false, this returns null like a plain Fragment
+        // Before attach and with disableGetContextFix false, this returns null like a plain Fragment
         // would.
-        if (super.getContext() == null && !this.getContextFixDisabled) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.initComponentContext();

@@ -29,7 +29,7 @@ public abstract class BaseWallpaperFragment extends NativeAdFragment {
      * Created lazily on the first getContext() or attach. It stays null until then.
      */
     public FragmentContextWrapper contextWrapper;
-    public boolean getContextFixDisabled;
+    public boolean disableGetContextFix;
 
     /**
      * Both onAttach overloads reach inject() during one attach, because Fragment.onAttach(Context)
@@ -44,7 +44,7 @@ public abstract class BaseWallpaperFragment extends NativeAdFragment {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Recorded once, from the parent context at the moment the wrapper is created.
-            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,9 +80,9 @@ public abstract class BaseWallpaperFragment extends NativeAdFragment {
 
     @Override
     public final Context getContext() {
-        // Returns null only while detached with getContextFixDisabled false. Otherwise getContext()
+        // Returns null only while detached with disableGetContextFix false. Otherwise getContext()
         // returns the lazily built wrapper, never the parent context itself.
-        if (super.getContext() == null && !this.getContextFixDisabled) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.initContextWrapper();

@@ -24,18 +24,18 @@ import network.InternetController;
  */
 public abstract class FlashLightUiBase extends NativeAdFragment {
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean getContextFixDisabled;
+    public boolean disableGetContextFix;
     public boolean fieldsInjected = false;
 
     /**
-     * The wrapper is built only once. getContextFixDisabled records Hilt's get-context-fix flag at
+     * The wrapper is built only once. disableGetContextFix records Hilt's get-context-fix flag at
      * that moment, and getContext relies on it later.
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = FlashLightUiBase.super.getContext();
             contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(FlashLightUiBase.super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(FlashLightUiBase.super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class FlashLightUiBase extends NativeAdFragment {
     public final android.content.Context getContext() {
         // Returns null only while the host context is null and none was seen when the wrapper was
         // built. Otherwise the wrapper is returned.
-        if (FlashLightUiBase.super.getContext() == null && !getContextFixDisabled) {
+        if (FlashLightUiBase.super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             initContextWrapper();

@@ -25,16 +25,16 @@ import network.InternetController;
  */
 public abstract class SelectedContactsFragmentBase extends NativeAdFragment {
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean getContextFixDisabled;
+    public boolean disableGetContextFix;
     public boolean fieldsInjected = false;
 
     private void initContextWrapper() {
-        // Created at most once. getContextFixDisabled captures Hilt's get-context-fix flag then,
+        // Created at most once. disableGetContextFix captures Hilt's get-context-fix flag then,
         // and getContext depends on that value.
         if (contextWrapper == null) {
             Context context = SelectedContactsFragmentBase.super.getContext();
             contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(SelectedContactsFragmentBase.super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(SelectedContactsFragmentBase.super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class SelectedContactsFragmentBase extends NativeAdFragment {
     public final android.content.Context getContext() {
         // Null is returned only when there is no host context and none was present when the
         // wrapper was created.
-        if (SelectedContactsFragmentBase.super.getContext() == null && !getContextFixDisabled) {
+        if (SelectedContactsFragmentBase.super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             initContextWrapper();

@@ -24,16 +24,16 @@ import network.InternetController;
  */
 public abstract class SettingHomeUiBase extends NativeAdFragment {
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean getContextFixDisabled;
+    public boolean disableGetContextFix;
     public boolean fieldsInjected = false;
 
     private void initContextWrapper() {
-        // Built once. getContextFixDisabled keeps Hilt's get-context-fix flag at that point, for
+        // Built once. disableGetContextFix keeps Hilt's get-context-fix flag at that point, for
         // getContext to check.
         if (contextWrapper == null) {
             Context context = SettingHomeUiBase.super.getContext();
             contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(SettingHomeUiBase.super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(SettingHomeUiBase.super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class SettingHomeUiBase extends NativeAdFragment {
     @Override
     public final android.content.Context getContext() {
         // Null only while the host context is null and none was seen when the wrapper was made.
-        if (SettingHomeUiBase.super.getContext() == null && !getContextFixDisabled) {
+        if (SettingHomeUiBase.super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             initContextWrapper();
