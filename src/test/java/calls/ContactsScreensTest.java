@@ -121,6 +121,9 @@ public class ContactsScreensTest {
 
         DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         await(() -> shadowOf(downloads).getRequestCount() == 1);
+        // The picker enqueues and then registers its receiver off the main thread: wait for both.
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(receiver -> receiver.getBroadcastReceiver() instanceof app.ui.DownloadReceiver));
         long id = enqueued(shadowOf(downloads));
         DownloadManager.Request request = shadowOf(downloads).getRequest(id);
         assertEquals("http://127.0.0.1/themes/t1.png", shadowOf(request).getUri().toString());
