@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 
 import analytics.AnalyticsHolder;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Ad callback shared by two flows. Mode 0 reports on an interstitial owned by InterstitialManager,
@@ -86,7 +86,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        String event = StringUtils.trim(message).toString();
+                        String event = StringsKt.trim(message).toString();
                         Bundle bundle = new Bundle();
                         analytics.eventSink.logEvent(null, event, bundle, false);
                     }
@@ -130,7 +130,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        String event = StringUtils.trim(message).toString();
+                        String event = StringsKt.trim(message).toString();
                         Bundle bundle = new Bundle();
                         analytics.eventSink.logEvent(null, event, bundle, false);
                     }
@@ -189,7 +189,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        String event = StringUtils.trim(message).toString();
+                        String event = StringsKt.trim(message).toString();
                         Bundle bundle = new Bundle();
                         analytics.eventSink.logEvent(null, event, bundle, false);
                     }
@@ -223,7 +223,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        String event = StringUtils.trim(message).toString();
+                        String event = StringsKt.trim(message).toString();
                         Bundle bundle = new Bundle();
                         analytics.eventSink.logEvent(null, event, bundle, false);
                     }
@@ -258,7 +258,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        String event = StringUtils.trim(message).toString();
+                        String event = StringsKt.trim(message).toString();
                         Bundle bundle = new Bundle();
                         analytics.eventSink.logEvent(null, event, bundle, false);
                     }

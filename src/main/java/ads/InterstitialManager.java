@@ -27,7 +27,7 @@ import analytics.AnalyticsHolder;
 import app.ui.ExitInterstitialCallback;
 
 import network.InternetController;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Holds at most one loaded interstitial in loadedAd and coordinates loading, splash timeouts,
@@ -101,7 +101,7 @@ public final class InterstitialManager {
             if (analytics == null) {
                 return;
             }
-            String event = StringUtils.trim(message).toString();
+            String event = StringsKt.trim(message).toString();
             Bundle bundle = new Bundle();
             analytics.eventSink.logEvent(null, event, bundle, false);
         }

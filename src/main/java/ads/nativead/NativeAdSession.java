@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Native ad state of one screen: the screen name used in the logged events,
@@ -50,7 +50,7 @@ public final class NativeAdSession {
                 if (analytics == null) {
                     return;
                 }
-                String trimmedName = StringUtils.trim(eventName).toString();
+                String trimmedName = StringsKt.trim(eventName).toString();
                 Bundle bundle = new Bundle();
                 analytics.eventSink.logEvent(null, trimmedName, bundle, false);
             } catch (Exception ignored) {

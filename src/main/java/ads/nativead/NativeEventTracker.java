@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Logs the native ad events of a session to Firebase Analytics and
@@ -53,7 +53,7 @@ public final class NativeEventTracker extends AdListener {
                 }
                 // For screen name "Home" the event is "Home_Native_Impr"; trimming affects only
                 // the ends.
-                String trimmedName = StringUtils.trim(eventName).toString();
+                String trimmedName = StringsKt.trim(eventName).toString();
                 Bundle bundle = new Bundle();
                 // Any exception while logging is swallowed so the ad callback never throws.
                 analytics.eventSink.logEvent(null, trimmedName, bundle, false);
@@ -82,7 +82,7 @@ public final class NativeEventTracker extends AdListener {
                     return;
                 }
                 // For screen name "Home" the event is "Home_Native_Click".
-                String trimmedName = StringUtils.trim(eventName).toString();
+                String trimmedName = StringsKt.trim(eventName).toString();
                 Bundle bundle = new Bundle();
                 analytics.eventSink.logEvent(null, trimmedName, bundle, false);
             } catch (Exception ignored) {

@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ui.CallScreenUtils;
 import androidx.recyclerview.widget.RecyclerView;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import analytics.AnalyticsHolder;
 import app.wallpaper.ImageHolder;
 import app.wallpaper.LiveAdapter;
@@ -60,7 +60,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             }
                         }
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
-                        String eventName = StringUtils.trim("Setting_theme_click").toString();
+                        String eventName = StringsKt.trim("Setting_theme_click").toString();
                         Bundle bundle = new Bundle();
                         analytics.eventSink.logEvent(null, eventName, bundle, false);
                     } catch (Exception ignored) {}

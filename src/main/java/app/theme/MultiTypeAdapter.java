@@ -26,7 +26,7 @@ import coil.ImageLoader;
 import coil.request.ImageRequest;
 import kotlin.jvm.functions.Function1;
 import moreapps.MoreAppItem;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import app.wallpaper.CategoryHolder;
 import app.wallpaper.ImageHolder;
 
@@ -148,7 +148,7 @@ public final class MultiTypeAdapter extends ListAdapter {
             Object item = getItem(position);
             ResponseDataModel model = (ResponseDataModel) item;
             ShapeableImageView imgBackground = (ShapeableImageView) categoryHolder.binding.imgBackground;
-            String url = StringUtils.concat("http://", ((Images)model.getImagesList().get(0)).getImagePath());
+            String url = "http://" + ((Images)model.getImagesList().get(0)).getImagePath();
             ImageLoader imageLoader = Coil.imageLoader(imgBackground.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imgBackground.getContext());
             builder.data(url);

@@ -35,7 +35,7 @@ import coil.ImageLoader;
 import coil.Coil;
 import callbacks.CallerAnnouncer;
 import coil.request.ImageRequest;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.dorrario.colorcall.themechanger.ela.R;
 
@@ -98,7 +98,7 @@ public abstract class CallScreenUtils {
                 if (backgroundName != null) {
                     if (Checks.areEqual(backgroundName, "-1")) {
                         backgroundImage = Integer.valueOf(R.drawable.aaa);
-                    } else if (!StringUtils.endsWith(backgroundName, ".png", false))  {
+                    } else if (!StringsKt.endsWith(backgroundName, ".png", false))  {
                         backgroundImage = Integer.parseInt(backgroundName);
                     } else {
                         backgroundImage = backgroundName;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import coil.ImageLoader;
 import coil.Coil;
 import coil.request.ImageRequest;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.dorrario.colorcall.themechanger.ela.R;
 
@@ -85,7 +85,7 @@ public final class CallerInfoBinder extends SuspendLambda implements Function2<O
             background = null;
         } else if (Checks.areEqual(backgroundName, "-1")) {
             background = Integer.valueOf(R.drawable.aaa);
-        } else if (!StringUtils.endsWith(backgroundName, ".png", false)) {
+        } else if (!StringsKt.endsWith(backgroundName, ".png", false)) {
             background = Integer.valueOf(Integer.parseInt(backgroundName));
         } else {
             background = backgroundName;

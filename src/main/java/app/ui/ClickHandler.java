@@ -26,7 +26,7 @@ import checks.Checks;
 import moreapps.MoreAppItem;
 import billing.BillingManager;
 import bindings.RateUsDialogBinding;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener chosen by kind. first, second and third are cast according to kind: 0 takes
@@ -96,7 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
-                            analytics.eventSink.logEvent(null, StringUtils.trim(buttonClick).toString(), params, false);
+                            analytics.eventSink.logEvent(null, StringsKt.trim(buttonClick).toString(), params, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -129,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
-                            analytics.eventSink.logEvent(null, StringUtils.trim(message).toString(), params2, false);
+                            analytics.eventSink.logEvent(null, StringsKt.trim(message).toString(), params2, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -172,7 +172,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        analytics.eventSink.logEvent(null, StringUtils.trim(buttonClick2).toString(), params3, false);
+                        analytics.eventSink.logEvent(null, StringsKt.trim(buttonClick2).toString(), params3, false);
                     } else {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
@@ -229,7 +229,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
-                        analytics.eventSink.logEvent(null, StringUtils.trim(message2).toString(), bundle, false);
+                        analytics.eventSink.logEvent(null, StringsKt.trim(message2).toString(), bundle, false);
                     } else {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;

@@ -20,7 +20,7 @@ import com.dorrario.colorcall.themechanger.ela.homeUI1.HomeUI;
 import com.dorrario.colorcall.themechanger.ela.homeUI1.TabLayoutFragments.LiveWallpaperFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import androidx.navigation.fragment.NavHostFragment;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import textfield.ClearTextDelegate;
 import textfield.EndIconClickDelegate;
 import textfield.PasswordToggleDelegate;
@@ -64,7 +64,7 @@ public final class ClickListener implements View.OnClickListener {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = StringUtils.trim("Setting_btn_click_from_Flash_light_uI").toString();
+                    String eventName = StringsKt.trim("Setting_btn_click_from_Flash_light_uI").toString();
                     Bundle bundle = new Bundle();
                     analytics.eventSink.logEvent(null, eventName, bundle, false);
                 } catch (Exception ignored) {
@@ -96,7 +96,7 @@ public final class ClickListener implements View.OnClickListener {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = StringUtils.trim("Setting_Select_Contacts_Back").toString();
+                    String eventName = StringsKt.trim("Setting_Select_Contacts_Back").toString();
                     Bundle bundle = new Bundle();
                     analytics.eventSink.logEvent(null, eventName, bundle, false);
                 } catch (Exception ignored) {
@@ -121,7 +121,7 @@ public final class ClickListener implements View.OnClickListener {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = StringUtils.trim("Setting_RateUS_clicked").toString();
+                    String eventName = StringsKt.trim("Setting_RateUS_clicked").toString();
                     Bundle bundle = new Bundle();
                     analytics.eventSink.logEvent(null, eventName, bundle, false);
                 } catch (Exception ignored) {
@@ -152,7 +152,7 @@ public final class ClickListener implements View.OnClickListener {
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = StringUtils.trim("Setting_btn_click").toString();
+                    String eventName = StringsKt.trim("Setting_btn_click").toString();
                     Bundle bundle = new Bundle();
                     analytics.eventSink.logEvent(null, eventName, bundle, false);
                 } catch (Exception ignored) {

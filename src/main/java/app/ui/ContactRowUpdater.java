@@ -16,7 +16,7 @@ import coil.ImageLoader;
 import billing.BillingManager;
 import coil.request.ImageRequest;
 import kotlinx.coroutines.CoroutineScope;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Fills one contact row in a fixed order: name, theme image, avatar, then onLoaded(true). It has
@@ -76,13 +76,13 @@ public final class ContactRowUpdater extends SuspendLambda implements Function2<
                 if (theme != null) {
                     if (Checks.areEqual(theme, "-1")) {
                         theme = new Integer(R.drawable.aaa);
-                    } else if (!StringUtils.endsWith(themeForAll, ".png", false)) {
+                    } else if (!StringsKt.endsWith(themeForAll, ".png", false)) {
                         theme = Integer.valueOf(Integer.parseInt(themeForAll));
                     }
                 } else {
                     theme = null;
                 }
-            } else if (!StringUtils.endsWith(specificTheme, ".png", false)) {
+            } else if (!StringsKt.endsWith(specificTheme, ".png", false)) {
                 theme = Integer.valueOf(Integer.parseInt(specificTheme));
             }
             ImageView themeImage = ContactRowUpdater.this.themeView;

@@ -17,7 +17,7 @@ import java.util.List;
 import async.KotlinHelpers;
 import checks.Checks;
 import androidx.navigation.fragment.NavHostFragment;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import analytics.AnalyticsHolder;
 
 /**
@@ -62,7 +62,7 @@ public final class ContactsClickListener implements View.OnClickListener {
                         }
                         // The event name is resolved before the bundle is built. An empty bundle
                         // means the event carries no parameters.
-                        String event = StringUtils.trim("contact_set_click").toString();
+                        String event = StringsKt.trim("contact_set_click").toString();
                         Bundle bundle = new Bundle();
                         analytics.eventSink.logEvent(null, event, bundle, false);
                     } catch (Exception e) {}
@@ -117,7 +117,7 @@ public final class ContactsClickListener implements View.OnClickListener {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String event = StringUtils.trim("MyCollection_Contacts_Set_Back").toString();
+                        String event = StringsKt.trim("MyCollection_Contacts_Set_Back").toString();
                         Bundle bundle = new Bundle();
                         analytics.eventSink.logEvent(null, event, bundle, false);
                     } catch (Exception e) {}

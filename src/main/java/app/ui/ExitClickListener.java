@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsHolder;
 import config.AdConfig;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import checks.Checks;
 
 /**
@@ -38,7 +38,7 @@ public final class ExitClickListener implements View.OnClickListener {
                     }
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.eventSink.logEvent(null, StringUtils.trim("Exit_no_click").toString(), new Bundle(), false);
+                        firebaseAnalytics.eventSink.logEvent(null, StringsKt.trim("Exit_no_click").toString(), new Bundle(), false);
                     } else {
                         Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
@@ -89,7 +89,7 @@ public final class ExitClickListener implements View.OnClickListener {
                     }
                     FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.eventSink.logEvent(null, StringUtils.trim("Exit_yes_click").toString(), new Bundle(), false);
+                        firebaseAnalytics2.eventSink.logEvent(null, StringsKt.trim("Exit_yes_click").toString(), new Bundle(), false);
                     } else {
                         Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;

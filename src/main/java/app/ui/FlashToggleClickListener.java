@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsHolder;
 import app.ui.binding.FlashLightBinding;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import checks.Checks;
 
 /**
@@ -38,7 +38,7 @@ public final class FlashToggleClickListener implements View.OnClickListener {
                     }
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.eventSink.logEvent(null, StringUtils.trim("flash_light_on_click").toString(), new Bundle(), false);
+                        firebaseAnalytics.eventSink.logEvent(null, StringsKt.trim("flash_light_on_click").toString(), new Bundle(), false);
                     } else {
                         Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
@@ -72,7 +72,7 @@ public final class FlashToggleClickListener implements View.OnClickListener {
                     }
                     FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.eventSink.logEvent(null, StringUtils.trim("flash_light_off_click").toString(), new Bundle(), false);
+                        firebaseAnalytics2.eventSink.logEvent(null, StringsKt.trim("flash_light_off_click").toString(), new Bundle(), false);
                     } else {
                         Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;

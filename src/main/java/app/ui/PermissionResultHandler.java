@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 import analytics.AnalyticsHolder;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import checks.Checks;
 
 /**
@@ -60,7 +60,7 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics != null) {
-                            firebaseAnalytics.eventSink.logEvent(null, StringUtils.trim("PhoneState_&_Contacts_permission_set").toString(), new Bundle(), false);
+                            firebaseAnalytics.eventSink.logEvent(null, StringsKt.trim("PhoneState_&_Contacts_permission_set").toString(), new Bundle(), false);
                         } else {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
@@ -144,7 +144,7 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                         }
                         FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics2 != null) {
-                            firebaseAnalytics2.eventSink.logEvent(null, StringUtils.trim("NotificationListener_Call_permission_set").toString(), new Bundle(), false);
+                            firebaseAnalytics2.eventSink.logEvent(null, StringsKt.trim("NotificationListener_Call_permission_set").toString(), new Bundle(), false);
                         } else {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
@@ -184,7 +184,7 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                         }
                         FirebaseAnalytics firebaseAnalytics3 = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics3 != null) {
-                            firebaseAnalytics3.eventSink.logEvent(null, StringUtils.trim("Dialer_permission_set").toString(), new Bundle(), false);
+                            firebaseAnalytics3.eventSink.logEvent(null, StringsKt.trim("Dialer_permission_set").toString(), new Bundle(), false);
                         } else {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
@@ -229,7 +229,7 @@ public final class PermissionResultHandler<O> implements ActivityResultCallback<
                         }
                         FirebaseAnalytics firebaseAnalytics4 = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics4 != null) {
-                            firebaseAnalytics4.eventSink.logEvent(null, StringUtils.trim("Screen_permission_set").toString(), new Bundle(), false);
+                            firebaseAnalytics4.eventSink.logEvent(null, StringsKt.trim("Screen_permission_set").toString(), new Bundle(), false);
                         } else {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;

@@ -14,7 +14,7 @@ import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.MainActivity;
 import com.dorrario.colorcall.themechanger.ela.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import analytics.AnalyticsHolder;
 
 /**
@@ -55,7 +55,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     Checks.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
-                String eventName = StringUtils.trim("exit_rate_us_clicked").toString();
+                String eventName = StringsKt.trim("exit_rate_us_clicked").toString();
                 Bundle bundle = new Bundle();
                 analytics.eventSink.logEvent(null, eventName, bundle, false);
             } catch (Exception ignored) {
@@ -76,7 +76,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     Checks.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
-                String eventName = StringUtils.trim("exit_rate_us_clicked").toString();
+                String eventName = StringsKt.trim("exit_rate_us_clicked").toString();
                 Bundle bundle = new Bundle();
                 analytics.eventSink.logEvent(null, eventName, bundle, false);
             } catch (Exception ignored) {
@@ -108,7 +108,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     Checks.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
-                String eventName = StringUtils.trim("exit_rate_us_clicked").toString();
+                String eventName = StringsKt.trim("exit_rate_us_clicked").toString();
                 Bundle bundle = new Bundle();
                 analytics.eventSink.logEvent(null, eventName, bundle, false);
             } catch (Exception ignored) {

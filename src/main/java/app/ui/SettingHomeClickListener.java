@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import ads.nativead.NativeAdLoader;
 import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import com.android.billingclient.api.ProductDetails;
 import checks.Checks;
 import config.AdConfig;
@@ -61,7 +61,7 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String event = StringUtils.trim("Setting_how_to_use_click").toString();
+                        String event = StringsKt.trim("Setting_how_to_use_click").toString();
                         Bundle bundle = new Bundle();
                         analytics.eventSink.logEvent(null, event, bundle, false);
                     } catch (Exception e) {}
@@ -85,7 +85,7 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String event = StringUtils.trim("Setting_selected_contact_list_click").toString();
+                        String event = StringsKt.trim("Setting_selected_contact_list_click").toString();
                         Bundle bundle = new Bundle();
                         analytics.eventSink.logEvent(null, event, bundle, false);
                     } catch (Exception e) {}
@@ -157,7 +157,7 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String event = StringUtils.trim("Setting_Privacy_Policy_clicked").toString();
+                        String event = StringsKt.trim("Setting_Privacy_Policy_clicked").toString();
                         Bundle bundle = new Bundle();
                         analytics.eventSink.logEvent(null, event, bundle, false);
                     } catch (Exception e) {}
@@ -181,7 +181,7 @@ public final class SettingHomeClickListener implements View.OnClickListener {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String event = StringUtils.trim("Setting_Share_App_clicked").toString();
+                        String event = StringsKt.trim("Setting_Share_App_clicked").toString();
                         Bundle bundle = new Bundle();
                         analytics.eventSink.logEvent(null, event, bundle, false);
                     } catch (Exception e) {}

@@ -15,7 +15,7 @@ import com.android.billingclient.api.ProductDetails;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import moreapps.MoreAppItem;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import checks.Checks;
@@ -130,7 +130,7 @@ public final class SettingsActionLambda extends Lambda implements Function1 {
                     // used as a developer id. For example, "com.example.app" gives
                     // details?id=com.example.app, and "Example Studio" gives developer?id=Example
                     // Studio.
-                    if (StringUtils.startsWith(packageName, "com.")) {
+                    if (StringsKt.startsWith(packageName, "com.", false)) {
                         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=".concat(packageName)));
                     } else {
                         intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=".concat(packageName)));

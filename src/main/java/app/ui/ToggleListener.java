@@ -9,7 +9,7 @@ import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import checks.Checks;
 import billing.BillingManager;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One checked-change listener whose behaviour is chosen by kind. The type of target must match
@@ -56,7 +56,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                         if (analytics != null) {
                             // The event name is chosen by isChecked: "enable" when switched on,
                             // "disable" when switched off. Both cases pass an empty Bundle.
-                            analytics.eventSink.logEvent(null, StringUtils.trim("Setting_enable_call_screen_themes").toString(), params, false);
+                            analytics.eventSink.logEvent(null, StringsKt.trim("Setting_enable_call_screen_themes").toString(), params, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -73,7 +73,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                         }
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
-                            analytics.eventSink.logEvent(null, StringUtils.trim("Setting_disable_call_screen_themes").toString(), params2, false);
+                            analytics.eventSink.logEvent(null, StringsKt.trim("Setting_disable_call_screen_themes").toString(), params2, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -103,7 +103,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                         }
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
-                            analytics.eventSink.logEvent(null, StringUtils.trim("Setting_enable_call_flash").toString(), params3, false);
+                            analytics.eventSink.logEvent(null, StringsKt.trim("Setting_enable_call_flash").toString(), params3, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;
@@ -120,7 +120,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                         }
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
-                            analytics.eventSink.logEvent(null, StringUtils.trim("Setting_disable_call_flash").toString(), params4, false);
+                            analytics.eventSink.logEvent(null, StringsKt.trim("Setting_disable_call_flash").toString(), params4, false);
                         } else {
                             Checks.throwUninitialized("firebaseAnalytics");
                             throw null;

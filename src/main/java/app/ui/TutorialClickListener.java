@@ -6,7 +6,7 @@ import android.view.View;
 
 import analytics.AnalyticsHolder;
 import checks.Checks;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.dorrario.colorcall.themechanger.ela.AppClass;
 import com.dorrario.colorcall.themechanger.ela.TutorialActivity;
@@ -47,7 +47,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                     if (firebaseAnalytics != null) {
                         // Trimming a literal leaves it unchanged. The event is sent with an empty
                         // parameter bundle.
-                        String event = StringUtils.trim("Tutorial_finish_click").toString();
+                        String event = StringsKt.trim("Tutorial_finish_click").toString();
                         Bundle bundle = new Bundle();
                         firebaseAnalytics.eventSink.logEvent(null, event, bundle, false);
                     } else {
@@ -75,7 +75,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                     }
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        String event = StringUtils.trim("Tutorial_Skip_click").toString();
+                        String event = StringsKt.trim("Tutorial_Skip_click").toString();
                         Bundle bundle = new Bundle();
                         firebaseAnalytics.eventSink.logEvent(null, event, bundle, false);
                     } else {

@@ -30,7 +30,7 @@ import analytics.AnalyticsHolder;
 
 import checks.Checks;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import widgets.BindingHolder;
 
@@ -103,7 +103,7 @@ public final class FlashLightUI extends FlashLightUiBase {
                 throw null;
             }
             // The event carries no parameters, only the name built from "flash_light_btn_click".
-            String eventName = StringUtils.trim("flash_light_btn_click").toString();
+            String eventName = StringsKt.trim("flash_light_btn_click").toString();
             Bundle params = new Bundle();
             analytics.eventSink.logEvent(null, eventName, params, false);
         } catch (Exception e) {

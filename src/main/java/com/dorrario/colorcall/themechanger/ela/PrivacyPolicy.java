@@ -19,7 +19,7 @@ import checks.Checks;
 
 import layouts.NoInternetScreenBinding;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -116,9 +116,9 @@ public final class PrivacyPolicy extends BaseThemedFragment {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        // The event name goes through StringUtils.trim before logging, so the
+                        // The event name goes through StringsKt.trim before logging, so the
                         // logged name may differ from the literal.
-                        String eventName = StringUtils.trim("PRIVACY_SCREEN").toString();
+                        String eventName = StringsKt.trim("PRIVACY_SCREEN").toString();
                         Bundle bundle = new Bundle();
                         analytics.eventSink.logEvent(null, eventName, bundle, false);
                     } catch (Exception e) {

@@ -43,7 +43,7 @@ import analytics.AnalyticsHolder;
 
 import checks.Checks;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -323,7 +323,7 @@ public final class SettingHomeUI extends SettingHomeUiBase implements ThemeListe
                 Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
-            String eventName = StringUtils.trim("Setting_Activity").toString();
+            String eventName = StringsKt.trim("Setting_Activity").toString();
             Bundle bundle = new Bundle();
             analytics.eventSink.logEvent(null, eventName, bundle, false);
         } catch (Exception e) {

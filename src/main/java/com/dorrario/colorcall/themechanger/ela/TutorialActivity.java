@@ -22,7 +22,7 @@ import analytics.AnalyticsHolder;
 
 import checks.Checks;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -64,7 +64,7 @@ public final class TutorialActivity extends InjectableActivity {
                 Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
-            String eventName = StringUtils.trim("tutorial_launch").toString();
+            String eventName = StringsKt.trim("tutorial_launch").toString();
             Bundle eventParams = new Bundle();
             analytics.eventSink.logEvent(null, eventName, eventParams, false);
         } catch (Exception e) {
@@ -144,7 +144,7 @@ public final class TutorialActivity extends InjectableActivity {
                     Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                String eventName = StringUtils.trim("request_main_from_tutorial").toString();
+                String eventName = StringsKt.trim("request_main_from_tutorial").toString();
                 Bundle eventParams = new Bundle();
                 analytics.eventSink.logEvent(null, eventName, eventParams, false);
             } catch (Exception e) {

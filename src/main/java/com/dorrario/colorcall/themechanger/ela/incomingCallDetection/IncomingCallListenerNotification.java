@@ -39,7 +39,7 @@ import billing.BillingManager;
 
 import app.provider.ValueSupplier;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Notification listener that reacts to call notifications by sending a broadcast and registering a
@@ -172,7 +172,7 @@ public final class IncomingCallListenerNotification extends NotificationListener
             Checks.checkNotNullExpressionValue("flat", flat);
             // This is a substring match, so any listed entry whose text contains this package name
             // counts as enabled.
-            if (StringUtils.contains(flat, packageName)) {
+            if (StringsKt.contains(flat, packageName, false)) {
                 enabled = true;
             }
         }

@@ -9,7 +9,7 @@ import billing.BillingManager;
 
 import screening.BaseCallScreeningService;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Saves the number of each screened call to preferences.
@@ -25,7 +25,7 @@ public final class SimpleCallScreeningService extends BaseCallScreeningService {
         // Decoding comes before stripping the scheme, so escapes turn back into characters. For
         // example, "tel:%2B15551234567" becomes "+15551234567".
         String decoded = Uri.decode(handle != null ? handle.toString() : null);
-        String number = decoded != null ? StringUtils.removePrefix(decoded, "tel:") : null;
+        String number = decoded != null ? StringsKt.removePrefix(decoded, "tel:") : null;
         this.callerNumber = number;
         // A null handle leaves callerNumber null and preferences untouched.
         if (number != null) {

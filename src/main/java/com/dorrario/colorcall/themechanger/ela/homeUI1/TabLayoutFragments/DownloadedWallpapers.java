@@ -35,7 +35,7 @@ import checks.Checks;
 
 import observers.ObserverAdapter;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Lists PNG files from the app's external files directory in a two-column grid. An empty-state
@@ -115,7 +115,7 @@ public final class DownloadedWallpapers extends BaseThemedFragment {
                     String name = file.getName();
                     Checks.checkNotNullExpressionValue("name", name);
                     // Entries not passing the "png" check, including subdirectories, are skipped.
-                    if (Checks.areEqual(StringUtils.substringAfterLast('.', name, ""), "png")) {
+                    if (Checks.areEqual(StringsKt.substringAfterLast(name, '.', ""), "png")) {
                         ArrayList arrayList = this.wallpapers;
                         String file2 = file.toString();
                         Checks.checkNotNullExpressionValue("file.toString()", file2);
