@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.ads;
 
 public final class ConfigDataProvider implements ge1 {
-    public final h00 a;
+    public final h00 configData;
 
     public ConfigDataProvider(h00 configData) {
-        this.a = configData;
+        this.configData = configData;
     }
 
     /**
@@ -12,11 +12,11 @@ public final class ConfigDataProvider implements ge1 {
      */
     public final h00 copy() {
         h00 configData = new h00();
-        configData.a = this.a.a;
-        configData.b = this.a.b;
-        configData.c = this.a.c;
-        configData.e = this.a.e;
-        configData.f = this.a.f;
+        configData.a = this.configData.a;
+        configData.b = this.configData.b;
+        configData.c = this.configData.c;
+        configData.e = this.configData.e;
+        configData.f = this.configData.f;
         return configData;
     }
 
@@ -27,11 +27,11 @@ public final class ConfigDataProvider implements ge1 {
     @Override
     public final Object e() {
         h00 configData = new h00();
-        configData.a = this.a.a;
-        configData.b = this.a.b;
-        configData.c = this.a.c;
-        configData.e = this.a.e;
-        configData.f = this.a.f;
+        configData.a = this.configData.a;
+        configData.b = this.configData.b;
+        configData.c = this.configData.c;
+        configData.e = this.configData.e;
+        configData.f = this.configData.f;
         return configData;
     }
 }

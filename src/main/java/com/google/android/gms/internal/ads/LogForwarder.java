@@ -6,33 +6,33 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class LogForwarder {
-    public final co0 a;
-    public final fo0 b;
-    public final ne0 c;
-    public final br0 d;
-    public final pq0 e;
+    public final co0 eventConfig;
+    public final fo0 logSession;
+    public final ne0 logSink;
+    public final br0 logWriter;
+    public final pq0 logStore;
 
     public LogForwarder(ne0 logSink, br0 logWriter, co0 eventConfig, fo0 logSession, pq0 logStore) {
-        this.a = eventConfig;
-        this.b = logSession;
-        this.c = logSink;
-        this.d = logWriter;
-        this.e = logStore;
+        this.eventConfig = eventConfig;
+        this.logSession = logSession;
+        this.logSink = logSink;
+        this.logWriter = logWriter;
+        this.logStore = logStore;
     }
 
     /**
-     * When a.i0 is false, the text goes straight to d with e, and i is dropped. Otherwise it is
-     * stamped with the current time and b.b and passed to c.
+     * When eventConfig.i0 is false, the text goes straight to logWriter with logStore, and i is dropped.
+     * Otherwise it is stamped with the current time and logSession.b and passed to logSink.
      */
     public final void log(int i, String str) {
-        if (!this.a.i0) {
-            this.d.a(str, this.e);
+        if (!this.eventConfig.i0) {
+            this.logWriter.a(str, this.logStore);
             return;
         }
         // getClass() only forces a null check on clock. The timestamp itself comes from
         // System.currentTimeMillis().
         Globals.INSTANCE.clock.getClass();
-        this.c.a(new t5_2(System.currentTimeMillis(), this.b.b, str, i));
+        this.logSink.a(new t5_2(System.currentTimeMillis(), this.logSession.b, str, i));
     }
 
     /**
